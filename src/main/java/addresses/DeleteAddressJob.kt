@@ -1,0 +1,22 @@
+package addresses
+
+import address.Address2
+import address.model.DbAddress
+
+suspend fun deleteAddressJob(
+    addressesViewModel: AddressesActivityViewModel,
+    address: Address2,
+    newAddressList: List<Address2>
+) {
+    // The fields mirror the DbAddress built in addAddress.
+    addressesViewModel.locationRepository.addressDao
+        .delete(
+            DbAddress(
+                addressId = address.addressId, name = address.name, latitude = address.latitude,
+                longitude = address.longitude, isSelected = address.selected,
+                countryCode = address.countryCode
+            )
+        )
+    // The remaining list is saved after the row is deleted.
+    addressesViewModel.locationRepository.saveAddresses(newAddressList)
+}

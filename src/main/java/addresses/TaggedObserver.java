@@ -1,0 +1,177 @@
+package addresses;
+
+import address.Address2;
+
+import ads.ViewHandle;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.l0_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.x_2;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.valletec.galretor.manager.SwipeAnimationManager;
+import com.valletec.galretor.ui.screen.addresses.AddressesActivity;
+import com.valletec.galretor.ui.screen.main.MainActivity;
+
+import java.util.List;
+
+import app.flickr.LocationRepository;
+
+import app.mainscreen.MainViewModel;
+import app.mainscreen.TabSwitchOnLayout;
+
+import pager.MainPagerAdapter;
+
+import app.paging2.DiffListAdapter;
+import paging.PagingData;
+
+import pokemon.wallpapers.preview.PokemonWallpapersPreviewFragment;
+
+import purchase.LaunchManager;
+
+import ui.ViewPagerUtilsKt;
+import app.ui.ViewUtilsKt;
+
+import app.wallpapers.PokemonWallpapersListFragment;
+import app.wallpapers.PokemonWallpapersListViewModel;
+
+/**
+ * Observer shared by several screens. kind, set only by the constructor, decides how target is
+ * cast and what type each emitted value must have.
+ */
+public final class TaggedObserver implements Observer {
+
+  public final Object target;
+  public final int kind;
+
+  public TaggedObserver(AddressesActivity addressesActivity) {
+    this.target = addressesActivity;
+    this.kind = 0;
+  }
+
+  public TaggedObserver(MainActivity mainActivity) {
+    this.target = mainActivity;
+    this.kind = 1;
+  }
+
+  public TaggedObserver(PokemonWallpapersListFragment pokemonWallpapersListFragment) {
+    this.target = pokemonWallpapersListFragment;
+    this.kind = 2;
+  }
+
+  public TaggedObserver(PokemonWallpapersListViewModel pokemonWallpapersListViewModel) {
+    this.target = pokemonWallpapersListViewModel;
+    this.kind = 3;
+  }
+
+  public TaggedObserver(
+      PokemonWallpapersPreviewFragment pokemonWallpapersPreviewFragment) {
+    this.target = pokemonWallpapersPreviewFragment;
+    this.kind = 4;
+  }
+
+  @Override
+  public final void onChanged(Object obj) {
+    switch (kind) {
+      case 0: {
+        AddressesActivity addressesActivity = (AddressesActivity) target;
+        // Only permission and location failures show a snackbar. Any other exception is ignored
+        // here.
+        Exception exception = (Exception) obj;
+        if (exception instanceof SecurityException
+            || exception instanceof LocationRepository.LocationException) {
+          CoordinatorLayout coordinatorLayout = addressesActivity.getBinding().coordinatorLayout;
+          ViewUtilsKt.showSnackbar(coordinatorLayout, 2131951722, 0, addressesActivity.snackbarCallback);
+        }
+        break;
+      }
+      case 1: {
+        MainActivity mainActivity = (MainActivity) target;
+        MainViewModel.UiState state = (MainViewModel.UiState) obj;
+        // Loaded hides the empty view and shows the pager, and Empty does the reverse. Any other
+        // state changes nothing.
+        if (state instanceof MainViewModel.UiState.Loaded) {
+          ((SwipeAnimationManager) mainActivity.swipeAnimationManager.getValue()).animator.cancel();
+          mainActivity.getBinding().emptyView.setVisibility(8);
+          mainActivity.getBinding().mainActivityViewPager2.setVisibility(0);
+          MainViewModel.UiState.Loaded loaded = (MainViewModel.UiState.Loaded) state;
+          List<Address2> addresses = loaded.addresses;
+          MainPagerAdapter adapter = mainActivity.adapter;
+          List<Address2> oldAddresses = adapter.addresses;
+          // The diff runs before the clear because oldAddresses is the same list object the
+          // adapter then refills. Clearing first would leave nothing to diff against.
+          DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(
+              new MainPagerAdapter.AddressesDiffCallback(oldAddresses, addresses), true);
+          adapter.addresses.clear();
+          adapter.addresses.addAll(addresses);
+          // Dispatching after the refill keeps the adapter's notifications in step with its new
+          // contents.
+          diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
+          int currentItem = mainActivity.getBinding().mainActivityViewPager2.getCurrentItem();
+          int selectedIndex = loaded.selectedIndex;
+          if (currentItem == selectedIndex) {
+            // Same page stays selected, so react once the pager has laid out again
+            View viewPager = mainActivity.getBinding().mainActivityViewPager2;
+            viewPager.addOnLayoutChangeListener(new TabSwitchOnLayout(mainActivity, selectedIndex));
+          } else {
+            ViewPager2 viewPager = mainActivity.getBinding().mainActivityViewPager2;
+            // The third argument is true only for the first Loaded state, since pagesLoaded is set
+            // right after.
+            ViewPagerUtilsKt.setCurrentItem(viewPager, selectedIndex, !mainActivity.pagesLoaded);
+          }
+          mainActivity.pagesLoaded = true;
+          ((LaunchManager) mainActivity.launchManager.getValue()).onLaunch(mainActivity);
+          SwipeAnimationManager swipeAnimationManager =
+              (SwipeAnimationManager) mainActivity.swipeAnimationManager.getValue();
+          ViewPager2 viewPager = mainActivity.getBinding().mainActivityViewPager2;
+          swipeAnimationManager.start(viewPager);
+          // Swiping is disabled with zero or one address, because there is no other page to reach.
+          mainActivity.getBinding().mainActivityViewPager2.setUserInputEnabled(loaded.addresses.size() > 1);
+        } else if (state instanceof MainViewModel.UiState.Empty) {
+          mainActivity.getBinding().emptyView.setVisibility(0);
+          mainActivity.getBinding().mainActivityViewPager2.setVisibility(8);
+        }
+        break;
+      }
+      case 2: {
+        PokemonWallpapersListFragment fragment = (PokemonWallpapersListFragment) target;
+        PagingData pagingData = (PagingData) obj;
+        DiffListAdapter adapter = fragment.adapter;
+        l0_2 viewLifecycleOwner = (l0_2) fragment.y();
+        viewLifecycleOwner.e();
+        x_2 lifecycle = viewLifecycleOwner.q;
+        adapter.submitData(lifecycle, pagingData);
+        break;
+      }
+      case 3: {
+        PokemonWallpapersListViewModel viewModel = (PokemonWallpapersListViewModel) target;
+        String query = (String) obj;
+        // An existing state keeps its other fields and only its query is replaced. With no state
+        // yet, a new one starts from the query alone.
+        PokemonWallpapersListViewModel.SearchState searchState = viewModel.state.d();
+        f0_2 state = viewModel.state;
+        if (searchState != null) {
+          state.l(PokemonWallpapersListViewModel.SearchState.copy(searchState, query, null, 2));
+        } else {
+          state.l(new PokemonWallpapersListViewModel.SearchState(query, null, 2));
+        }
+        break;
+      }
+      case 4: {
+        PokemonWallpapersPreviewFragment fragment = (PokemonWallpapersPreviewFragment) target;
+        ViewHandle viewHandle = (ViewHandle) obj;
+        // After the fragment is released, late handles are dropped without being shown.
+        if (!fragment.released.get()) {
+          viewHandle.setCallback(fragment.contentCallback);
+          viewHandle.show(fragment.c0());
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,65 @@
+package ads;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import app.ui3.WallpaperDialogClickListener;
+
+import b8.d1_2;
+
+import ads.internal.q7_2;
+
+public final class UpdateDialogManager {
+    public final RemoteConfigManager remoteConfigManager;
+    public final SharedPreferences sharedPreferences;
+
+    public UpdateDialogManager(RemoteConfigManager remoteConfigManager, SharedPreferences sharedPreferences) {
+        q7_2.h(remoteConfigManager, "remoteConfigManager");
+        q7_2.h(sharedPreferences, "sharedPreferences");
+        this.remoteConfigManager = remoteConfigManager;
+        this.sharedPreferences = sharedPreferences;
+    }
+
+    public final void showUpdateDialog(Activity activity) {
+        v9.c_2 remoteConfig = this.remoteConfigManager.remoteConfig;
+        // Used both as the fallback and as the threshold at the check below. While the fallback
+        // stands, isNewer is false and no dialog appears.
+        Number latestVersion = 66;
+        d1_2 configValue = remoteConfig.b("latest_version");
+        // A static source keeps the fallback, and the remote value is not read.
+        if (configValue.a == 0) {
+            zj.a_2.a.a("Source was VALUE_SOURCE_STATIC, returning " + latestVersion + " for key: latest_version!");
+        } else {
+            try {
+                latestVersion = (Integer) ((Object) latestVersion instanceof Boolean ? Boolean.valueOf(configValue.a())
+                        : latestVersion instanceof Double ? Double.valueOf(configValue.b())
+                        : latestVersion instanceof Float ? (Object) Float.valueOf((float) configValue.b())
+                        : Integer.valueOf((int) configValue.c()));
+            } catch (Exception e) {
+                // If conversion fails, the fallback stays in latestVersion.
+                zj.a_2.a.c(e);
+            }
+        }
+        int versionCode = latestVersion.intValue();
+        boolean isNewer = versionCode > 66;
+        // Only an exact match counts as skipped, and -1 means nothing has been skipped yet.
+        boolean isSkipped = this.sharedPreferences.getInt("SKIP_VERSION", -1) == versionCode;
+        int showCount = this.sharedPreferences.getInt("SHOW_DIALOG_COUNT", 0);
+        // only every fifth call may show the dialog
+        boolean shouldShow = showCount % 5 == 0;
+        // The counter goes up on every call, shown or not, so it counts calls rather than
+        // displays. Counts 0, 5 and 10 pass, so the first call can show.
+        this.sharedPreferences.edit().putInt("SHOW_DIALOG_COUNT", showCount + 1).apply();
+        if (isNewer && !isSkipped && shouldShow) {
+            m7.b_2 builder = new m7.b_2(activity);
+            builder.a.c = 2131230899;
+            builder.n(2131954030);
+            builder.j(2131954031);
+            builder.m(2131954029, new WallpaperDialogClickListener(this, activity));
+            builder.k(android.R.string.cancel, null);
+            // The skip button stores this exact versionCode.
+            builder.l(2131953993, new SkipVersionClickListener(this, versionCode));
+            builder.i();
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package ads3
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.pokemon.views.MenuClickListener
+import app.ui.binding.FragmentPokemonListBinding
+import app.ui.weather2.ClickHandler
+import app.ui.state.StateObserver
+import app.ui2.ObserverDispatch
+import ui.ads.InterstitialAdCallback
+import app.pokemon.PokemonListAdapter
+import ads4.PokemonAdUnit
+import app.ext.SwitchObserver
+import com.valletec.galretor.R
+import decoration.ListDividerDecoration
+import filters.dialog.PokemonFiltersViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import search.SearchQueryConsumer
+import viewbinding.viewBinding
+import java.util.concurrent.TimeUnit
+
+class PokemonListFragment : Fragment(R.layout.fragment_pokemon_list) {
+
+  private lateinit var adapter: PokemonListAdapter
+  private var searchDisposable: lg.b_2? = null
+  private var adsLoaded = false
+  private var interstitialAd: t5.a_2? = null
+  private val binding by viewBinding<FragmentPokemonListBinding>(FragmentPokemonListBinding::bind)
+  /**
+   * The POKEMON_ID argument and the filters from the Koin shared view model become the view
+   * model's initialKey and data.
+   */
+  private val viewModel: PokemonListViewModel by viewModel {
+    // requireArguments() throws if the fragment was created without arguments.
+    val pokemonId = requireArguments().getInt(POKEMON_ID)
+    val filtersViewModel: PokemonFiltersViewModel by sharedViewModel()
+    parametersOf(pokemonId, filtersViewModel.filters)
+  }
+  private var initialLoad = true
+  private val lifecycleCallbacks = InterstitialAdCallback(
+    onResume = {
+      viewModel.interstitialAdsManager.trackScreen(PokemonAdUnit.POKEMON_LIST_FRAGMENT)
+    },
+    onDestroy = {
+      interstitialAd?.c(null)
+      interstitialAd = null
+    }
+  )
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    // Both searchDisposable and interstitialAd come from this view, so they are handled here. The
+    // ad is also cleared in onDestroy, and the null check makes the second call do nothing.
+    searchDisposable?.d()
+    interstitialAd?.c(null)
+    interstitialAd = null
+    lifecycleCallbacks.release()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    // This is the same POKEMON_ID the view model receives, so the adapter and the load-state
+    // handler match its initial key.
+    val pokemonId = requireArguments().getInt(POKEMON_ID)
+
+    adapter = PokemonListAdapter(pokemonId)
+    binding.recyclerView.adapter = adapter
+
+
+    val dividerItemDecoration = ListDividerDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply {
+      divider = ContextCompat.getDrawable(requireContext(), R.drawable.divider)
+    }
+
+    binding.recyclerView.addItemDecoration(dividerItemDecoration)
+
+    val linearLayoutManager = LinearLayoutManager(requireContext())
+    binding.recyclerView.layoutManager = linearLayoutManager
+    binding.recyclerView.addOnScrollListener(ScrollColorListener(this, linearLayoutManager, binding))
+
+    val searchViewQueryTextObservable = y9.a_2(binding.searchView)
+    // Query text goes through a 300 ms timed step before SearchQueryConsumer gets it. The
+    // subscription is kept so onDestroyView can act on it.
+    searchDisposable = searchViewQueryTextObservable.a_3()
+      .a(300L, TimeUnit.MILLISECONDS)
+      .b(yg.a_2.b)
+      .f(kg.a_2.a())
+      .c(SearchQueryConsumer(this))
+
+    binding.searchView.setOnClickListener(ClickHandler(binding))
+    binding.menuButton.setOnClickListener(MenuClickListener(this))
+
+    adapter.B(
+      LoadStateHandler(this, binding, pokemonId)
+    )
+
+    // Observers are bound to viewLifecycleOwner, so a recreated view does not stack duplicate
+    // observers.
+    viewModel.pokemonList.observe(viewLifecycleOwner, SwitchObserver(this))
+    viewModel.interstitialAd.observe(viewLifecycleOwner, StateObserver(this))
+    viewModel.loadingState.observe(viewLifecycleOwner, ObserverDispatch(this))
+  }
+
+  companion object {
+    private const val POKEMON_ID = "POKEMON_ID"
+  }
+}

@@ -1,0 +1,36 @@
+package ads3;
+
+import android.content.ComponentCallbacks;
+
+import callbacks.ActionCallback;
+
+import di.Qualifier;
+
+import filters.dialog.FiltersViewModel;
+
+import paging.ServiceResolver;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+public final class ServiceProvider extends Lambda implements ActionCallback {
+
+	public final ComponentCallbacks owner;
+
+	public final ActionCallback parameters;
+
+	public ServiceProvider(ComponentCallbacks owner, Qualifier qualifier, ActionCallback parameters, ActionCallback stateCallback) {
+		super(0);
+		this.owner = owner;
+		this.parameters = parameters;
+	}
+
+	@Override
+	public Object invoke() {
+		final ComponentCallbacks componentCallbacks = owner;
+		final ActionCallback parameters = this.parameters;
+		// Resolves FiltersViewModel against the owner with the stored parameters. It passes null
+		// for the other two arguments.
+		return ServiceResolver.resolve(componentCallbacks, null, Reflection.getOrCreateKotlinClass(FiltersViewModel.class), parameters, null);
+	}
+}

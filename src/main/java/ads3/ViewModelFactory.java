@@ -1,0 +1,36 @@
+package ads3;
+
+import android.content.ComponentCallbacks;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import callbacks.ActionCallback;
+
+import runtime.Lambda;
+
+import viewmodel.SavedStateViewModelFactory;
+
+public final class ViewModelFactory extends Lambda implements ActionCallback {
+
+	public final ComponentCallbacks owner;
+
+	public ViewModelFactory(ComponentCallbacks owner) {
+		super(0);
+		this.owner = owner;
+	}
+
+	@Override
+	public Object invoke() {
+		ComponentCallbacks callbacks = owner;
+		// The owner must implement ViewModelStoreOwner, or this cast throws ClassCastException.
+		// Saved-state support is optional and passed as null when absent.
+		ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) callbacks;
+		SavedStateRegistryOwner savedStateRegistryOwner = callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null;
+
+		final ViewModelStore viewModelStore = storeOwner.getViewModelStore();
+		// A new factory is built on every invocation.
+		return new SavedStateViewModelFactory(viewModelStore, savedStateRegistryOwner);
+	}
+}

@@ -1,0 +1,44 @@
+package app.chart;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.binding.DualTextBinding;
+
+import ads.internal.Intrinsics;
+
+import items.BindingItem;
+
+/**
+ * Header row whose root view is a single TextView.
+ */
+public final class TextHeaderItem extends BindingItem<DualTextBinding> {
+    public final int textResId;
+
+    @Override
+    public void bind(DualTextBinding viewBinding, int position) {
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        DualTextBinding binding = (DualTextBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        DualTextBinding movesBinding = binding;
+        // textResId is a string resource id, passed to setText.
+        movesBinding.secondText.setText(textResId);
+    }
+
+    @Override
+    public int getLayout() {
+        return 2131558489;
+    }
+
+    @Override
+    public DualTextBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        TextView textView = (TextView) view;
+        // The same TextView fills both binding slots, so secondText is the root view itself.
+        return new DualTextBinding(textView, textView);
+    }
+
+    public TextHeaderItem(int textResId) {
+        this.textResId = textResId;
+    }
+}

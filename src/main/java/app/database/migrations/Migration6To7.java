@@ -1,0 +1,42 @@
+package app.database.migrations;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import ads.internal.Intrinsics;
+
+import app.ext.ContextExtKt;
+import migration.SchemaMigration;
+import sqlite.SqlDatabase;
+import text.regex.StringHelper;
+import text.regex.StringSplitter;
+
+public final class Migration6To7 extends SchemaMigration {
+    public final Context context;
+
+    public Migration6To7(Context context) {
+        super(6, 7);
+        this.context = context;
+    }
+
+    @Override
+    public void migrate(SqlDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
+        // Emptied first so the script's rows replace the old set instead of clashing on the
+        // primary key id.
+        database.execSQL("DELETE FROM `pokemon_wallpaper`");
+        // Runs every non-blank statement of the bundled SQL script.
+        Iterable statements = StringSplitter.split(ContextExtKt.readAssetText(this.context, "sql/pokemon_wallpapers_with_megas.sql"), new String[]{";"}, false, 0, 6);
+        // Every semicolon ends a statement, so the script must not hold ';' inside a quoted value.
+        ArrayList nonBlankStatements = new ArrayList();
+        for (Object statement : statements) {
+            if (!StringHelper.isBlank((String) statement)) {
+                nonBlankStatements.add(statement);
+            }
+        }
+        for (Object statement : nonBlankStatements) {
+            database.compileStatement((String) statement).executeInsert();
+        }
+    }
+}

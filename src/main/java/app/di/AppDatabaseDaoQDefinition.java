@@ -1,0 +1,27 @@
+package app.di;
+
+import com.valletec.galretor.db.AppDatabase;
+
+import ads.internal.q7_2;
+
+/**
+ * Returns the DAO from AppDatabase.q(); AppDatabase has to be resolvable from the container before
+ * this runs.
+ */
+public final class AppDatabaseDaoQDefinition extends nh.i_2 implements mh.p_2 {
+	public static final AppDatabaseDaoQDefinition INSTANCE = new AppDatabaseDaoQDefinition();
+
+	@Override
+	public Object m(Object $this$single, Object it) {
+		AppDatabase appDatabase = (AppDatabase) DefinitionResolver.resolve((nj.a_2) $this$single,
+				"$this$single", (kj.a_2) it, "it", AppDatabase.class, null, null);
+		jj.a_2 module = ModuleDefinitions.module;
+		q7_2.h(appDatabase, "appDatabase");
+
+		return appDatabase.q();
+	}
+
+	public AppDatabaseDaoQDefinition() {
+		super(2);
+	}
+}

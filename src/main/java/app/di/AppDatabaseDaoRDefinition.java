@@ -1,0 +1,27 @@
+package app.di;
+
+import com.valletec.galretor.db.AppDatabase;
+
+import ads.internal.q7_2;
+
+/**
+ * Returns the DAO from AppDatabase.r(); AppDatabase must be resolvable from the container for this
+ * to succeed.
+ */
+public final class AppDatabaseDaoRDefinition extends nh.i_2 implements mh.p_2 {
+	public static final AppDatabaseDaoRDefinition INSTANCE = new AppDatabaseDaoRDefinition();
+
+	@Override
+	public Object m(Object $this$single, Object it) {
+		AppDatabase appDatabase = (AppDatabase) DefinitionResolver.resolve((nj.a_2) $this$single,
+				"$this$single", (kj.a_2) it, "it", AppDatabase.class, null, null);
+		jj.a_2 module = ModuleDefinitions.module;
+		q7_2.h(appDatabase, "appDatabase");
+
+		return appDatabase.r();
+	}
+
+	public AppDatabaseDaoRDefinition() {
+		super(2);
+	}
+}

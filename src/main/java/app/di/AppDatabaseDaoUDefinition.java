@@ -1,0 +1,27 @@
+package app.di;
+
+import com.valletec.galretor.db.AppDatabase;
+
+import ads.internal.q7_2;
+
+/**
+ * Returns the DAO from AppDatabase.u(); AppDatabase is resolved from the container first and must
+ * be defined there.
+ */
+public final class AppDatabaseDaoUDefinition extends nh.i_2 implements mh.p_2 {
+	public static final AppDatabaseDaoUDefinition INSTANCE = new AppDatabaseDaoUDefinition();
+
+	@Override
+	public Object m(Object $this$single, Object it) {
+		AppDatabase appDatabase = (AppDatabase) DefinitionResolver.resolve((nj.a_2) $this$single,
+				"$this$single", (kj.a_2) it, "it", AppDatabase.class, null, null);
+		jj.a_2 module = ModuleDefinitions.module;
+		q7_2.h(appDatabase, "appDatabase");
+
+		return appDatabase.u();
+	}
+
+	public AppDatabaseDaoUDefinition() {
+		super(2);
+	}
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import ads.RemoteConfigManager;
+import api.weather.AccuWeatherService;
+import app.pokemon.paging.AWWeatherDataSource;
+import ads.internal.q7_2;
+
+/**
+ * Despite the name, builds AWWeatherDataSource from AccuWeatherService and RemoteConfigManager;
+ * this class does no caching of its own.
+ */
+public final class CacheDefinition extends nh.i_2 implements mh.p_2 {
+    public static final CacheDefinition INSTANCE = new CacheDefinition();
+
+    public CacheDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        nj.a_2 scope = (nj.a_2) obj;
+        kj.a_2 params = (kj.a_2) obj2;
+        q7_2.h(scope, "$this$single");
+        q7_2.h(params, "it");
+        return new AWWeatherDataSource((AccuWeatherService) scope.a(nh.s_2.a(AccuWeatherService.class), null, null), (RemoteConfigManager) scope.a(nh.s_2.a(RemoteConfigManager.class), null, null));
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import ads.TextToSpeechManager;
+import ads.internal.Intrinsics;
+import android.content.Context;
+import app.util2.LambdaBase;
+import app.util2.Reflection;
+import coroutines.CoroutineDispatcher;
+import functions.Function2;
+import injection.parameters.ParametersHolder;
+import injection.scope.Scope;
+
+/**
+ * Builds a TextToSpeechManager from the Context and CoroutineDispatcher bound in the scope. No
+ * qualifier or parameters are passed, and its own parameters are not used.
+ */
+public final class ContextServiceDefinition2 extends LambdaBase implements Function2 {
+public static final ContextServiceDefinition2 INSTANCE = new ContextServiceDefinition2();
+
+  @Override
+  public Object invoke(Object p1, Object p2) {
+    Scope scope = (Scope) p1;
+    ParametersHolder parameters = (ParametersHolder) p2;
+    Intrinsics.checkNotNullParameter(scope, "$this$single");
+    Intrinsics.checkNotNullParameter(parameters, "it");
+    return new TextToSpeechManager((Context) scope.get(Reflection.of(Context.class), null, null), (CoroutineDispatcher) scope.get(Reflection.of(CoroutineDispatcher.class), null, null));
+  }
+
+    public ContextServiceDefinition2() {
+        super(2);
+    }
+}

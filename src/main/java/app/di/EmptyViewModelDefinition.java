@@ -1,0 +1,30 @@
+package app.di;
+
+import filters.dialog.FiltersViewModel;
+import kj.ParametersHolder;
+import mh.Function2;
+import app.util2.Lambda;
+import nj.Scope;
+import ads.internal.q7_2;
+
+/**
+ * Ignores both the scope and the parameters. Each call returns a new FiltersViewModel that has no
+ * dependencies.
+ */
+public final class EmptyViewModelDefinition extends Lambda implements Function2 {
+    public static final EmptyViewModelDefinition INSTANCE = new EmptyViewModelDefinition();
+
+    public EmptyViewModelDefinition() {
+        // Arity 2 matches the scope and parameters arguments of Function2.
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object viewModel, Object it) {
+        Scope scope = (Scope) viewModel;
+        ParametersHolder holder = (ParametersHolder) it;
+        q7_2.h(scope, "$this$viewModel");
+        q7_2.h(holder, "it");
+        return new FiltersViewModel();
+    }
+}

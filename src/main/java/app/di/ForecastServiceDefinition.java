@@ -1,0 +1,35 @@
+package app.di;
+
+import ads.RemoteConfigManager;
+import api.weather.FlickrService;
+import app.flickr.FlickrPhotoRepository;
+import kj.ParametersHolder;
+import mh.Function2;
+import app.util2.Lambda;
+import app.util2.Reflection;
+import nj.Scope;
+import ads.internal.q7_2;
+
+/**
+ * Builds the FlickrPhotoRepository singleton, whatever the class name suggests. Both FlickrService
+ * and RemoteConfigManager are resolved unqualified from the scope.
+ */
+public final class ForecastServiceDefinition extends Lambda implements Function2 {
+    public static final ForecastServiceDefinition INSTANCE = new ForecastServiceDefinition();
+
+    public ForecastServiceDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object single, Object it) {
+        Scope scope = (Scope) single;
+        ParametersHolder holder = (ParametersHolder) it;
+        q7_2.h(scope, "$this$single");
+        q7_2.h(holder, "it");
+        return new FlickrPhotoRepository(
+                (FlickrService) scope.get(Reflection.getOrCreateKotlinClass(FlickrService.class), null, null),
+                (RemoteConfigManager) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class),
+                        null, null));
+    }
+}

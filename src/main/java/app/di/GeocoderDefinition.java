@@ -1,0 +1,31 @@
+package app.di;
+
+import android.content.Context;
+import android.location.Geocoder;
+
+import jj.Module;
+import kj.ParametersHolder;
+import mh.Function2;
+import app.util2.Lambda;
+import nj.Scope;
+import ads.internal.q7_2;
+
+/**
+ * Builds the Geocoder singleton from the scope's Context. HolidayRepository's definition takes
+ * this same Geocoder from the scope.
+ */
+public final class GeocoderDefinition extends Lambda implements Function2 {
+    public static final GeocoderDefinition INSTANCE = new GeocoderDefinition();
+
+    public GeocoderDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object single, Object it) {
+        Context context = (Context) DefinitionResolver.resolve((Scope) single, "$this$single", (ParametersHolder) it, "it", Context.class, null, null);
+        Module module = AppModule.module;
+        q7_2.h(context, "context");
+        return new Geocoder(context);
+    }
+}

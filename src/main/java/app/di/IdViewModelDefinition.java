@@ -1,0 +1,41 @@
+package app.di;
+
+import app.util2.s_2;
+import app.pokemon2.PokemonDao;
+import app.quarevia.QuareViaViewModel;
+
+/**
+ * Creates QuareViaViewModel from an Integer parameter and PokemonDao.
+ */
+public final class IdViewModelDefinition extends nh.i_2 implements mh.p_2 {
+	public static final IdViewModelDefinition INSTANCE = new IdViewModelDefinition();
+
+	@Override
+	public Object m(Object $this$viewModel, Object parameters) {
+		try {
+			// A missing Integer parameter throws gj.c_2 naming the type; a present one is read
+			// through Number and unboxed.
+			Object intParameter = ((kj.a_2) parameters).a(s_2.a(Integer.class));
+			if (intParameter == null) {
+				String describeType = TypeDescriber.describeType(Integer.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
+				throw new gj.c_2(describeType);
+			}
+			int intValue = ((Number) intParameter).intValue();
+			Object pokemonDao = ((nj.a_2) $this$viewModel).a(s_2.a(PokemonDao.class), null, null);
+			return new QuareViaViewModel(intValue, (PokemonDao) pokemonDao);
+		} catch (Throwable undeclared) {
+			throw rethrow(undeclared);
+		}
+	}
+
+	public IdViewModelDefinition() {
+		super(2);
+	}
+
+	/**
+	 * Throws the Throwable unwrapped through an erased generic cast.
+	 */
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

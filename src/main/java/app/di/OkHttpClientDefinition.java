@@ -1,0 +1,34 @@
+package app.di;
+
+import android.content.Context;
+
+import mh.p_2;
+import network.UserAgentInterceptor;
+import app.util2.i_2;
+import ads.internal.q7_2;
+
+public final class OkHttpClientDefinition extends i_2 implements p_2 {
+    public static final OkHttpClientDefinition INSTANCE = new OkHttpClientDefinition();
+
+    public OkHttpClientDefinition() {
+        super(2);
+    }
+
+    @Override // mh.p_2
+    public Object m(Object receiver, Object argument) {
+        Context context = (Context) ScopeResolver.resolve((nj.a_2) receiver, "$this$single", (kj.a_2) argument, "it", Context.class, null, null);
+        // Touches the module so that its class is initialized
+        jj.a_2 module = CoreModule.coreModule;
+        q7_2.h(context, "context");
+        ki.x_2.b_2 clientBuilder = new ki.x_2.b_2();
+        // This interceptor is added to clientBuilder.e before UserAgentInterceptor. Swapping the
+        // two add calls swaps their order in that list.
+        t3.a_2 contextInterceptor = new t3.a_2(context, null, null, null, null, 30);
+        clientBuilder.e.add(contextInterceptor);
+        UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor();
+        clientBuilder.e.add(userAgentInterceptor);
+        // 25 MB cache in the app's cache directory
+        clientBuilder.i = new ki.c_2(context.getCacheDir(), 26214400L);
+        return new ki.x_2(clientBuilder);
+    }
+}

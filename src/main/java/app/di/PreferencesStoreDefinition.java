@@ -1,0 +1,42 @@
+package app.di;
+
+import android.content.SharedPreferences;
+
+import ads.FeatureFlagManager;
+import ads.SettingsManager;
+import kj.ParametersHolder;
+import mh.Function2;
+import app.util2.Lambda;
+import app.util2.Reflection;
+import nj.Scope;
+import ads.internal.q7_2;
+import wh.d0_2;
+
+/**
+ * Builds the SettingsManager singleton. Its three dependencies are looked up by type in the
+ * calling scope, with no qualifier and no parameters.
+ */
+public final class PreferencesStoreDefinition extends Lambda implements Function2 {
+    public static final PreferencesStoreDefinition INSTANCE = new PreferencesStoreDefinition();
+
+    public PreferencesStoreDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object single, Object it) {
+        Scope scope = (Scope) single;
+        ParametersHolder holder = (ParametersHolder) it;
+        q7_2.h(scope, "$this$single");
+        q7_2.h(holder, "it");
+        // Arguments resolve left to right, so SharedPreferences is fetched first. The first type
+        // with no definition throws from scope.get before anything is constructed.
+        return new SettingsManager(
+                (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                (FeatureFlagManager) scope.get(Reflection.getOrCreateKotlinClass(FeatureFlagManager.class), null,
+                        null),
+                (d0_2) scope.get(Reflection.getOrCreateKotlinClass(d0_2.class), null,
+                        null)
+        );
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import api.weather.AirQualityService;
+import app.util2.LambdaBase;
+import functions.Function2;
+import injection.modules.Module;
+import injection.parameters.ParametersHolder;
+import injection.scope.Scope;
+import retrofit.Retrofit;
+
+/**
+ * Creates the AirQualityService from the scope's Retrofit.Builder at a fixed base URL. The
+ * trailing slash must stay, because Retrofit rejects a base URL that does not end in '/'.
+ */
+public final class RetrofitServiceDefinition extends LambdaBase implements Function2 {
+public static final RetrofitServiceDefinition INSTANCE = new RetrofitServiceDefinition();
+
+  @Override
+  public Object invoke(Object p1, Object p2) {
+    Scope scope = (Scope) p1;
+    ParametersHolder parameters = (ParametersHolder) p2;
+    Retrofit.Builder retrofitBuilder = (Retrofit.Builder) ScopeLookups.checkedGet(scope, "$this$single", parameters, "it", Retrofit.Builder.class, null, null);
+    Module coreModule = DefinitionResolver.coreModule;
+    return (AirQualityService) RetrofitServiceFactory.buildRetrofitService(retrofitBuilder, "retrofitBuilder", "https://api.waqi.info/", AirQualityService.class,
+        "retrofit.create(WorldAirQualityIndexService::class.java)");
+  }
+
+    public RetrofitServiceDefinition() {
+        super(2);
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import android.content.SharedPreferences;
+
+import ads.RemoteConfigManager;
+import api.weather.OpenWeatherMapService;
+import api.weather.WeatherApiService;
+import app.pokemon.paging.OwmWeatherDataSource;
+import ads.internal.q7_2;
+
+/**
+ * Builds OwmWeatherDataSource. It combines OpenWeatherMapService and WeatherApiService, both
+ * Singleton beans in CoreModule, with SharedPreferences, RemoteConfigManager and le.z_2 from
+ * scope.
+ */
+public final class SyncManagerDefinition extends nh.i_2 implements mh.p_2 {
+    public static final SyncManagerDefinition INSTANCE = new SyncManagerDefinition();
+
+    public SyncManagerDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        nj.a_2 scope = (nj.a_2) obj;
+        kj.a_2 params = (kj.a_2) obj2;
+        q7_2.h(scope, "$this$single");
+        q7_2.h(params, "it");
+        return new OwmWeatherDataSource((OpenWeatherMapService) scope.a(nh.s_2.a(OpenWeatherMapService.class), null, null), (WeatherApiService) scope.a(nh.s_2.a(WeatherApiService.class), null, null), (SharedPreferences) scope.a(nh.s_2.a(SharedPreferences.class), null, null), (RemoteConfigManager) scope.a(nh.s_2.a(RemoteConfigManager.class), null, null), (le.z_2) scope.a(nh.s_2.a(le.z_2.class), null, null));
+    }
+}

@@ -1,0 +1,60 @@
+package app.di;
+
+import android.content.SharedPreferences;
+
+import ads.PurchaseStateManager;
+import ads.RewardedAdsManager;
+import app.flickr.NativeAdsRepository;
+import app.flickr.PokemonRepository;
+import app.pokemon.detail.PokemonDetailsViewModel;
+import mh.p_2;
+import app.util2.i_2;
+import app.util2.s_2;
+import ads.internal.q7_2;
+import wh.d0_2;
+
+public final class ViewModelWithParamsDefinition extends i_2 implements p_2 {
+    public static final ViewModelWithParamsDefinition INSTANCE = new ViewModelWithParamsDefinition();
+
+    public ViewModelWithParamsDefinition() {
+        super(2);
+    }
+
+    @Override // mh.p_2
+    public Object m(Object receiver, Object argument) {
+        try {
+            nj.a_2 scope = (nj.a_2) receiver;
+            kj.a_2 parameters = (kj.a_2) argument;
+            q7_2.h(scope, "$this$viewModel");
+            q7_2.h(parameters, "parameters");
+            // The Integer must come from the caller's parameters. If it is missing, gj.c_2 is
+            // thrown before the Boolean is checked.
+            Object intArgument = parameters.a(s_2.a(Integer.class));
+            // This 0 is never used, because the else branch throws.
+            int intValue = 0;
+            if (intArgument != null) {
+                intValue = ((Number) intArgument).intValue();
+            } else {
+                String message = TypeDescriber.describeType(Integer.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
+                throw new gj.c_2(message);
+            }
+            // The Boolean is also required. A missing one throws gj.c_2 with the same message
+            // pattern.
+            Object booleanArgument = parameters.a(s_2.a(Boolean.class));
+            if (booleanArgument == null) {
+                String message = TypeDescriber.describeType(Boolean.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
+                throw new gj.c_2(message);
+            }
+            // The int and boolean come first, followed by six scope lookups in constructor order.
+            return new PokemonDetailsViewModel(intValue, ((Boolean) booleanArgument).booleanValue(), (PokemonRepository) scope.a(s_2.a(PokemonRepository.class), null, null), (PurchaseStateManager) scope.a(s_2.a(PurchaseStateManager.class), null, null), (SharedPreferences) scope.a(s_2.a(SharedPreferences.class), null, null), (RewardedAdsManager) scope.a(s_2.a(RewardedAdsManager.class), null, null), (NativeAdsRepository) scope.a(s_2.a(NativeAdsRepository.class), null, null), (d0_2) scope.a(s_2.a(d0_2.class), null, null));
+        } catch (Throwable throwable) {
+            // Every throwable, including gj.c_2, is rethrown unchanged.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

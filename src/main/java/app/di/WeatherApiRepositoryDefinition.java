@@ -1,0 +1,29 @@
+package app.di;
+
+import api.weather.WikipediaService;
+import app.flickr.WikipediaRepository;
+import mh.p_2;
+import app.util2.i_2;
+import app.util2.s_2;
+import ads.internal.q7_2;
+
+/**
+ * Builds WikipediaRepository, whatever the class name suggests. Its only dependency is
+ * WikipediaService, and no weather service is involved.
+ */
+public final class WeatherApiRepositoryDefinition extends i_2 implements p_2 {
+    public static final WeatherApiRepositoryDefinition INSTANCE = new WeatherApiRepositoryDefinition();
+
+    public WeatherApiRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override // mh.p_2
+    public Object m(Object receiver, Object argument) {
+        nj.a_2 scope = (nj.a_2) receiver;
+        kj.a_2 parameters = (kj.a_2) argument;
+        q7_2.h(scope, "$this$single");
+        q7_2.h(parameters, "it");
+        return new WikipediaRepository((WikipediaService) scope.a(s_2.a(WikipediaService.class), null, null));
+    }
+}

@@ -1,0 +1,33 @@
+package app.ext;
+
+import android.view.animation.Animation;
+
+import base.UnitValue;
+
+import functions.ActionCallback;
+
+/**
+ * Adapts an end-only callback to Animation.AnimationListener; start and repeat events are ignored.
+ */
+public final class AnimationEndListener implements Animation.AnimationListener {
+    public final ActionCallback<UnitValue> onEnd;
+
+    public AnimationEndListener(ActionCallback<UnitValue> onEnd) {
+        this.onEnd = onEnd;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        // Nop
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        onEnd.invoke();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        // Nop
+    }
+}

@@ -1,0 +1,46 @@
+package app.ext
+
+import app.coroutine.CoroutineContexts
+import app.log.Logger2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+fun CoroutineScope.launchSafely(
+    block: suspend CoroutineScope.() -> Unit
+): Job = launch(CoroutineContexts.safeLaunch) {
+    // coroutineScope makes the job wait for every child the block starts, and rethrows the first
+    // child failure here.
+    coroutineScope {
+        block.invoke(this)
+    }
+}
+
+fun CoroutineScope.launchSafely(
+    dispatcher: CoroutineDispatcher,
+    block: suspend CoroutineScope.() -> Unit
+): Job = launch(dispatcher + CoroutineContexts.safeLaunch) {
+    coroutineScope {
+        block.invoke(this)
+    }
+}
+
+// On failure the exception is logged, [onFinally] runs and the exception is rethrown.
+fun CoroutineScope.launchSafely(
+    dispatcher: CoroutineDispatcher,
+    block: suspend CoroutineScope.() -> Unit,
+    onFinally: () -> Unit
+): Job = launch(dispatcher + CoroutineContexts.safeLaunch) {
+    try {
+        coroutineScope {
+            block.invoke(this)
+        }
+    } catch (e: Exception) {
+        // Cancellation is an Exception too, so a cancelled job is also logged and runs onFinally.
+        Logger2.error(e)
+        onFinally()
+        throw e
+    }
+}

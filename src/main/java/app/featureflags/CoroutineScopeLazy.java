@@ -1,0 +1,35 @@
+package app.featureflags;
+
+import android.content.ComponentCallbacks;
+
+import app.util2.ClassReferences;
+import app.util2.LambdaBase;
+
+import coroutines.CoroutineDispatcher;
+
+import functions.ActionCallback;
+
+import injection.KoinAccess;
+
+import qualifiers.Qualifier;
+
+/**
+ * Builds the lazy behind coroutineScope, which resolves a CoroutineDispatcher from the component's
+ * Koin. The qualifier and callback arguments are ignored.
+ */
+public final class CoroutineScopeLazy extends LambdaBase implements ActionCallback {
+    public final ComponentCallbacks component;
+
+    public CoroutineScopeLazy(final ComponentCallbacks componentCallbacks, Qualifier qualifier,
+                       final ActionCallback callback) {
+        super(0);
+        this.component = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.component;
+        return KoinAccess.koinOf(componentCallbacks).get((ClassReferences.of(CoroutineDispatcher.class)),
+                null, null);
+    }
+}

@@ -1,0 +1,304 @@
+package app.featureflags;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.XmlResourceParser;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import androidx.fragment.app.q0_2;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceManager;
+import androidx.preference.PreferenceScreen;
+import androidx.preference.SwitchPreference;
+
+import ads.FeatureFlagManager;
+
+import ads.internal.Intrinsics;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.valletec.galretor.R;
+
+import app.wiring.CallbackAdapter;
+
+import coroutines.CoroutineDispatcher;
+
+import crashlytics.CrashlyticsCallbacks;
+
+import data.migrations.MigrationClickListener;
+
+import lang.Lazy;
+import lang.ThreadSafetyMode;
+
+import java.util.Objects;
+
+import measurement.MeasurementClient;
+import measurement.SetCollectionEnabledTask;
+
+import text.regex.StringHelper;
+
+/**
+ * A preferences screen that switches feature flags. It listens for shared preference changes from
+ * the end of l0 until K, keeping the "Flags" switches in step with the master enabled key.
+ */
+public final class FeatureFlagsFragment extends PreferenceFragmentCompat
+        implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+    public static final int zero;
+    public final Lazy analyticsHelper;
+    public final Lazy coroutineScope;
+    public final Lazy featureRepository;
+    public final Lazy flagsStore;
+    public final Lazy prefsRepository;
+    public final Lazy wallpaperRepository;
+    public final Lazy widgetRepository;
+
+    static {
+        zero = 0;
+    }
+
+    @Override
+    public void H(Bundle bundle) {
+        super.H(bundle);
+        if (!this.Q) {
+            this.Q = true;
+            if (A() && !B()) {
+                this.H.j();
+            }
+        }
+    }
+
+    /**
+     * This undoes the registration made at the end of l0. Keep the two paired, or changes will
+     * reach a fragment that has been torn down.
+     */
+    @Override
+    public void K() {
+        this.S = true;
+        l0.g.k().unregisterOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    public void I(Menu menu, MenuInflater inflater) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        inflater.inflate(2131623940, menu);
+    }
+
+    /**
+     * Enable-all and disable-all touch only SwitchPreferences that are direct children of
+     * top-level categories titled "Flags". Deeper nesting is not visited. The method returns false
+     * even after handling the item.
+     */
+    @Override
+    public boolean P(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        if (item.getItemId() == R.id.action_enable_all_flags || item.getItemId() == R.id.action_disable_all_flags) {
+            boolean z = item.getItemId() == R.id.action_enable_all_flags;
+            PreferenceGroup screen = this.l0.g;
+            Intrinsics.checkNotNullExpressionValue(screen, "preferenceScreen");
+            int count = screen.K();
+            for (int i = 0; i < count; i++) {
+                Preference child = preferences.PreferenceGroups.childAt(screen, i);
+                if (child instanceof PreferenceCategory) {
+                    if (StringHelper.equals(((PreferenceCategory) child).v.toString(), "Flags", true)) {
+                        PreferenceGroup preferenceCategory = (PreferenceGroup) child;
+                        int childCount = preferenceCategory.K();
+                        for (int i2 = 0; i2 < childCount; i2++) {
+                            Preference preference2 = preferences.PreferenceGroups.childAt(preferenceCategory, i2);
+                            if (preference2 instanceof SwitchPreference) {
+                                ((SwitchPreference) preference2).I(z);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * manager.e stays true only while the XML is inflated and attached. Pending editor changes are
+     * applied before it is reset.
+     */
+    @Override
+    public void l0(Bundle bundle, String str) {
+        PreferenceManager manager = this.l0;
+        if (manager == null) {
+            throw new RuntimeException("This should be called after super.onCreate.");
+        }
+        Context context = k();
+        manager.e = true;
+        inflation.PreferenceInflater inflater = new inflation.PreferenceInflater(context, manager);
+        XmlResourceParser xml = context.getResources().getXml(2132148226);
+        Preference inflated;
+        try {
+            inflated = inflater.inflate(xml, null);
+        } finally {
+            xml.close();
+        }
+        PreferenceScreen root = (PreferenceScreen) inflated;
+        Preference preference = root;
+        preference.r(manager);
+        SharedPreferences.Editor editor = manager.d;
+        if (editor != null) {
+            editor.apply();
+        }
+        manager.e = false;
+        // A non-null str picks a nested screen by key. If the key is absent or does not name a
+        // PreferenceScreen, IllegalArgumentException is thrown.
+        if (str != null) {
+            preference = root.I(str);
+            boolean z = preference instanceof PreferenceScreen;
+            if (!z) {
+                throw new IllegalArgumentException(stringutil.StringConcat.concat("Preference object with key ", str, " is not a PreferenceScreen"));
+            }
+        }
+        PreferenceScreen preferenceScreen = (PreferenceScreen) preference;
+        PreferenceManager currentManager = this.l0;
+        PreferenceGroup currentScreen = currentManager.g;
+        int changed;
+        // When the screen changes, the old screen gets v() and the new one is installed. Message 1
+        // is posted only when o0 is set and none is already queued.
+        if (preferenceScreen != currentScreen) {
+            if (currentScreen != null) {
+                currentScreen.v();
+            }
+            currentManager.g = preferenceScreen;
+            changed = 1;
+        } else {
+            changed = 0;
+        }
+        if (changed != 0 && preferenceScreen != null) {
+            n0 = true;
+            if (o0 && !q0.hasMessages(1)) {
+                q0.obtainMessage(1).sendToTarget();
+            }
+        }
+        // The listener is registered before the first sync, so later master-key changes re-run
+        // updateFlagSwitches.
+        this.l0.g.k().registerOnSharedPreferenceChangeListener(this);
+        updateFlagSwitches();
+        // Each click listener is attached only if its preference exists. A missing key is skipped
+        // without error.
+        Preference pref1 = b(u(2131951687));
+        if (pref1 != null) {
+            pref1.t = new FlagsClickListener(this, 0);
+        }
+        Preference pref2 = b(u(2131951686));
+        if (pref2 != null) {
+            pref2.t = new CacheWidgetClickListener(this, 0);
+        }
+        Preference pref3 = b(u(2131953967));
+        if (pref3 != null) {
+            pref3.t = new CallbackAdapter(this);
+        }
+        Preference pref4 = b(u(2131951691));
+        if (pref4 != null) {
+            pref4.t = new MigrationClickListener(this);
+        }
+        Preference pref5 = b(u(2131951689));
+        if (pref5 != null) {
+            pref5.t = new actions.PreferenceActionListener(this);
+        }
+        Preference pref6 = b(u(2131951688));
+        if (pref6 != null) {
+            pref6.t = new CrashlyticsCallbacks(this);
+        }
+        Preference pref7 = b(u(2131954009));
+        if (pref7 != null) {
+            pref7.t = new FlagsClickListener(this, 1);
+        }
+        Preference pref8 = b(u(2131954032));
+        if (pref8 != null) {
+            pref8.t = new CacheWidgetClickListener(this, 1);
+        }
+    }
+
+    /**
+     * Copies the master value, false when unset, into every switch in "Flags" categories except
+     * the master switch itself, which is matched by key. For example, with master false and
+     * switches true, false, true, two are rewritten.
+     */
+    public final void updateFlagSwitches() {
+        String key = u(R.string.feature_flags_enabled_key);
+        Intrinsics.checkNotNullExpressionValue(key, "getString(R.string.feature_flags_enabled_key)");
+        boolean enabled = l0.c().getBoolean(key, false);
+        PreferenceGroup screen = this.l0.g;
+        Intrinsics.checkNotNullExpressionValue(screen, "preferenceScreen");
+        int count = screen.K();
+        for (int i = 0; i < count; i++) {
+            Preference child = preferences.PreferenceGroups.childAt(screen, i);
+            if (child instanceof PreferenceCategory) {
+                if (StringHelper.equals(((PreferenceCategory) child).v.toString(), "Flags", true)) {
+                    PreferenceGroup preferenceCategory = (PreferenceGroup) child;
+                    int childCount = preferenceCategory.K();
+                    for (int i2 = 0; i2 < childCount; i2++) {
+                        Preference preference = preferences.PreferenceGroups.childAt(preferenceCategory, i2);
+                        if (preference instanceof SwitchPreference) {
+                            SwitchPreference switchPreference = (SwitchPreference) preference;
+                            if (!Intrinsics.areEqual(switchPreference.z_3, key) &&
+                                    switchPreference.D != enabled) {
+                                switchPreference.D = enabled;
+                                switchPreference.p(switchPreference.G());
+                                switchPreference.o();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        // A master-key change re-syncs the switches. For the key from 2131951729, analytics
+        // collection is set from the flag on the measurement client's executor.
+        if (Intrinsics.areEqual(key, u(R.string.feature_flags_enabled_key))) {
+            updateFlagSwitches();
+        } else {
+            if (Intrinsics.areEqual(key, u(2131951994))) {
+                ((FeatureFlagManager) this.flagsStore.getValue()).isEnabled(2131951994);
+            } else if (Intrinsics.areEqual(key, u(2131951729))) {
+                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(e0().getApplicationContext());
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(requireContext().applicationContext)");
+                boolean flag = ((FeatureFlagManager) this.flagsStore.getValue()).isEnabled(2131951729);
+                MeasurementClient client = instance.a;
+                Boolean enabled = flag;
+                Objects.requireNonNull(client);
+                SetCollectionEnabledTask task = new SetCollectionEnabledTask(client, enabled);
+                client.executor.execute(task);
+            }
+        }
+    }
+
+    /**
+     * Despite the name, this returns a CoroutineDispatcher. The click listeners pass it as the
+     * context for their launches.
+     */
+    public final CoroutineDispatcher getCoroutineScope() {
+        return (CoroutineDispatcher) this.coroutineScope.getValue();
+    }
+
+
+    /**
+     * Every dependency is a SYNCHRONIZED lazy, so no Koin lookup happens in the constructor. Each
+     * one resolves on its first getValue.
+     */
+    public FeatureFlagsFragment() {
+        ThreadSafetyMode mode = ThreadSafetyMode.SYNCHRONIZED;
+        this.flagsStore = q0_2.d(mode, new FlagsStoreLazy(this, null, null));
+        this.analyticsHelper = q0_2.d(mode, new AnalyticsHelperLazy(this, null, null));
+        this.prefsRepository = q0_2.d(mode, new PrefsRepositoryLazy(this, null, null));
+        this.featureRepository = q0_2.d(mode, new FeatureRepositoryLazy(this, null, null));
+        this.wallpaperRepository =
+                q0_2.d(mode, new WallpaperRepositoryLazy(this, null, null));
+        this.coroutineScope = q0_2.d(mode, new CoroutineScopeLazy(this, null, null));
+        this.widgetRepository = q0_2.d(mode, new WidgetRepositoryLazy(this, null, null));
+    }
+}

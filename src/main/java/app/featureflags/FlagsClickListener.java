@@ -1,0 +1,65 @@
+package app.featureflags;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.preference.Preference;
+
+import async.CoroutineUtils;
+
+import com.valletec.galretor.work.SyncPokemonWallpaperLikesCoroutineWorker;
+
+import workrequest.OneTimeWorkRequest;
+import workrequest.WorkRequest;
+
+import ads.internal.Intrinsics;
+
+import workmanager.WorkManagerImpl;
+
+/**
+ * Mode 0 launches ObserveFlagsLambda on the fragment's lifecycle scope. Any other mode queues one
+ * run of SyncPokemonWallpaperLikesCoroutineWorker. Both handlers return true, so the click counts
+ * as handled.
+ */
+public final class FlagsClickListener implements Preference.OnPreferenceClickListener {
+
+    public final int mode;
+    public final FeatureFlagsFragment fragment;
+
+    @Override
+    public final boolean onPreferenceClick(Preference it) {
+        // Only 0 is matched. Every other mode value, not just 1, takes the default branch.
+        switch (this.mode) {
+            case 0: {
+                FeatureFlagsFragment fragment = this.fragment;
+                int zero = FeatureFlagsFragment.zero;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                LifecycleOwner viewLifecycleOwner = fragment.y();
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                CoroutineUtils.launch(lifecycle.LifecycleScopes.scopeOf(viewLifecycleOwner), fragment.getCoroutineScope(), 0,
+                        new ObserveFlagsLambda(fragment, null), 2, null);
+                return true;
+            }
+            default: {
+                Fragment fragment = this.fragment;
+                int zero = FeatureFlagsFragment.zero;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Context context = fragment.e0();
+                WorkRequest build = new OneTimeWorkRequest.Builder(
+                        SyncPokemonWallpaperLikesCoroutineWorker.class).build();
+                Intrinsics.checkNotNullExpressionValue(build,
+                        "OneTimeWorkRequestBuilder<SyncPokemonWallpaperLikesCoroutineWorker>().build()");
+                // This is a plain enqueue with no work name, unlike the widget branch in
+                // CacheWidgetClickListener. Each click adds another request.
+                WorkManagerImpl.getInstance(context).enqueue((OneTimeWorkRequest) build);
+                return true;
+            }
+        }
+    }
+
+    public FlagsClickListener(FeatureFlagsFragment fragment, int n) {
+        this.mode = n;
+        this.fragment = fragment;
+    }
+}

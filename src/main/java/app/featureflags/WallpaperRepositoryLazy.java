@@ -1,0 +1,35 @@
+package app.featureflags;
+
+import android.content.ComponentCallbacks;
+
+import ads.RewardedAdsManager;
+
+import app.util2.ClassReferences;
+import app.util2.LambdaBase;
+
+import functions.ActionCallback;
+
+import injection.KoinAccess;
+
+import qualifiers.Qualifier;
+
+/**
+ * Builds the lazy behind wallpaperRepository, which resolves RewardedAdsManager from the
+ * component's Koin. The qualifier and callback arguments are ignored.
+ */
+public final class WallpaperRepositoryLazy extends LambdaBase implements ActionCallback {
+    public final ComponentCallbacks component;
+
+    public WallpaperRepositoryLazy(final ComponentCallbacks componentCallbacks, Qualifier qualifier,
+                            final ActionCallback callback) {
+        super(0);
+        this.component = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks componentCallbacks = this.component;
+        return KoinAccess.koinOf(componentCallbacks).get((ClassReferences.of(RewardedAdsManager.class)),
+                null, null);
+    }
+}

@@ -1,0 +1,34 @@
+package app.flickr;
+
+import android.location.Location;
+
+import java.util.function.Consumer;
+
+import ads.internal.RuntimeChecks;
+
+import app.paging2.ResumeHelper;
+
+import async.Resumable;
+
+import logging.Logger2;
+
+public final class CurrentLocationListener implements Consumer {
+
+    public final Resumable continuation;
+
+    public CurrentLocationListener(Resumable continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        Resumable continuation = this.continuation;
+        // The value is cast and passed on without a null check.
+        Location location = (Location)o;
+        RuntimeChecks.checkNotNullParameter(continuation, "$continuation");
+        String message = RuntimeChecks.stringPlus("Received a location update from getCurrentLocation(): ", location);
+        Logger2.printer.print(message);
+        // Resumes the waiting caller with the location it was handed.
+        ResumeHelper.resume(continuation, location);
+    }
+}

@@ -1,0 +1,47 @@
+package app.flickr;
+
+import android.location.Location;
+
+import com.google.android.gms.location.LocationResult;
+
+import java.util.List;
+
+import ads.internal.RuntimeChecks;
+
+import app.paging2.ResumeHelper;
+
+import lists.ListsKt;
+
+import location.LocationCallbackBase;
+
+import async.Resumable;
+
+import logging.Logger2;
+
+public final class FusedLocationCallback extends LocationCallbackBase {
+    public final Resumable<Location> continuation;
+    public final LocationRepository client;
+
+    public FusedLocationCallback(Resumable<? super Location> continuation, LocationRepository client) {
+        this.continuation = (Resumable<Location>) continuation;
+        this.client = client;
+    }
+
+    @Override
+    public void onLocationResult(final LocationResult locationResult) {
+        RuntimeChecks.checkNotNullParameter(locationResult, "locationResult");
+        // Only the first location in the batch is used.
+        List<Location> locations = locationResult.getLocations();
+        RuntimeChecks.checkNotNullExpressionValue(locations, "locationResult.locations");
+        // An empty batch does not resume the continuation.
+        if (!locations.isEmpty()) {
+            final Location location = ListsKt.first(locations);
+            final String stringPlus = RuntimeChecks.stringPlus("Received a location update from FusedLocationProviderClient: ", location);
+            Logger2.printer.print(stringPlus);
+            ResumeHelper.resume(continuation, location);
+        }
+        // Updates are removed in every case, so this callback handles one result only. After an
+        // empty batch the continuation is not resumed from here.
+        this.client.fusedClient.removeLocationUpdates(this);
+    }
+}

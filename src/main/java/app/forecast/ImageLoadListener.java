@@ -1,0 +1,51 @@
+package app.forecast;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.DataSource;
+
+import app.ui.binding.WallpaperCardBinding;
+
+import app.wiring.ColorAnimationTask;
+
+import errors.LoadException;
+import palette.Palette;
+import requests.RequestListener;
+import targets.ImageTarget;
+
+/**
+ * Shows a wallpaper card's image once its bitmap arrives, and passes the bitmap on for palette
+ * extraction.
+ */
+public final class ImageLoadListener implements RequestListener {
+    public final WallpaperCardBinding binding;
+    public final WallpaperItem item;
+
+    public ImageLoadListener(WallpaperCardBinding binding, WallpaperItem item) {
+        this.binding = binding;
+        this.item = item;
+    }
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
+        Bitmap bitmap = (Bitmap) resource;
+        if (bitmap != null) {
+            // show the loaded image in place of the progress indicator
+            this.binding.image.setVisibility(0);
+            this.binding.progress.setVisibility(8);
+            Palette.PaletteBuilder builder = new Palette.PaletteBuilder(bitmap);
+            WallpaperCardBinding binding = this.binding;
+            WallpaperItem item = this.item;
+            // The palette result goes to ColorAnimationTask with this binding and item.
+            builder.generate(new ColorAnimationTask(binding, item));
+        }
+        // Returning false lets the target set the resource as usual.
+        return false;
+    }
+
+    @Override
+    public boolean onLoadFailed(LoadException exception, Object model, ImageTarget target, boolean isFirstResource) {
+        // On failure the progress indicator stays visible and the image stays hidden.
+        return false;
+    }
+}

@@ -1,0 +1,95 @@
+package app.forecast.mapper;
+
+import com.valletec.galretor.model.domain.weather.Temperature;
+import com.valletec.galretor.model.dto.network.accuweather.AWAirAndPollenValue;
+import com.valletec.galretor.model.dto.network.accuweather.AWDailyForecast;
+import com.valletec.galretor.model.dto.network.accuweather.AWDailyForecastDay;
+import com.valletec.galretor.model.dto.network.accuweather.AWDailyForecastTemperature;
+
+import weather.WeatherConditionMapper;
+
+import java.util.Iterator;
+
+import airquality.AirQualityMapper;
+
+import app.model.weather.DayNightWeather;
+import app.model.weather.FullDailyWeather;
+import app.model.weather.Speed;
+import app.model.weather.UVIndex;
+import app.model.weather.Wind;
+
+import text.regex.StringHelper;
+
+public final class ForecastMapper {
+
+    /**
+     * Maps one forecast day. Maximum temperatures go to the day entry and minimum temperatures to
+     * the night entry. Throws if temperature, realFeelTemperature, day, night or sun is null.
+     */
+    public static FullDailyWeather toForecast(AWDailyForecast input) {
+        AWDailyForecastTemperature temperature = input.temperature;
+        AWDailyForecastTemperature realFeelTemperature = input.realFeelTemperature;
+        AWDailyForecastDay day = input.day;
+        AWDailyForecastDay night = input.night;
+        Iterator<AWAirAndPollenValue> iterator = input.airAndPollenValues.iterator();
+        AWAirAndPollenValue uvValue;
+        // Finds the first entry whose name equals "UVIndex" (third argument true). uvValue stays
+        // null when no entry matches, and the loop breaks before the while condition dereferences
+        // it.
+        do {
+            if (!iterator.hasNext()) {
+                uvValue = null;
+                break;
+            }
+            uvValue = iterator.next();
+        } while (!StringHelper.equals(uvValue.name, "UVIndex", true));
+        UVIndex uvIndex;
+        if (uvValue != null) {
+            int value = uvValue.value;
+            String category = uvValue.category;
+            // color resource of the UV index band
+            int colorRes = value >= 0 && value <= 2 ? 2131100018
+                    : 3 <= value && value <= 5 ? 2131100019
+                    : 6 <= value && value <= 7 ? 2131100017
+                    : 8 <= value && value <= 10 ? 2131100020 : value >= 11 ? 2131100016 : 2131100021;
+            uvIndex = new UVIndex(value, category, colorRes);
+        } else {
+            uvIndex = null;
+        }
+        Iterable<AWAirAndPollenValue> airAndPollenValues = input.airAndPollenValues;
+        Integer airQualityValue;
+        if (airAndPollenValues != null) {
+            Iterator<AWAirAndPollenValue> airIterator = airAndPollenValues.iterator();
+            AWAirAndPollenValue airValue;
+            // Same search as the UV lookup, here for the "AirQuality" entry.
+            do {
+                if (!airIterator.hasNext()) {
+                    airValue = null;
+                    break;
+                }
+                airValue = airIterator.next();
+            } while (!StringHelper.equals(airValue.name, "AirQuality", true));
+            if (airValue != null) {
+                airQualityValue = airValue.value;
+            } else {
+                airQualityValue = null;
+            }
+        } else {
+            airQualityValue = null;
+        }
+        // A reading of 0 is treated like a missing entry, so it reaches AirQualityMapper as null.
+        Integer airQuality = airQualityValue != null && airQualityValue.intValue() == 0 ? null : airQualityValue;
+        return new FullDailyWeather(input.epochDate,
+                new DayNightWeather(new Temperature(temperature.maximum.value, null, 2, null),
+                        new Temperature(realFeelTemperature.maximum.value, null, 2, null), day.shortPhrase,
+                        day.precipitationProbability,
+                        WeatherConditionMapper.toCondition(day.icon, new Speed(day.wind.speed.value, null, 2)), true),
+                new DayNightWeather(new Temperature(temperature.minimum.value, null, 2, null),
+                        new Temperature(realFeelTemperature.minimum.value, null, 2, null), night.shortPhrase,
+                        night.precipitationProbability,
+                        WeatherConditionMapper.toCondition(night.icon, new Speed(night.wind.speed.value, null, 2)), false),
+                input.sun.epochSet, input.sun.epochRise, day.cloudCover,
+                new Wind(new Speed(day.wind.speed.value, null, 2), day.wind.direction.degrees),
+                AirQualityMapper.toAirQuality(airQuality), uvIndex);
+    }
+}

@@ -1,0 +1,75 @@
+package app.gallery;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.m_2;
+
+import java.util.LinkedHashMap;
+
+import app.util2.LambdaBase;
+
+import app.paging2.CachedPagingData;
+import app.paging2.FactoryAdapter;
+import app.paging2.Pager;
+import app.paging2.PagingConfig;
+import app.paging2.PagingData;
+import app.paging2.SuspendingFactoryAdapter;
+import app.paging2.SuspendingSourceFactory;
+
+import address.Address;
+
+import photo.FlickrPhoto;
+
+import app.flickr.FlickrPagingSource;
+import app.flickr.FlickrPhotoRepository;
+
+import functions.ActionCallback;
+
+import ktx.ThrowableUtil;
+
+/**
+ * Exposes a paged stream of sunrise or sunset photos for one address as LiveData.
+ */
+public final class FlickrPhotosViewModel extends ViewModel {
+    public final boolean isSunrise;
+    public final Address address;
+    public final FlickrPhotoRepository flickrPhotoRepository;
+    public final LiveData<PagingData<FlickrPhoto>> photos;
+
+    public FlickrPhotosViewModel(boolean isSunrise, Address address, FlickrPhotoRepository flickrPhotoRepository) {
+        super();
+        this.isSunrise = isSunrise;
+        this.address = address;
+        this.flickrPhotoRepository = flickrPhotoRepository;
+        PagingConfig pagingConfig = new PagingConfig(25, 0, false, 25, 0, 0, 54);
+        // Paging starts at key 1.
+        Integer initialKey = 1;
+        // Creates a fresh paging source for the sunrise or sunset search
+        final class PagingSourceFactory extends LambdaBase implements ActionCallback {
+            @Override
+            public Object invoke() {
+                FlickrPhotosViewModel viewModel = FlickrPhotosViewModel.this;
+                FlickrPhotoRepository repository = viewModel.flickrPhotoRepository;
+                Address address = viewModel.address;
+                String searchTerm;
+                if (viewModel.isSunrise) {
+                    searchTerm = "sunrise";
+                } else {
+                    searchTerm = "sunset";
+                }
+                LinkedHashMap<FlickrPhoto, Integer> map = new LinkedHashMap<>();
+                return new FlickrPagingSource(address, repository, searchTerm, map);
+            }
+
+            public PagingSourceFactory() {
+                super(0);
+            }
+        }
+        PagingSourceFactory factory = new PagingSourceFactory();
+        // The paged flow is cached in this view model's scope, so it is tied to the view model's
+        // lifetime rather than to one observer.
+        photos = m_2.a(CachedPagingData.cachedIn(new Pager<>((Object) factory instanceof SuspendingSourceFactory
+                ? new SuspendingFactoryAdapter(factory) : new FactoryAdapter(factory, null), initialKey, pagingConfig).flow,
+                ThrowableUtil.getViewModelScope(this)), null, 0L, 3);
+    }
+}

@@ -1,0 +1,88 @@
+package app.gallery;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.stfalcon.imageviewer.R$string;
+
+import core.Pair;
+import core.Unit;
+
+import collections.ListsKt;
+
+import data.migrations.FragmentImageLoader;
+
+import java.util.List;
+
+import functions.Callback;
+
+import app.util2.LambdaBase;
+
+import app.paging2.DiffListAdapter;
+
+import app.ui.views.AbilityRowView;
+
+import photo.FlickrPhoto;
+
+import app.wiring.ViewCallback;
+
+import app.ext.ContextExtKt;
+
+import ktx.ThrowableUtil;
+
+import builder.ImageViewerBuilder;
+
+import dialog.ImageViewerHelper;
+
+import viewer.ImageViewerHost;
+
+/**
+ * Opens the full-screen viewer at the tapped gallery position and logs a screen_view event.
+ */
+public final class GalleryOpener extends LambdaBase implements Callback {
+    public final SunriseSunsetBottomSheetDialogFragment fragment;
+
+    @Override
+    public Object invoke(Object o) {
+        int index = ((Number) o).intValue();
+        SunriseSunsetBottomSheetDialogFragment fragment = this.fragment;
+        DiffListAdapter adapter = fragment.adapter;
+        List images = adapter.snapshot().items;
+        // getOrNull gives null for an index outside the current snapshot. A tap on a position that
+        // is no longer present then does nothing.
+        FlickrPhoto image = (FlickrPhoto) ListsKt.getOrNull(images, index);
+        if (image != null) {
+            AbilityRowView overlayView = new AbilityRowView(fragment.requireContext(), null, 2);
+            overlayView.bind(image);
+            // Records how many images the viewer was opened with.
+            fragment.galleryImageCount = images.size();
+            Context context = fragment.requireContext();
+            FragmentImageLoader imageLoader = new FragmentImageLoader(fragment);
+            ImageViewerBuilder builder = new ImageViewerBuilder<>(images, imageLoader);
+            builder.startPosition = index;
+            builder.overlayView = overlayView;
+            builder.imageChangeListener = new ViewCallback(fragment, overlayView);
+            // The builder holds the same list as the snapshot, and a non-null image means that
+            // list is non-empty.
+            ImageViewerHost imageViewer = new ImageViewerHost<>(context, builder);
+            if (!builder.images.isEmpty()) {
+                ImageViewerHelper dialogHelper = imageViewer.dialogHelper;
+                dialogHelper.animateOpen = true;
+                dialogHelper.dialog.show();
+            } else {
+                Log.w(imageViewer.context.getString(R$string.library_name), "Images list cannot be empty! Viewer ignored.");
+            }
+            // The viewer is stored on the fragment whichever branch ran.
+            fragment.imageGallery = imageViewer;
+            ContextExtKt.logEvent(fragment.requireContext(), "screen_view",
+                    ThrowableUtil.bundleOf(new Pair<>("screen_name", "GalleryImageViewer"),
+                    new Pair<>("screen_class", "GalleryImageViewer")));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public GalleryOpener(SunriseSunsetBottomSheetDialogFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,45 @@
+package app.loading
+
+import app.ext.awaitAllOrEmpty
+import java.util.Calendar
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withTimeout
+import zj.a_2
+
+internal suspend fun LoadingActivityViewModel.preload() {
+    try {
+        val selectedAddress = locationRepository.getSelectedAddress(get = false)
+        val latitude = selectedAddress.latitude
+        val longitude = selectedAddress.longitude
+        // One 10-second limit covers all six fetches. A timeout throws an Exception that the catch
+        // below handles.
+        withTimeout(10_000L) {
+            val deferredResults =
+                listOf(
+                    async { weatherRepository.fetchMoonPhase(latitude, longitude) },
+                    async { weatherRepository.fetchAlerts(latitude, longitude) },
+                    async { weatherRepository.fetchWeeklyForecasts(latitude, longitude) },
+                    async { weatherRepository.fetchHourlyForecasts(latitude, longitude) },
+                    async { weatherRepository.fetchCurrentConditions(latitude, longitude) },
+                    async {
+                        val timeZone = timeZoneRepository.getTimeZone(latitude, longitude)
+                        val localTimeInSeconds =
+                            Calendar.getInstance(timeZone).timeInMillis / 1000L
+                        holidayRepository.getHoliday(
+                            latitude,
+                            longitude,
+                            localTimeInSeconds,
+                            timeZone
+                        )
+                    },
+                )
+            deferredResults.awaitAllOrEmpty()
+        }
+    } catch (e: Exception) {
+        a_2.a.c(e)
+    } finally {
+        // Runs after success, failure or timeout, so preloading is always marked finished.
+        state.preloadingFinished = true
+        stateLiveData.value = state
+    }
+}

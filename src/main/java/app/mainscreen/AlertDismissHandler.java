@@ -1,0 +1,75 @@
+package app.mainscreen;
+
+import af.GroupItem;
+import af.f_2;
+
+import app.model.weather.Alert;
+
+import app.pokemon.views.AddressItem;
+
+import app.util2.LambdaBase;
+
+import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter;
+
+import dh.n_2;
+
+import mh.Callback;
+
+import ads.internal.q7_2;
+
+public final class AlertDismissHandler extends LambdaBase implements Callback {
+    public final MainFragment viewModel;
+
+    public AlertDismissHandler(MainFragment fragment) {
+        super(1);
+        this.viewModel = fragment;
+    }
+
+    /**
+     * Only the first AddressItem in the adapter is considered. Without one, nothing is recorded or
+     * removed.
+     */
+    @Override public Object invoke(Object p) {
+        GroupItem addressGroup;
+        Alert alert = (Alert) p;
+        q7_2.h(alert, "alert");
+        f_2 adapter = viewModel.adapter;
+        GroupItem groupItem = null;
+        if (adapter != null) {
+            int m = adapter.m();
+            // The scan stops at the first match, so later address groups are never removed.
+            for (int index = 0; index < m; index++) {
+                GroupItem item = adapter.G(index);
+                q7_2.g(item, "getItem(position)");
+                if (item instanceof AddressItem) {
+                    groupItem = item;
+                    break;
+                }
+            }
+            addressGroup = groupItem;
+        } else {
+            q7_2.p("adapter");
+            throw null;
+        }
+        AddressItem addressItem = addressGroup instanceof AddressItem ? (AddressItem) addressGroup : null;
+        if (addressItem != null) {
+            MainFragment viewModel2 = viewModel;
+            // The alert is recorded only when an address group is found to remove.
+            viewModel2.dismissedAlert = alert;
+            LifecycleAwareGroupAdapter lifecycleAwareGroupAdapter = viewModel2.adapter;
+            if (lifecycleAwareGroupAdapter != null) {
+                // The position is taken while the group is still in the list. The group is then
+                // unregistered and dropped, and that one position is reported as removed.
+                int indexOf = lifecycleAwareGroupAdapter.s.indexOf(addressItem);
+                int adapterPosition = lifecycleAwareGroupAdapter.H(indexOf);
+                addressItem.d(lifecycleAwareGroupAdapter);
+                lifecycleAwareGroupAdapter.s.remove(indexOf);
+                lifecycleAwareGroupAdapter.p.f(adapterPosition, 1);
+            } else {
+                q7_2.p("adapter");
+                throw null;
+            }
+        }
+        return n_2.a;
+    }
+}

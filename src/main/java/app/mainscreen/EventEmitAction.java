@@ -1,0 +1,24 @@
+package app.mainscreen;
+
+import app.util2.LambdaBase;
+
+import dh.n_2;
+
+import mh.ActionCallback;
+
+public final class EventEmitAction extends LambdaBase implements ActionCallback {
+    public final MainViewModel2 viewModel;
+
+    public EventEmitAction(MainViewModel2 mainViewModel2) {
+        super(0);
+        this.viewModel = mainViewModel2;
+    }
+
+    /**
+     * Posts the Loading singleton whatever the current state is, so repeated calls just repost it.
+     */
+    @Override public Object invoke() {
+        viewModel.mutableState.l(MainViewModel2.UiState.Loading.INSTANCE);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.mainscreen;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import address.Address2;
+
+import app.ext.CoroutineScopeExtKt;
+
+import com.valletec.galretor.ui.screen.main.MainActivity;
+
+import e0.ThrowableUtil;
+
+import eh.ListsKt;
+
+import java.util.Iterator;
+
+public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallback {
+    public final MainActivity activity;
+
+    public MainPageChangeCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * When no address comes back for this position, the selection flags, the coroutine and the UI
+     * state are all left untouched.
+     */
+    @Override public void c(int position) {
+        MainViewModel viewModel = activity.getViewModel();
+        Address2 selectedAddress = ListsKt.W(viewModel.addresses, position);
+        if (selectedAddress != null) {
+            // Only the address of the selected page stays marked as selected.
+            Iterator<Address2> iterator = viewModel.addresses.iterator();
+            while (iterator.hasNext()) {
+                iterator.next().selected = false;
+            }
+            selectedAddress.selected = true;
+            CoroutineScopeExtKt.launchSafelyOn(ThrowableUtil.i(viewModel), viewModel.dispatcher, new AddressSelectedCoroutine(viewModel, null));
+            // Only a Success state is reissued, with the same address list and the new position;
+            // any other state stays as it is.
+            MainViewModel.UiState uiState = viewModel.mutableState.d();
+            if (uiState instanceof MainViewModel.UiState.Success) {
+                viewModel.mutableState.l(new MainViewModel.UiState.Success(((MainViewModel.UiState.Success) uiState).addresses, position));
+            }
+        }
+    }
+}

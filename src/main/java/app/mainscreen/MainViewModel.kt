@@ -1,0 +1,37 @@
+package app.mainscreen
+
+import address.Address2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ext.launchSafelyOn
+import app.flickr.LocationRepository
+import kotlinx.coroutines.CoroutineDispatcher
+
+internal class MainViewModel(
+  internal val locationRepository: LocationRepository,
+  private val dispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+  internal val mutableState = MutableLiveData<UiState>()
+  val state: LiveData<UiState> = mutableState
+  /**
+   * Holds the last non-empty list published as Success. An empty load leaves it unchanged.
+   */
+  internal var addresses: List<Address2> = emptyList()
+
+  init {
+    // Initial load does not force a refresh. It runs on the injected dispatcher inside
+    // viewModelScope, so it is cancelled when the ViewModel is cleared.
+    launchSafelyOn(viewModelScope, dispatcher) {
+      getAddresses(false)
+    }
+  }
+
+  sealed class UiState {
+    object Empty : UiState()
+    data class Success(val addresses: List<Address2>, val selectedAddressPosition: Int) : UiState()
+  }
+
+}

@@ -1,0 +1,27 @@
+package app.mapping;
+
+import functions.Callback;
+
+import app.util2.LambdaBase;
+
+import ads.internal.Intrinsics;
+
+import app.util.StringUtils;
+
+/**
+ * Stateless transform passed to joinToString; applies StringUtils.capitalize to each
+ * hyphen-separated piece of a name.
+ */
+public final class FormNameFormatter extends LambdaBase implements Callback<String, String> {
+    public static final FormNameFormatter INSTANCE = new FormNameFormatter();
+
+    public FormNameFormatter() {
+        super(1);
+    }
+
+    @Override
+    public String invoke(String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return StringUtils.capitalize(it, null, 1);
+    }
+}

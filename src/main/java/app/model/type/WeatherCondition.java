@@ -1,0 +1,20 @@
+package app.model.type;
+
+import json.AdapterGenerator;
+
+/**
+ * Opts out of a generated JSON adapter, so renaming a constant changes its serialized name.
+ */
+@AdapterGenerator(generateAdapter = false)
+public enum WeatherCondition {
+  RAIN,
+  SNOW,
+  THUNDERSTORM,
+  PARTLY_CLOUDY,
+  CLOUDY,
+  FOG,
+  TORNADO,
+  CLEAR,
+  WINDY,
+  HURRICANE
+}

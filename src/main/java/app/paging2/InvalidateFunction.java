@@ -1,0 +1,18 @@
+package app.paging2;
+
+import functions.ActionCallback;
+import lang.Unit;
+import util2.BoundFunctionReference;
+
+// Function reference to the source's invalidate() method.
+public final class InvalidateFunction extends BoundFunctionReference implements ActionCallback {
+    @Override public Object invoke() {
+        ((InvalidatingSource)this.receiver).state.update(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+
+    public InvalidateFunction(Object receiver) {
+        // Arity 0; the name and descriptor identify the bound invalidate() method.
+        super(0, receiver, InvalidatingSource.class, "invalidate", "invalidate()V", 0);
+    }
+}

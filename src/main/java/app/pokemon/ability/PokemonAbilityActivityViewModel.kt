@@ -1,0 +1,26 @@
+package app.pokemon.ability
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.coroutines.launchSafelyOn
+import app.flickr.PokemonRepository
+import app.model.AbilitySearchResult
+import kotlinx.coroutines.CoroutineDispatcher
+
+class PokemonAbilityActivityViewModel constructor(
+    pokemonRepository: PokemonRepository,
+    dispatcher: CoroutineDispatcher
+) : ViewModel() {
+    private val mutableResult: MutableLiveData<List<AbilitySearchResult>> = MutableLiveData()
+    val result: LiveData<List<AbilitySearchResult>> = mutableResult
+
+    init {
+        // Loading starts as soon as the ViewModel is created. LiveData.setValue must run on the
+        // main thread, so dispatcher has to be a main-thread dispatcher.
+        launchSafelyOn(viewModelScope, dispatcher) {
+            mutableResult.value = pokemonRepository.abilityRepository.getAbilitySearchResults()
+        }
+    }
+}

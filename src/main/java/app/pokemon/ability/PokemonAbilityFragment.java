@@ -1,0 +1,203 @@
+package app.pokemon.ability;
+
+import ads.SettingsManager;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.p_2;
+import androidx.fragment.app.q0_2;
+import androidx.fragment.app.q_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.state.StateObserver;
+
+import com.valletec.galretor.ui.screen.pokemon.ability.PokemonAbilityActivity;
+import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter;
+import com.valletec.galretor.ui.shared.view.LifecycleAwareRecyclerView;
+
+import dh.d_2;
+import dh.e_2;
+
+import app.util2.i_2;
+
+import ads.internal.q7_2;
+
+import ui.decoration.SpacingItemDecoration;
+
+/**
+ * Shows one ability, chosen by the POKEMON_ABILITY_ID argument, as a vertical list.
+ */
+public final class PokemonAbilityFragment extends p_2 {
+  public static final int DEFAULT_VALUE = 0;
+  public final d_2 abilityViewModelLazy;
+  public LifecycleAwareGroupAdapter adapter;
+  public Drawable backgroundDrawable;
+  public final d_2 configLazy;
+  public boolean initialized;
+  public LifecycleAwareRecyclerView recyclerView;
+  public final d_2 preferencesLazy;
+
+  @Override
+  public View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    q7_2.h(layoutInflater, "inflater");
+    CoordinatorLayout coordinatorLayout = new CoordinatorLayout(e0(), null);
+    LifecycleAwareRecyclerView lifecycleAwareRecyclerView =
+        new LifecycleAwareRecyclerView(e0(), null);
+    // W reads this field and throws if it is still null. The list fills the coordinator layout
+    // because -1 is MATCH_PARENT.
+    this.recyclerView = lifecycleAwareRecyclerView;
+    coordinatorLayout.addView(lifecycleAwareRecyclerView, -1, -1);
+    return coordinatorLayout;
+  }
+
+  @Override
+  public void S() {
+    S = true;
+    zj.a_2.a.a("Called onResume() called with initialized = " + this.initialized);
+    if (((SettingsManager) this.configLazy.getValue()).lazyLoading && !this.initialized) {
+      getAbilityViewModel().fetchAll();
+    }
+    updateBackground();
+  }
+
+  @Override
+  public void U() {
+    S = true;
+    zj.a_2.a.a("Called onStart() called with initialized = " + this.initialized);
+    if (!this.initialized && !((SettingsManager) this.configLazy.getValue()).lazyLoading) {
+      getAbilityViewModel().fetchAll();
+    }
+  }
+
+  @Override
+  public void W(View view, Bundle bundle) {
+    q7_2.h(view, "view");
+    LifecycleAwareRecyclerView recyclerView = this.recyclerView;
+    if (recyclerView == null) {
+      q7_2.p("recyclerView");
+      throw null;
+    }
+    // list background colour resource
+    recyclerView.setBackgroundColor(y.a_2.b(e0(), 2131099714));
+    e0();
+    // Orientation 1 with no reversal gives a vertical list.
+    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+    LifecycleAwareGroupAdapter groupAdapter = new LifecycleAwareGroupAdapter(recyclerView);
+    this.adapter = groupAdapter;
+    recyclerView.setAdapter(groupAdapter);
+    int c = (int) q0_2.c(10.0F, e0());
+    recyclerView.l(new SpacingItemDecoration(c, 0, null, 6));
+    // A new StateObserver is registered against y() each time a view is created.
+    getAbilityViewModel().state.f(y(), new StateObserver(this));
+  }
+
+  // Applies the background to the host activity's action bar while this ability is the current page.
+  public final void updateBackground() {
+    Drawable drawable = this.backgroundDrawable;
+    // Does nothing until backgroundDrawable is set, or when the host is not a
+    // PokemonAbilityActivity.
+    if (drawable != null) {
+      q_2 hostActivity = c0();
+      PokemonAbilityActivity pokemonAbilityActivity = hostActivity instanceof PokemonAbilityActivity ? (PokemonAbilityActivity) hostActivity : null;
+      if (pokemonAbilityActivity != null) {
+        int i = d0().getInt("POKEMON_ABILITY_ID");
+        q7_2.h(drawable, "backgroundDrawable");
+        // Only acts once the activity's state is at least RESUMED.
+        if (pokemonAbilityActivity.s.c.compareTo(androidx.lifecycle.p_2.c_2.RESUMED) >= 0) {
+          ViewPager2 viewPager2 = pokemonAbilityActivity.viewPager;
+          Integer num = null;
+          if (viewPager2 == null) {
+            q7_2.p("viewPager2");
+            throw null;
+          }
+          int currentItem = viewPager2.getCurrentItem();
+          ViewPager2 viewPager22 = pokemonAbilityActivity.viewPager;
+          if (viewPager22 == null) {
+            q7_2.p("viewPager2");
+            throw null;
+          }
+          RecyclerView.e_2 adapter = viewPager22.getAdapter();
+          // With no pager adapter, num stays null and nothing is applied.
+          if (adapter != null) {
+            num = (int) adapter.n(currentItem);
+          }
+          // Requires the current page's adapter.n value to equal this fragment's ability id. It
+          // also requires q7_2.c to find no match with the activity's current drawable. Recording
+          // the drawable on the activity stops later resumes from setting it again.
+          if (num != null && num.intValue() == i && !q7_2.c(pokemonAbilityActivity.backgroundDrawable, drawable)) {
+            d.a_2 actionBar = pokemonAbilityActivity.A();
+            if (actionBar != null) {
+              actionBar.l(drawable);
+            }
+            pokemonAbilityActivity.backgroundDrawable = drawable;
+            zj.a_2.a.a("Setting background drawable for ability: " + i);
+          }
+        }
+      }
+    }
+  }
+
+  public PokemonAbilityFragment() {
+    // Both injected dependencies use SYNCHRONIZED mode. The view model below uses NONE instead.
+    final e_2 mode = e_2.SYNCHRONIZED;
+    this.configLazy =
+        q0_2.d(
+            mode,
+            new ConfigProvider(
+                this,
+                null,
+                null));
+    this.preferencesLazy =
+        q0_2.d(
+            mode,
+            new PreferencesProvider(
+                this,
+                null,
+                null));
+    // passes the ability id from the arguments as the view model's parameters
+    final class AbilityIdParameters extends i_2 implements mh.a_2 {
+      @Override
+      public Object e() {
+        // The arguments are read only when this producer runs, not in the constructor. They must
+        // therefore be attached before the first getAbilityViewModel call.
+        return v.e_2.f(PokemonAbilityFragment.this.d0().getInt("POKEMON_ABILITY_ID"));
+      }
+
+      public AbilityIdParameters() {
+        super(0);
+      }
+    }
+    AbilityIdParameters
+        parametersProducer =
+        new AbilityIdParameters();
+    // Both producers are passed without being invoked. AbilityViewModelProvider hands them to
+    // f0_2.h.
+    ViewModelStoreProvider
+        storeProducer =
+        new ViewModelStoreProvider(this);
+    final e_2 noneMode = e_2.NONE;
+    this.abilityViewModelLazy =
+        q0_2.d(
+            noneMode,
+            new AbilityViewModelProvider(
+                this,
+                null,
+                storeProducer,
+                parametersProducer));
+  }
+
+  /**
+   * The view model is only requested through abilityViewModelLazy, so its parameters come from
+   * AbilityIdParameters.
+   */
+  public final PokemonAbilityFragmentViewModel getAbilityViewModel() {
+    return (PokemonAbilityFragmentViewModel) this.abilityViewModelLazy.getValue();
+  }
+}

@@ -1,0 +1,9 @@
+package app.pokemon.detail
+
+/**
+ * Replaces pokemonIds with the whole list from the repository in one assignment.
+ */
+suspend fun PokemonDetailsActivityViewModel.fetchPokemonIds() {
+    val list = pokemonRepository.getPokemonIds()
+    pokemonIds.value = list
+}

@@ -1,0 +1,28 @@
+package app.pokemon.list;
+
+import app.ext.CoroutineScopeExtKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import scopes.ViewModelScopes;
+
+public final class ViewModelCollectorLambda extends Lambda implements Function0 {
+    public final DailyWeatherFragment fragment;
+
+    public ViewModelCollectorLambda(DailyWeatherFragment dailyWeatherFragment) {
+        super(0);
+        this.fragment = dailyWeatherFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // The view model is resolved through the fragment's delegate on each call, not when this
+        // lambda is built.
+        DailyWeatherViewModel viewModel = (DailyWeatherViewModel) this.fragment.viewModel$delegate.getValue();
+        // Every invocation launches a new coroutine, so two calls start two independent launches.
+        CoroutineScopeExtKt.launch(ViewModelScopes.scopeOf(viewModel), viewModel.dispatcher, new ViewModelLaunchBlock(viewModel, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.pokemon.views;
+
+import android.content.Context;
+import android.view.View;
+
+import app.clicks.ExtendedClickDispatcher;
+import app.location.Address;
+import app.model.weather.Alert;
+import app.ui.binding.ConstraintTextImageBinding;
+import app.ui.items.BindingItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Alert row. A tap on the row and a tap on the image go to different listeners.
+ */
+public final class AddressItem extends BindingItem<ConstraintTextImageBinding> {
+  public final Address address;
+  public final Alert forecast;
+  public final Function1<Alert, Unit> onClick;
+
+  @Override
+  public void bind(ConstraintTextImageBinding viewBinding, int position) {
+    Context context = viewBinding.root.getContext();
+    viewBinding.root.setOnClickListener(new ExtendedClickDispatcher(context, this));
+    viewBinding.textView.setText(forecast.description);
+    // The image tap passes this item's alert to onClick through NavigationClickListener.
+    viewBinding.imageView.setOnClickListener(new NavigationClickListener(this));
+  }
+
+  @Override
+  public ConstraintTextImageBinding initializeViewBinding(View view) {
+    return ConstraintTextImageBinding.bind(view);
+  }
+
+  public AddressItem(Address address, Alert forecast, Function1<? super Alert, Unit> onClick) {
+    super();
+    this.address = address;
+    this.forecast = forecast;
+    // Unchecked cast narrowing the wildcard. onClick is invoked only with this item's Alert.
+    this.onClick = (Function1<Alert, Unit>) onClick;
+  }
+
+  @Override
+  public int getLayout() {
+    return 2131558508;
+  }
+}

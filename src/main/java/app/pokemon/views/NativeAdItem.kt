@@ -1,0 +1,113 @@
+package app.pokemon.views
+
+import addresses.TaggedClickListener
+import ads.AdUtils
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import base.BindingItem
+import com.google.android.gms.ads.nativead.NativeAdView
+import app.ui.binding.NativeAdBinding
+import app.model.Pokemon
+import app.model.type.PokemonType
+import ui.setGradientColor
+import util.toVisibility
+
+class NativeAdItem(
+    private val nativeAd: x5.b_2,
+    private val adStyle: Pokemon?
+) : BindingItem<NativeAdBinding>() {
+
+    private var bound: Boolean = false
+    private var nativeAdView: NativeAdView? = null
+
+    override fun h(): Int = 2131558502
+
+    override fun o(viewBinding: NativeAdBinding, position: Int) {
+        val binding = viewBinding
+        // The ad is registered only once per item, and later binds leave the view unchanged.
+        if (bound) return
+        val context = binding.root.context
+        // The first type colours the attribution, which keeps its layout colour when there is no
+        // type. The second type colours the call to action, with a fixed colour resource when
+        // there are fewer than two types.
+        val adStyleColor = adStyle?.types?.firstOrNull()?.let { type ->
+            PokemonType.colorFor(type)
+        }
+        if (adStyleColor != null) {
+            val b = y.a_2.b(context, adStyleColor)
+            binding.nativeAdAttributionTextView.setGradientColor(b)
+        }
+        val adCallToActionColor = adStyle?.types?.getOrNull(1)?.let { type ->
+            PokemonType.colorFor(type)
+        } ?: 2131099715
+        run {
+            val b = y.a_2.b(context, adCallToActionColor)
+            binding.nativeAdCtaTextView.setGradientColor(b)
+        }
+        // The call-to-action view is hidden when the text is null or blank.
+        binding.nativeAdCtaTextView.visibility = (!nativeAd.d().isNullOrBlank()).toVisibility()
+        binding.nativeAdCtaTextView.text = nativeAd.d()
+
+        binding.adView.callToActionView = binding.nativeAdCtaTextView
+
+        val mediaContent = nativeAd.f()
+        if (mediaContent != null) {
+            binding.mediaView.setMediaContent(mediaContent)
+        }
+        binding.adView.mediaView = binding.mediaView
+        binding.nativeAdHeadlineTextView.text = AdUtils.headlineText(nativeAd)
+        binding.adView.headlineView = binding.nativeAdHeadlineTextView
+
+        binding.nativeAdBodyTextView.text = nativeAd.c()
+        binding.adView.bodyView = binding.nativeAdBodyTextView
+
+
+        val endMargin: Int =
+            if (binding.nativeAdAdvertiserTextView.visibility == View.VISIBLE) {
+                0
+            } else {
+                context.resources.getDimensionPixelSize(2131165269)
+            }
+
+        binding.nativeAdBodyTextView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            marginEnd = endMargin
+        }
+
+        binding.nativeAdAdvertiserTextView.text = nativeAd.b()
+        binding.nativeAdAdvertiserTextView.visibility = (!nativeAd.b().isNullOrBlank()).toVisibility()
+        binding.adView.advertiserView = binding.nativeAdAdvertiserTextView
+
+
+        // All asset views are assigned before the ad is set, so the ad view knows each asset view
+        // when it receives the ad.
+        binding.adView.setNativeAd(nativeAd)
+        binding.adView.setOnClickListener(TaggedClickListener(binding))
+
+        bound = true
+    }
+
+
+    override fun q_4(itemView: View): bf.a_2<NativeAdBinding> {
+        val binding = r(itemView)
+        val viewHolder = bf.a_2(binding)
+        // The view is kept from holder creation so release can reach it.
+        nativeAdView = binding.adView
+        return viewHolder
+    }
+
+    override fun r(view: View): NativeAdBinding = NativeAdBinding.bind(view)
+
+    /**
+     * Clearing the field means the view is no longer held after release.
+     */
+    override fun release() {
+        nativeAd.a()
+        nativeAdView?.a()
+        nativeAdView = null
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+}

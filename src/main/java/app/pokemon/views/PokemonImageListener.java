@@ -1,0 +1,31 @@
+package app.pokemon.views;
+
+import com.bumptech.glide.load.DataSource;
+
+import imaging.engine.GlideException;
+import imaging.request.RequestListener;
+import imaging.target.Target;
+
+/**
+ * Marks the card image as loaded, so a later click includes it in the shared-element transition.
+ */
+public final class PokemonImageListener implements RequestListener {
+    public final PokemonCardItem owner;
+
+    @Override
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        this.owner.imageLoaded = true;
+        // Returning false in both callbacks lets the loader still deliver the resource or error to
+        // the target.
+        return false;
+    }
+
+    public PokemonImageListener(PokemonCardItem owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+        return false;
+    }
+}

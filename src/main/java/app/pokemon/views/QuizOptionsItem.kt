@@ -1,0 +1,87 @@
+package app.pokemon.views
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import base.BindingItem
+import com.bumptech.glide.Glide
+import databinding.QuizOptionsBinding
+import app.model.Pokemon
+
+/**
+ * Shows the artwork with one lettered option per list entry. An answer is correct when its name
+ * equals the correct Pokemon's name.
+ */
+class QuizOptionsItem(
+    private val correctPokemon: Pokemon,
+    private val quizPokemonList: List<Pokemon>,
+    private val onAnswerSelected: (answer: String, pokemon: Pokemon, success: Boolean) -> Unit
+) : BindingItem<QuizOptionsBinding>() {
+
+    private var bound = false
+
+    override fun h(): Int = 2131558505
+
+    override fun o(viewBinding: QuizOptionsBinding, position: Int) {
+        val binding = viewBinding
+        val context = binding.root.context
+        binding.selectButton.setOnClickListener {
+            // The select button reports an empty answer as unsuccessful.
+            onAnswerSelected("", correctPokemon, false)
+        }
+        binding.mainImageView.setVisibility(View.VISIBLE)
+        binding.mainImageView.setAlpha(1.0f)
+        val b = y.a_2.b(context, 2131099803)
+        Glide.with(context)
+            .load(correctPokemon.artworkUrl)
+            .apply(n3.h_2().z(bh.c_2(b), true))
+            .into(binding.mainImageView)
+            // The hint shows the same artwork unaltered and stays hidden until a correct answer.
+            binding.hintView.setVisibility(View.INVISIBLE)
+            binding.hintView.setAlpha(1.0f)
+        Glide.with(context)
+            .load(correctPokemon.artworkUrl)
+            .into(binding.hintView)
+            binding.lottieView.setVisibility(View.INVISIBLE)
+            val layoutInflater = LayoutInflater.from(context)
+        // Clearing first keeps a rebind from adding the options a second time.
+        binding.optionsContainer.removeAllViews()
+        quizPokemonList.forEachIndexed { index, pokemon ->
+            val optionTextView = layoutInflater.inflate(
+                2131558636,
+                binding.optionsContainer,
+                false
+            ) as TextView
+            optionTextView.text = context.getString(
+                2131953952,
+                "ABCDEFGHIJKLMNOPQRSTUVWXYZ"[index],
+                pokemon.name
+            )
+            optionTextView.setOnClickListener {
+                // Only the tapped option is disabled, so it cannot report twice. The other options
+                // stay enabled.
+                optionTextView.isEnabled = false
+                val success = correctPokemon.name == pokemon.name
+                val answer = optionTextView.text.toString()
+                if (success) {
+                    binding.lottieView.setVisibility(View.VISIBLE)
+                    binding.lottieView.playAnimation()
+                    binding.mainImageView.setVisibility(View.INVISIBLE)
+                    binding.hintView.setVisibility(View.VISIBLE)
+                }
+                onAnswerSelected(answer, pokemon, success)
+            }
+            val params = LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                0 // must pass height zero for weight to work
+            )
+            // Equal weights split the height evenly, so four options each get a quarter.
+            params.weight = 1f
+            binding.optionsContainer.addView(optionTextView, params)
+        }
+    }
+
+    override fun r(view: View): QuizOptionsBinding = QuizOptionsBinding.bind(view)
+}

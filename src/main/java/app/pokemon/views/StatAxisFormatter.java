@@ -1,0 +1,15 @@
+package app.pokemon.views;
+
+import app.model.Pokemon;
+import charts.components.AxisBase;
+import charts.formatter.ValueFormatter;
+
+public final class StatAxisFormatter extends ValueFormatter {
+    @Override
+    public String getAxisLabel(float value, AxisBase axis) {
+        Pokemon companion = Pokemon.Companion;
+        // Bar x positions 0 to 5 index straight into statLabels, so the label order must match the
+        // bar order.
+        return Pokemon.statLabels.get((int) value);
+    }
+}

@@ -1,0 +1,208 @@
+package app.pokemon.views;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindings.Binding;
+import callbacks.Callback;
+import app.ui.weather.AirQualityItem;
+import app.ui.weather.BaseCardItem;
+import cards.CloudCoverItem;
+import app.ui.weather.SpanItem;
+import app.ui.weather.UvIndexItem;
+import app.ui.weather.WindItem;
+import checks.NullChecks;
+import collections.EmptyItemList;
+import collections.ItemLists;
+import com.valletec.galretor.R;
+import com.valletec.galretor.model.domain.weather.Temperature;
+import com.valletec.galretor.ui.shared.view.UnitsTextView;
+import databinding.BaseCardBinding;
+import app.ui.binding.UnitsRowBinding;
+import app.util2.LambdaBase;
+import addresses.TaggedClickListener;
+import location.Address;
+import lookup.ViewLookup;
+import results.Done;
+import sections.ExpandableGroup;
+import sections.Section;
+import store.ItemStore;
+import app.model.weather.AirQuality;
+import weather.CurrentWeather;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.List;
+
+/**
+ * Collapsible section of weather detail cards under a header whose expanded state is kept in
+ * shared preferences.
+ */
+public final class WeatherDetailsSection extends Section {
+
+    /**
+     * Connects the header toggle to the card group. The header passes the new expanded state as a
+     * Boolean.
+     */
+    public static final class ExpandedStateListener extends LambdaBase implements Callback {
+
+        @NotNull
+        public final ExpandableGroup group;
+
+        public ExpandedStateListener(@NotNull ExpandableGroup group) {
+            super(1);
+            this.group = group;
+        }
+
+        @Override
+        public Object invoke(Object p) {
+            boolean expanded = (Boolean) p;
+            ExpandableGroup group = this.group;
+            // The group is toggled only when its state differs, so a repeated value does nothing.
+            // An unconditional toggle would flip the group away from the requested state.
+            if (group.expanded != expanded) {
+                group.toggleExpanded();
+            }
+            return Done.INSTANCE;
+        }
+    }
+
+    public static final class HumidityItem extends BaseCardItem {
+        public final int humidity;
+
+        public HumidityItem(int humidity) {
+            super(2131230975, 2131951979, 0, 4);
+            this.humidity = humidity;
+        }
+
+        @Override
+        public void bind(@NotNull Binding viewBinding, int position) {
+            var binding = (BaseCardBinding) viewBinding;
+            NullChecks.checkParam(binding, "viewBinding");
+            super.bindLabel(binding, position);
+            Context context = binding.root.getContext();
+            var humidityVal = context.getString(R.string.percentage_template, Integer.valueOf(this.humidity));
+            NullChecks.checkValue(humidityVal, "context.getString(R.string.percentage_template, humidity)");
+            binding.valueText.setText(humidityVal);
+            binding.root.setOnClickListener(new TaggedClickListener(context));
+        }
+    }
+
+    public static final class DewPointItem extends SpanItem<UnitsRowBinding> {
+        public final Temperature dewPoint;
+
+        public DewPointItem(@NotNull Temperature dewPoint) {
+            super(2131230909, 2131951923);
+            NullChecks.checkParam(dewPoint, "dewPoint");
+            this.dewPoint = dewPoint;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return 2131558493;
+        }
+
+        @Override
+        public void bind(@NotNull Binding viewBinding, int position) {
+            var binding = (UnitsRowBinding) viewBinding;
+            NullChecks.checkParam(binding, "viewBinding");
+            var context = binding.root.getContext();
+            String header = context.getString(this.labelRes);
+            NullChecks.checkValue(header, "context.getString(labelRes)");
+            binding.valueText.setText(header);
+            binding.iconView.setContentDescription(header);
+            int headerIconRes = this.iconRes;
+            binding.iconView.setImageResource(headerIconRes);
+            binding.unitsText.setValue(this.dewPoint);
+
+            binding.root.setOnClickListener(new InfoClickListener(context, 1));
+        }
+
+        @NotNull
+        @Override
+        public Binding createBinding(@NotNull View view) {
+            NullChecks.checkParam(view, "view");
+            // The id is reassigned before each lookup, so the exception names the first required
+            // view that is absent from the layout.
+            int id = 2131362645;
+            UnitsTextView unitsText = (UnitsTextView) ViewLookup.findChildViewById(view, id);
+            if (unitsText != null) {
+                id = 2131362646;
+                ImageView iconView = (ImageView) ViewLookup.findChildViewById(view, id);
+                if (iconView != null) {
+                    id = 2131362647;
+                    TextView valueText = (TextView) ViewLookup.findChildViewById(view, id);
+                    if (valueText != null) {
+                        return new UnitsRowBinding((ConstraintLayout) view, unitsText, iconView, valueText);
+                    }
+                }
+            }
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    public WeatherDetailsSection(@NotNull CurrentWeather weather,
+                                 @NotNull Address address,
+                                 @NotNull SharedPreferences sharedPrefs) {
+        super();
+        NullChecks.checkParam(address, "address");
+        var windItem = new WindItem(
+            weather.wind,
+            address,
+            -1L,
+            2,
+            2131558536);
+        // Shared by the air quality and UV index cards
+        long timestamp = weather.epochSeconds;
+        // Air quality, dew point and UV index are optional. Their items stay null when the data is
+        // missing.
+        AirQuality airQuality = weather.airQuality;
+        UvIndexItem uvItem = null;
+        AirQualityItem airQualityItem;
+        if (airQuality != null) {
+            airQualityItem = new AirQualityItem(weather.airQuality, address, timestamp, 2, 2131558534);
+        } else {
+            airQualityItem = null;
+        }
+        var humidityItem = new HumidityItem(weather.humidity);
+        DewPointItem dewPointItem;
+        if (weather.dewPoint != null) {
+            dewPointItem = new DewPointItem(weather.dewPoint);
+        } else {
+            dewPointItem = null;
+        }
+        if (weather.uvIndex != null) {
+            uvItem = new UvIndexItem(weather.uvIndex, 2, 2131558534, address, timestamp);
+        }
+        // listOfNotNull drops the null entries, so missing data removes a card without leaving a
+        // gap. The remaining cards keep this order.
+        List items = ItemLists.listOfNotNull(new SpanItem[]{
+            windItem,
+            airQualityItem,
+            humidityItem,
+            dewPointItem,
+            uvItem,
+            new CloudCoverItem(weather.cloudCover, 0, 0, 6)
+        });
+
+        var group = new ExpandableGroup(new ItemStore(EmptyItemList.INSTANCE));
+        group.setItems(items);
+        super.setGroup(group);
+        // With nothing stored, the section starts expanded. This key must match the one given to
+        // the header, or the restored state and the saved state drift apart.
+        var expanded = sharedPrefs.getBoolean("WEATHER_DETAILS_EXPANDED_COLLAPSED", true);
+        group.setExpanded(expanded);
+        // The header stores the toggled state under the same key and reports it to the listener,
+        // which syncs the group.
+        var header = new PreferenceToggleItem(
+                2131954047, sharedPrefs, "WEATHER_DETAILS_EXPANDED_COLLAPSED",
+                new ExpandedStateListener(group));
+        super.setHeader(header);
+    }
+}

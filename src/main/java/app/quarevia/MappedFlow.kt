@@ -1,0 +1,16 @@
+package app.quarevia
+
+import app.model.Pokemon
+import app.paging2.PagingData
+import app.paging2.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class MappedFlow(
+    private val upstream: Flow<PagingData<Pokemon>>
+) : Flow<PagingData<Pokemon>> {
+    override suspend fun collect(collector: FlowCollector<PagingData<Pokemon>>) {
+        // Every emitted PagingData is mapped with a new PokemonListMapper instance.
+        upstream.collect { value -> collector.emit(value.map(PokemonListMapper())) }
+    }
+}

@@ -1,0 +1,42 @@
+package app.quarevia;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.r0_2;
+
+import ads.internal.Intrinsics;
+
+import app.model.Pokemon;
+
+import app.pokemon2.PokemonDao;
+
+import paging.PagingConfig;
+import paging.PagingData;
+
+import arch.MapFunction;
+
+/**
+ * Holds the search query and the paged pokemon results for it.
+ */
+public final class QuareViaViewModel extends r0_2 {
+
+    public final PokemonDao pokemonDao;
+    public final f0_2<String> searchQuery;
+    public final PagingConfig pagingConfig;
+    public final LiveData<PagingData<Pokemon>> pagingData;
+
+    public QuareViaViewModel(int initialPage, PokemonDao pokemonDao) {
+        super();
+        Intrinsics.checkNotNullParameter(pokemonDao, "pokemonDao");
+        this.pokemonDao = pokemonDao;
+        // Starts with an empty query, so the first results are the unfiltered list.
+        this.searchQuery = new f0_2<>("");
+        this.pagingConfig = new PagingConfig(50, 0, false, 100, 0, 0, 54);
+
+        MapFunction factory = new SearchPagingFlowFactory(this, initialPage);
+        // Passes searchQuery and the factory to p0_2.a. The factory builds paging data for each
+        // query string.
+        this.pagingData = p0_2.a(this.searchQuery, factory);
+    }
+}

@@ -1,0 +1,87 @@
+package app.quarevia;
+
+import androidx.lifecycle.m_2;
+
+import java.util.Objects;
+
+import ads.internal.Intrinsics;
+
+import app.model.type.PokemonType;
+
+import app.database.entity.PokemonEntity;
+
+import paging.CachedPagingData;
+import app.paging2.DataSourceFactory;
+import paging.FactoryWrapper;
+import paging.PageFetcher;
+import paging.PagingConfig;
+import paging.SuspendingFactoryWrapper;
+import paging.SuspendingSourceFactory;
+
+import app.pokemon2.PokemonDao;
+
+import app.pokemon.paging.PokemonPagingSource;
+
+import text.regex.StringHelper;
+
+import ktx.KtxHelpers;
+
+import arch.MapFunction;
+
+import flow.Flow;
+
+/**
+ * Turns each search query string into new cached paging data. initialPage is the pager's initial
+ * key for every query.
+ */
+public final class SearchPagingFlowFactory implements MapFunction {
+    public final QuareViaViewModel viewModel;
+    public final int initialPage;
+
+    public SearchPagingFlowFactory(QuareViaViewModel viewModel, int initialPage) {
+        this.viewModel = viewModel;
+        this.initialPage = initialPage;
+    }
+
+    @Override
+    public final Object apply(Object p1) {
+        QuareViaViewModel viewModel = this.viewModel;
+        int selectedPage = this.initialPage;
+        String searchQuery = (String)p1;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullExpressionValue(searchQuery, "searchQuery");
+
+        DataSourceFactory<Integer, PokemonEntity> pagingSource;
+        // A blank query pages every pokemon. Any other query is wrapped in % on both sides; for
+        // example, "chu" becomes "%chu%".
+        if (!StringHelper.isBlank(searchQuery)) {
+            PokemonDao pokemonDao = viewModel.pokemonDao;
+            String pattern = "%" + searchQuery + "%";
+            Objects.requireNonNull(PokemonType.Companion);
+            // Name matches are also limited to PokemonType.getValidTypes().
+            pagingSource = pokemonDao.getPagingSourceByNameAndTypes(pattern, PokemonType.getValidTypes());
+        } else {
+            pagingSource = new PokemonPagingSource(viewModel.pokemonDao);
+        }
+
+        PagingConfig config = viewModel.pagingConfig;
+        // The same initial key is reused each time the query changes.
+        Integer initialKey = selectedPage;
+
+        PagingSourceProvider samConversion = new PagingSourceProvider(pagingSource);
+
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(samConversion, "pagingSourceFactory");
+
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(samConversion, "pagingSourceFactory");
+
+        PageFetcher pager = new PageFetcher((Object)samConversion instanceof SuspendingSourceFactory ? new SuspendingFactoryWrapper(samConversion) : new FactoryWrapper(samConversion, null), initialKey, config);
+        Flow pagerFlow = pager.flow;
+        MappedFlow pokemonFlow = new MappedFlow(pagerFlow);
+
+        // Caching in the view model's scope means the paging flow lives until the view model is
+        // cleared.
+        return m_2.a(CachedPagingData.cachedIn(pokemonFlow, KtxHelpers.viewModelScope(viewModel)), null, 0L, 3);
+    }
+}

@@ -1,0 +1,40 @@
+package app.quarevia;
+
+import android.content.ComponentCallbacks;
+
+import runtime.ClassReferences;
+import app.util2.LambdaBase;
+
+import functions.ActionCallback;
+
+import paging.ViewModelLookup;
+
+import qualifiers.Qualifier;
+
+/**
+ * Looks up QuareViaViewModel for the owner. storeFactory supplies the store and supplier
+ * supplies the parameters.
+ */
+public final class ViewModelInjector extends LambdaBase implements ActionCallback {
+
+  public final ComponentCallbacks owner;
+  public final ActionCallback storeFactory;
+  public final ActionCallback supplier;
+
+  public ViewModelInjector(ComponentCallbacks owner, Qualifier qualifier, ActionCallback storeFactory, ActionCallback supplier) {
+    super(0);
+    this.owner = owner;
+    this.storeFactory = storeFactory;
+    this.supplier = supplier;
+  }
+
+  @Override
+  public final Object invoke() {
+    ComponentCallbacks owner = this.owner;
+    ActionCallback storeFactory = this.storeFactory;
+    ActionCallback supplier = this.supplier;
+    // Both callbacks are passed on as they are; neither is invoked here. The qualifier slot is
+    // always given null.
+    return ViewModelLookup.getViewModel(owner, null, ClassReferences.of(QuareViaViewModel.class), storeFactory, supplier);
+  }
+}

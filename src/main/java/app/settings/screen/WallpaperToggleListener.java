@@ -1,0 +1,64 @@
+package app.settings.screen;
+
+import ads.SettingsManager;
+
+import android.widget.RadioGroup;
+
+import app.ext.ContextExtKt;
+
+import bundle.Bundles;
+
+import com.valletec.galretor.ui.screen.settings.SettingsActivity;
+
+import core.Param;
+
+import ui.activity.BaseActivity;
+
+/**
+ * Radio group listener that stores and logs the Pokémon wallpapers setting.
+ */
+public final class WallpaperToggleListener implements RadioGroup.OnCheckedChangeListener {
+    public final SettingsActivity activity;
+
+    public WallpaperToggleListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int n) {
+        WallpaperToggleListener.onWallpapersChanged(this.activity, radioGroup, n);
+    }
+
+    private static final void onWallpapersChanged(SettingsActivity activity, RadioGroup radioGroup, int n) {
+        // Only the two known button ids change the setting. Any other id, such as -1 on a cleared
+        // group, returns without storing or logging.
+        Boolean bl = null;
+        switch (n) {
+            case 2131362423: {
+                bl = false;
+                break;
+            }
+            case 2131362424: {
+                bl = true;
+                break;
+            }
+            default: {
+                bl = null;
+            }
+        }
+        Boolean checked = bl;
+        if (checked == null) {
+            return;
+        }
+        SettingsManager settings = ((BaseActivity)((Object)activity)).getSettings();
+        settings.pokemonWallpapers = checked;
+        // The in-memory flag is set first, then apply() persists it asynchronously under
+        // "POKEMON_WALLPAPERS".
+        settings.preferences.edit().putBoolean("POKEMON_WALLPAPERS", settings.pokemonWallpapers).apply();
+        Param[] params = new Param[2];
+        params[0] = new Param<>("item_category", "pokemon_wallpapers");
+        // For example "false - pokemon_wallpapers".
+        params[1] = new Param<>("item_name", checked + " - pokemon_wallpapers");
+        ContextExtKt.logEvent((BaseActivity)((Object)activity), "toggle_setting", Bundles.bundleOf(params));
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.weather;
+
+import address.Address;
+import android.content.Context;
+import app.clicks.ViewClickHandler;
+import app.graphics.ColorUtils;
+import app.model.weather.AirQuality;
+import app.ui.binding.BaseCardBinding;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Weather card showing the air quality value and description over a background tinted in its
+ * colour.
+ */
+public final class AirQualityItem extends BaseCardItem {
+
+    public final AirQuality airQuality;
+    public final int spanSize;
+    public final Address address;
+    public final long timestamp;
+
+    public AirQualityItem(
+            @NotNull AirQuality airQuality,
+            @NotNull Address address,
+            long timestamp,
+            int spanSize,
+            int spanCount
+    ) {
+        // Icon and label resources are fixed for this card. Only the last value comes from the
+        // caller.
+        super(2131230889, 2131951650, spanCount);
+        this.airQuality = airQuality;
+        this.timestamp = timestamp;
+        this.spanSize = spanSize;
+        this.address = address;
+    }
+
+    @Override
+    public int getSpanSize(int spanCount, int position) {
+        // Width is fixed at construction, whatever the grid's span count or the position.
+        return spanSize;
+    }
+
+    @Override
+    public void bindItem(BaseCardBinding viewHolder, int position) {
+        int i;
+        super.bindLabel(viewHolder, position);
+        Context context = viewHolder.root.getContext();
+        String airQ1 = context.getString(this.airQuality.descriptionRes);
+        String string = context.getString(2131951661, this.airQuality.value, airQ1);
+        viewHolder.value.setText(string);
+        i = ColorUtils.getColor(context, this.airQuality.colorRes);
+        // bindLabel hides the background, so it is tinted and made visible again after that call.
+        viewHolder.background.setBackgroundColor(i);
+        viewHolder.background.setVisibility(0);
+        viewHolder.root.setOnClickListener(new ViewClickHandler(context, this));
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui.weather;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import app.ui.binding.BaseCardBinding;
+import com.google.android.material.imageview.ShapeableImageView;
+import util.AppUtils;
+
+/**
+ * Base for weather cards that share one binding of background, icon, label and value views.
+ */
+public abstract class BaseCardItem extends SpanItem<BaseCardBinding> {
+
+    public final int iconRes;
+    public final int labelRes;
+    public final int spanCount;
+
+    /**
+     * Bit 4 of i swaps the given spanCount for a fixed resource id before delegating.
+     */
+    public BaseCardItem(int iconRes, int labelRes, int spanCount, int i) {
+        this(iconRes, labelRes, (i & 4) != 0 ? 2131558534 : spanCount);
+    }
+
+    public BaseCardItem(
+            @DrawableRes int iconRes,
+            @StringRes int labelRes,
+            int spanCount
+    ) {
+        super(iconRes, labelRes);
+        this.iconRes = iconRes;
+        this.labelRes = labelRes;
+        this.spanCount = spanCount;
+    }
+
+    @Override
+    public int getLayoutResource() {
+        // spanCount is returned as the layout resource, so it must hold a layout id.
+        return spanCount;
+    }
+
+    @Override
+    public BaseCardBinding createViewBinding(View view) {
+        // id follows the lookup in progress, so the exception names the first missing child view.
+        int id = 2131362644;
+        ShapeableImageView background = (ShapeableImageView) AppUtils.findChildViewById(view, 2131362644);
+        if (background != null) {
+            id = 2131362646;
+            ImageView icon = (ImageView) AppUtils.findChildViewById(view, 2131362646);
+            if (icon != null) {
+                id = 2131362647;
+                TextView label = (TextView) AppUtils.findChildViewById(view, 2131362647);
+                if (label != null) {
+                    id = 2131362649;
+                    TextView value = (TextView) AppUtils.findChildViewById(view, 2131362649);
+                    if (value != null) {
+                        // The root view is cast to ConstraintLayout. Any other root type throws
+                        // ClassCastException.
+                        return new BaseCardBinding((ConstraintLayout) view, background, icon, label, value);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public void bindLabel(BaseCardBinding viewHolder, int position) {
+        String label = viewHolder.root.getContext().getString(labelRes);
+        viewHolder.label.setText(label);
+        viewHolder.icon.setContentDescription(label);
+        viewHolder.icon.setImageResource(iconRes);
+        // The background starts hidden (8 is GONE). Cards that tint it must set it visible after
+        // calling this.
+        viewHolder.background.setVisibility(8);
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.weather;
+
+import android.content.Context;
+import app.pokemon.views.ContextClickListener;
+import app.ui.binding.BaseCardBinding;
+
+public final class HumidityItem extends BaseCardItem {
+
+    public final int percent;
+    public final int spanSize;
+
+    /**
+     * Bit 2 of i replaces spanSize with 2, and bit 4 replaces spanCount with a fixed resource id.
+     * For example, i = 6 does both.
+     */
+    public HumidityItem(int percent, int spanSize, int spanCount, int i) {
+        this(percent, (i & 2) != 0 ? 2 : spanSize, (i & 4) != 0 ? 2131558534 : spanCount);
+    }
+
+    public HumidityItem(int percent, int spanSize, int spanCount) {
+        super(2131230906, 2131951694, spanCount);
+        this.percent = percent;
+        this.spanSize = spanSize;
+    }
+
+    @Override
+    public int getSpanSize(int spanCount, int position) {
+        return spanSize;
+    }
+
+    @Override
+    public void bindItem(BaseCardBinding viewHolder, int position) {
+        super.bindLabel(viewHolder, position);
+        super.bindLabel(viewHolder, position);
+        Context context = viewHolder.root.getContext();
+        // Shown as the whole number plus a percent sign, so 65 gives "65%".
+        viewHolder.value.setText(this.percent + "%");
+        viewHolder.root.setOnClickListener(new ContextClickListener(context, 1));
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.weather;
+
+import address.Address;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import app.clicks.ClickDispatcher;
+import app.model.weather.Wind;
+import app.ui.binding.UnitsTextBinding;
+import com.valletec.galretor.ui.shared.view.UnitsTextView;
+import org.jetbrains.annotations.NotNull;
+import util.AppUtils;
+
+/**
+ * Wind card with its own UnitsTextBinding instead of the shared card binding, so it repeats the
+ * label and icon setup itself.
+ */
+public final class WindItem extends SpanItem<UnitsTextBinding> {
+
+    public final Wind wind;
+    public final Address address;
+    public final int spanCount;
+    public final int spanSize;
+    public final long timestamp;
+
+    public WindItem(
+            @NotNull Wind wind,
+            @NotNull Address address,
+            long timestamp,
+            int spanSize,
+            int spanCount
+    ) {
+        super(2131230980, 2131954052);
+        this.wind = wind;
+        this.address = address;
+        this.spanSize = spanSize;
+        this.spanCount = spanCount;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public int getSpanSize(int spanCount, int position) {
+        return spanSize;
+    }
+
+    @Override
+    public int getLayoutResource() {
+        // spanCount is returned as the layout resource id, so it must hold a layout id rather than
+        // a column count.
+        return spanCount;
+    }
+
+    @Override
+    public void bindItem(UnitsTextBinding viewHolder, int position) {
+        // Same steps as bindLabel, against this binding's title and image views. There is no
+        // background to hide.
+        Context c = viewHolder.root.getContext();
+        String string = c.getString(labelRes);
+        viewHolder.titleText.setText(string);
+        viewHolder.imageView.setContentDescription(string);
+        viewHolder.imageView.setImageResource(iconRes);
+        viewHolder.unitsText.setValue(wind);
+        viewHolder.root.setOnClickListener(new ClickDispatcher(c, this));
+    }
+
+    @Override
+    public UnitsTextBinding createViewBinding(View view) {
+        // id follows the lookup in progress, so the exception reports the first missing child
+        // view.
+        int id = 2131362646;
+        ImageView imageView = (ImageView) AppUtils.findChildViewById(view, 2131362646);
+        if (imageView != null) {
+            id = 2131362647;
+            TextView titleText = (TextView) AppUtils.findChildViewById(view, 2131362647);
+            if (titleText != null) {
+                id = 2131362650;
+                UnitsTextView unitsText = (UnitsTextView) AppUtils.findChildViewById(view, 2131362650);
+                if (unitsText != null) {
+                    // The root must be a ConstraintLayout, or the cast throws.
+                    return new UnitsTextBinding((ConstraintLayout) view,
+                            imageView, titleText, unitsText);
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

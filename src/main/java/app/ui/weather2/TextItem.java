@@ -1,0 +1,25 @@
+package app.ui.weather2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.binding.SingleTextBinding;
+import app.ui.item.BindingItem;
+
+public final class TextItem extends BindingItem<SingleTextBinding> {
+    /**
+     * Holds no per-row state, so one shared instance serves every use.
+     */
+    public static final TextItem instance = new TextItem();
+
+    @Override
+    public int getLayoutId() {
+        return 2131558468;
+    }
+
+    @Override
+    public l1.a_2 createBinding(View itemView) {
+        // The layout root must itself be a TextView, or this cast throws.
+        return new SingleTextBinding((TextView) itemView);
+    }
+}

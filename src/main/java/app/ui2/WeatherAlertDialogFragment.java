@@ -1,0 +1,182 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.n_2;
+import androidx.fragment.app.q0_2;
+
+import address.Address2;
+
+import bindings.WeatherAlertBinding;
+
+import app.ui3.CustomTabsClickListener;
+
+import dialogs.AlertDialogBuilder;
+
+import functions.ActionCallback;
+
+import injection.Parameters;
+
+import logging.Logger;
+
+import ads.internal.Intrinsics;
+
+import stdlib.Lazy;
+import stdlib.LazyThreadSafetyMode;
+
+import tracking.ScreenTracker;
+
+import viewbinding.ViewBindings;
+
+import app.model.weather.Alert;
+
+/**
+ * Dialog that shows one weather alert. Its arguments must hold the "ALERT" parcelable; "ADDRESS"
+ * is read alongside it for the view model.
+ */
+public final class WeatherAlertDialogFragment extends n_2 {
+
+    public static final int COMPANION = 0;
+
+    public final Lazy viewModel;
+
+    public WeatherAlertBinding binding;
+
+    public WeatherAlertDialogFragment() {
+        super();
+        // This runs only when the view model is first resolved, after construction, so the
+        // arguments bundle is read at that point rather than here.
+        ActionCallback supplier = new ActionCallback() {
+            @Override
+            public final Object invoke() {
+                return Parameters.parametersOf((Address2) WeatherAlertDialogFragment.this.d0().getParcelable("ADDRESS"),
+                        (Alert) d0().getParcelable("ALERT"));
+            }
+        };
+        // The NONE mode means the lazy value is unsynchronized, so the view model must first be
+        // requested from a single thread.
+        this.viewModel = q0_2.d(LazyThreadSafetyMode.NONE, new ViewModelInjector(this, null, new ViewModelStoreFactory(this), supplier));
+    }
+
+    @Override
+    public Dialog o0(Bundle savedInstanceState) {
+        // Without an alert, the error is logged and the superclass dialog is returned. The binding
+        // is then never set, so a later x() call throws.
+        Alert alert = (Alert) d0().getParcelable("ALERT");
+        if (alert == null) {
+            Logger.Companion.error(new Exception("Alert was null during onCreateDialog!"));
+            return super.o0(savedInstanceState);
+        } else {
+            AlertDialogBuilder builder = new AlertDialogBuilder(e0());
+            builder.setPositiveButton(android.R.string.ok, null);
+            // The neutral button hands the alert to CustomTabsClickListener. The positive button
+            // has no listener of its own.
+            builder.setNeutralButton(2131953836, new CustomTabsClickListener(this, alert));
+            androidx.appcompat.app.d_2 dialog = builder.create();
+
+            LayoutInflater inflater = LayoutInflater.from(e0());
+            // The view is inflated without a parent and attached through the dialog's controller
+            // below.
+            View view = inflater.inflate(2131558456, null, false);
+
+            // Each lookup records its id so a missing view can be reported by name
+            int missingId = 2131362039;
+            // Lookups run in a fixed order. The first one that returns null ends the chain, and
+            // its id is the one reported.
+            TextView alertAreas = (TextView) ViewBindings.findChildViewById(view, 2131362039);
+            if (alertAreas != null) {
+                missingId = 2131362052;
+                View divider = ViewBindings.findChildViewById(view, 2131362052);
+                if (divider != null) {
+                    missingId = 2131362074;
+                    TextView expires = (TextView) ViewBindings.findChildViewById(view, 2131362074);
+                    if (expires != null) {
+                        missingId = 2131362130;
+                        View headerSpace = ViewBindings.findChildViewById(view, 2131362130);
+                        if (headerSpace != null) {
+                            missingId = 2131362520;
+                            ImageView alertIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362520);
+                            if (alertIcon != null) {
+                                missingId = 2131362524;
+                                TextView severity = (TextView) ViewBindings.findChildViewById(view, 2131362524);
+                                if (severity != null) {
+                                    missingId = 2131362543;
+                                    TextView summary = (TextView) ViewBindings.findChildViewById(view, 2131362543);
+                                    if (summary != null) {
+                                        missingId = 2131362599;
+                                        View separator = ViewBindings.findChildViewById(view, 2131362599);
+                                        if (separator != null) {
+                                            missingId = 2131362601;
+                                            TextView tapForMore = (TextView) ViewBindings.findChildViewById(view, 2131362601);
+                                            if (tapForMore != null) {
+                                                missingId = 2131362628;
+                                                Barrier topBarrier = (Barrier) ViewBindings.findChildViewById(view, 2131362628);
+                                                if (topBarrier != null) {
+                                                    ConstraintLayout root;
+                                                    // The binding is assigned only after all ten child
+                                                    // views are found. The cast assumes the inflated
+                                                    // root is a ConstraintLayout.
+                                                    this.binding = new WeatherAlertBinding(root = (ConstraintLayout) view, alertAreas, divider, expires,
+                                                            headerSpace, alertIcon, severity, summary, separator, tapForMore, topBarrier);
+                                                    androidx.appcompat.app.AlertController bac = dialog.r;
+                                                    bac.h = root;
+                                                    bac.i = 0;
+                                                    bac.n = false;
+
+                                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                                    // W is called directly with the root, so the state
+                                                    // observer and screen tracking are set up while the
+                                                    // dialog is built.
+                                                    W(root, savedInstanceState);
+                                                    return dialog;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // This is reached only when a lookup failed. missingId names the first view that was
+            // absent.
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    @Override
+    public void W(View view, Bundle savedInstanceState) {
+        // Resolving the view model here is what first runs the argument supplier. Its state is
+        // observed with this fragment as the owner.
+        Intrinsics.checkNotNullParameter(view, "view");
+        ((WeatherAlertViewModel) this.viewModel.getValue()).state.f(this, new AlertStateObserver(this));
+        ScreenTracker.trackScreen(this, "WeatherAlertDialogFragment");
+    }
+
+    /**
+     * Returns the root view of the binding.
+     */
+    @Override
+    public View x() {
+        // Throws if no binding was built, which includes the case where the alert was null.
+        WeatherAlertBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        ConstraintLayout root = binding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+
+}

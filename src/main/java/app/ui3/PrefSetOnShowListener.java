@@ -1,0 +1,22 @@
+package app.ui3;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+public final class PrefSetOnShowListener implements DialogInterface.OnShowListener {
+    public PrefSetOnShowListener(String key, dh.d_2 prefsHolder) {
+        this.key = key;
+        this.prefsHolder = prefsHolder;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        String key = this.key;
+        dh.d_2 prefsHolder = this.prefsHolder;
+        WallpaperHelper helper = WallpaperHelper.INSTANCE;
+        ((SharedPreferences) prefsHolder.getValue()).edit().putBoolean(key, true).apply();
+    }
+
+    public final String key;
+    public final dh.d_2 prefsHolder;
+}

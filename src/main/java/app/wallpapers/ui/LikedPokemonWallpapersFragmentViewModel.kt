@@ -1,0 +1,93 @@
+package app.wallpapers.ui
+
+import ads.InterstitialAdsManager
+import ads.PurchaseStateManager
+import ads.RewardedAdsManager
+import ads.SettingsManager
+import ads4.PokemonAdUnit
+import ads4.RewardedAdUnit
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.map
+import app.billing.ProductType
+import app.constants.DefaultPokemonIds
+import app.pokemon2.WallpaperDao
+import app.ext.launchSafely
+import app.ext.launchSafelyOn
+import app.mapping.mapPokemonEntry
+import app.model.PokemonWallpaper
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.map
+
+class LikedPokemonWallpapersFragmentViewModel(
+    internal val pokemonWallpaperDao: WallpaperDao,
+    internal val purchaseStateManager: PurchaseStateManager,
+    internal val settingsManager: SettingsManager,
+    internal val interstitialAdsManager: InterstitialAdsManager,
+    internal val rewardedAdsManager: RewardedAdsManager,
+    private val dispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    /**
+     * The first load fetches 50 items and each later page fetches 25. cachedIn keeps loaded pages
+     * in viewModelScope, so a re-created view gets them again without reloading.
+     */
+    val wallpapers: LiveData<PagingData<PokemonWallpaper>> = Pager(PagingConfig(pageSize = 25, initialLoadSize = 50)) { pokemonWallpaperDao.getLikedPagingSource() }
+        .flow
+        .map { pagingData -> pagingData.map { it.mapPokemonEntry(highResolutionImages = settingsManager.highResolutionImages) } }
+        .cachedIn(viewModelScope)
+        .asLiveData()
+
+    private val mutablePurchaseState = MutableLiveData<PurchaseStateManager.PurchaseState>()
+
+    val purchaseState: LiveData<PurchaseStateManager.PurchaseState> = mutablePurchaseState
+
+    private val mutableAdState = MutableLiveData<t5.a_2>()
+
+    val adState: LiveData<t5.a_2> = mutableAdState
+
+    private val mutableOwnership = MutableLiveData<y5.b_2>()
+
+    val ownership: LiveData<y5.b_2> = mutableOwnership
+
+    private val mutableWallpaper = MutableLiveData<PokemonWallpaper>()
+
+    val wallpaper: LiveData<PokemonWallpaper> = mutableWallpaper
+
+    init {
+        // This runs at construction. The fragment calls it again through the overlay's rewarded-ad
+        // callback.
+        loadPurchaseState(ProductType.POKEMON_WALLPAPERS)
+        launchSafely(viewModelScope) {
+            // If no wallpaper is found, nothing is posted, so wallpaper never emits and the
+            // fragment has no URL to load.
+            pokemonWallpaperDao.getWallpaperById(id = DefaultPokemonIds.errorWallpaperId())?.let {
+                mutableWallpaper.postValue(it.mapPokemonEntry(highResolutionImages = settingsManager.highResolutionImages))
+            }
+        }
+    }
+
+    fun loadPurchaseState(productType: ProductType) {
+        // This runs on the injected dispatcher, so results go out with postValue rather than
+        // setValue.
+        launchSafelyOn(viewModelScope, dispatcher) {
+            val purchaseState = purchaseStateManager.getPurchaseState(productType = productType)
+            mutablePurchaseState.postValue(purchaseState)
+            // PurchaseOffer leads to a rewarded ad. Any other state requests an interstitial, but
+            // only when entitled. A null ad posts nothing, so the last value stays in place.
+            when (purchaseState) {
+                is PurchaseStateManager.PurchaseState.PurchaseOffer -> rewardedAdsManager.getRewardedAd(RewardedAdUnit.POKEMON_WALLPAPER)?.let { mutableOwnership.postValue(it) }
+                else -> if (purchaseState.isEntitled()) {
+                    interstitialAdsManager.getInterstitialAd(PokemonAdUnit.LIKED_POKEMON_WALLPAPERS_FRAGMENT)?.let { mutableAdState.postValue(it) }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.wallpapers.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import ads4.RewardedAdUnit;
+
+import rewards.ExpiryPolicy;
+
+public final class RewardItemHandler extends Lambda implements Function1 {
+    public final LikedPokemonWallpapersViewModel viewModel;
+
+    public RewardItemHandler(LikedPokemonWallpapersViewModel likedPokemonWallpapersViewModel) {
+        super(1);
+        this.viewModel = likedPokemonWallpapersViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object value) {
+        ExpiryPolicy rewardItem = (ExpiryPolicy) value;
+        Intrinsics.h(rewardItem, "rewardItem");
+        LikedPokemonWallpapersViewModel like = this.viewModel;
+        RewardedAdUnit rewardedAdUnit = RewardedAdUnit.POKEMON_WALLPAPER;
+        Intrinsics.h(rewardedAdUnit, "rewardedAdUnit");
+        Intrinsics.h(rewardItem, "rewardItem");
+        // The unit is always POKEMON_WALLPAPER, whatever offer produced the reward. The reload for
+        // its sku is issued only after grantReward returns.
+        like.rewardedAdsManager.grantReward(rewardedAdUnit, rewardItem);
+        like.loadPurchaseState(rewardedAdUnit.sku);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.wallpapers.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.valletec.galretor.ui.screen.pokemon.wallpapers.shared.view.PokemonWallpapersPurchaseStateOverlay;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import rewards.ProductOffer;
+
+public final class RewardedAdObserver implements Observer {
+    public final LikedPokemonWallpapersFragment fragment;
+    public final LikedPokemonWallpapersViewModel viewModel;
+
+    public RewardedAdObserver(LikedPokemonWallpapersFragment likedPokemonWallpapersFragment, LikedPokemonWallpapersViewModel likedPokemonWallpapersViewModel) {
+        this.fragment = likedPokemonWallpapersFragment;
+        this.viewModel = likedPokemonWallpapersViewModel;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        LikedPokemonWallpapersFragment likedPokemonWallpapersFragment = this.fragment;
+        LikedPokemonWallpapersViewModel likedPokemonWallpapersViewModel = this.viewModel;
+        // The observed value must be a ProductOffer; any other type throws ClassCastException.
+        ProductOffer it = (ProductOffer) value;
+        LikedPokemonWallpapersFragment.Companion companion = LikedPokemonWallpapersFragment.Companion;
+        Intrinsics.h(likedPokemonWallpapersFragment, "this$0");
+        Intrinsics.h(likedPokemonWallpapersViewModel, "$this_with");
+        PokemonWallpapersPurchaseStateOverlay pokemonWallpapersPurchaseStateOverlay = likedPokemonWallpapersFragment.getBinding().purchaseStateOverlay;
+        Intrinsics.g(it, "rewardedAd");
+        // Each emitted offer gets a fresh RewardItemHandler bound to this observer's view model,
+        // so a reward from any offer shown here is granted through that view model.
+        pokemonWallpapersPurchaseStateOverlay.showOffer(it, new RewardItemHandler(likedPokemonWallpapersViewModel));
+    }
+}

@@ -1,0 +1,45 @@
+package app.weather.source;
+
+import com.valletec.galretor.model.domain.weather.WidgetCurrentWeather;
+
+import dh.n_2;
+
+import fh.d_2;
+
+import java.util.List;
+
+import app.model.weather.Alert;
+import app.model.weather.CurrentWeather;
+import app.model.weather.DailyWeather;
+import app.model.weather.FullDailyWeather;
+import app.model.weather.HourlyWeather;
+import app.model.weather.WeatherSummary;
+
+/**
+ * All methods take coordinates as float, which keeps about seven significant digits, so a latitude
+ * such as 48.858370 is held to roughly five decimal places.
+ */
+public abstract interface WeatherSource {
+    public abstract Object curFetchAlerts(float latitude, float longitude, d_2<? super List<Alert>> continuation);
+
+    public abstract Object curFetchDailyForecasts(float latitude, float longitude, d_2<? super List<DailyWeather>> continuation);
+
+    /**
+     * The moon phase result is typed as a CurrentWeather, not a moon-specific type.
+     */
+    public abstract Object curFetchMoonPhase(float latitude, float longitude, d_2<? super CurrentWeather> continuation);
+
+    public abstract Object curFetchHourlyWeather(float latitude, float longitude, d_2<? super List<HourlyWeather>> continuation);
+
+    public abstract Object curFetchWeatherAt(float latitude, float longitude, long time, d_2<? super FullDailyWeather> continuation);
+
+    public abstract Object curFetchWeeklyForecasts(float latitude, float longitude, d_2<? super List<FullDailyWeather>> continuation);
+
+    public abstract Object fetchAndCacheWeather(float latitude, float longitude, d_2<? super n_2> continuation);
+
+    public abstract Object fetchCurrentConditions(float latitude, float longitude, d_2<? super WeatherSummary> continuation);
+
+    public abstract Object fetchCurrentWeather(float latitude, float longitude, d_2<? super WidgetCurrentWeather> continuation);
+
+    public abstract Object fetchHourlyForecasts(float latitude, float longitude, d_2<? super List<HourlyWeather>> continuation);
+}

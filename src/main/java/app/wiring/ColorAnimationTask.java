@@ -1,0 +1,190 @@
+package app.wiring;
+
+import android.animation.ArgbEvaluator;
+import android.animation.ObjectAnimator;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.u_2;
+
+import com.valletec.galretor.ui.screen.fulldailyweather.FullDailyWeatherActivity;
+
+import af.GroupAdapter;
+import af.GroupItem;
+import af.GroupUpdater;
+import dh.ColorPair;
+import f0.ColorUtils;
+import ads2.ColorAdItem;
+import ads2.NativeAdItem;
+import data.migrations.PendingRequest;
+import k5.ApiClient;
+import app.ui.binding.ForecastCardBinding;
+import ads.internal.Intrinsics;
+import app.pokemon.list.DailyWeatherFragment;
+import app.forecast.WallpaperItem;
+import x0.Palette;
+import x0.Target;
+
+import java.util.Calendar;
+import java.util.Map;
+
+/**
+ * The DataComponent constructor serves execute; the binding and item constructor serves
+ * onGenerated.
+ */
+public final class ColorAnimationTask implements ApiClient.Request, Palette.Listener {
+    public final Object view;
+    public final Object host;
+
+    @Override
+    public void onGenerated(Palette palette) {
+        ForecastCardBinding binding = (ForecastCardBinding) this.view;
+        WallpaperItem wallpaperItem = (WallpaperItem) host;
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(wallpaperItem, "this$0");
+        // Swatches are tried in this order: PRIMARY_TARGET, then FALLBACK_TARGET, then the
+        // dominant swatch. If none exists, nothing changes.
+        Palette.Swatch swatch;
+        if (palette == null) {
+            swatch = null;
+        } else {
+            Target primaryTarget = Target.PRIMARY_TARGET;
+            swatch = palette.targetSwatches.get(primaryTarget);
+        }
+        if (swatch == null) {
+            if (palette == null) {
+                swatch = null;
+            } else {
+                Target fallbackTarget = Target.FALLBACK_TARGET;
+                swatch = palette.targetSwatches.get(fallbackTarget);
+            }
+            if (swatch == null) {
+                if (palette == null) {
+                    swatch = null;
+                } else {
+                    swatch = palette.dominantSwatch;
+                }
+            }
+        }
+        if (swatch != null) {
+            ArgbEvaluator argbEvaluator = new ArgbEvaluator();
+            // ObjectAnimator finds the setters from the property names "cardBackgroundColor" and
+            // "textColor". Both colors animate from -1 (white) over 500 ms.
+            ObjectAnimator cardAnimator = ObjectAnimator.ofObject(binding.cardView, "cardBackgroundColor", argbEvaluator,
+                    Integer.valueOf(-1), Integer.valueOf(swatch.rgb));
+            cardAnimator.setDuration(500L);
+            cardAnimator.start();
+            int textColor = ColorUtils.findTextColor(swatch, 0.0F, 0, 3);
+            ObjectAnimator textAnimator = ObjectAnimator.ofObject(binding.textView, "textColor", argbEvaluator, Integer.valueOf(-1),
+                    Integer.valueOf(textColor));
+            textAnimator.setDuration(500L);
+            textAnimator.start();
+            // Everything below runs only when the item has an imageRequest. Its owner is used as
+            // the DailyWeatherFragment, and its timestamp identifies the day.
+            PendingRequest request = wallpaperItem.imageRequest;
+            if (request != null) {
+                int color = swatch.rgb;
+                DailyWeatherFragment fragment = (DailyWeatherFragment) request.owner;
+                long timestamp = request.timestamp;
+                DailyWeatherFragment.Companion companion = DailyWeatherFragment.COMPANION;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentActivity hostActivity = fragment.c0();
+                if (hostActivity instanceof FullDailyWeatherActivity) {
+                    FullDailyWeatherActivity activity = (FullDailyWeatherActivity) hostActivity;
+                    Map dayColors = activity.dayColors;
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.setTime(u_2.c(timestamp));
+                    // Colors are keyed by day of week, so two timestamps on the same weekday
+                    // overwrite each other.
+                    dayColors.put(calendar.get(Calendar.DAY_OF_WEEK), new ColorPair<>(color, textColor));
+                    // The toolbar is recolored only for the day the activity is showing, meaning
+                    // epochSeconds equals timestamp.
+                    if (activity.epochSeconds == timestamp) {
+                        activity.updateToolbarColors(true);
+                    }
+                }
+                GroupAdapter groupAdapter = fragment.groupAdapter;
+                if (groupAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("groupAdapter");
+                    throw null;
+                }
+                // Only the first ColorAdItem found is updated. An empty adapter finds none.
+                int itemCount = groupAdapter.getItemCount();
+                int i = 0;
+                GroupItem groupItem;
+                while (true) {
+                    if (i >= itemCount) {
+                        groupItem = null;
+                        break;
+                    }
+                    groupItem = groupAdapter.getItem(i);
+                    Intrinsics.checkNotNullExpressionValue(groupItem, "getItem(position)");
+                    if (groupItem instanceof ColorAdItem) {
+                        break;
+                    }
+                    i++;
+                }
+                GroupItem colorAdItem = (ColorAdItem) groupItem;
+                if (colorAdItem != null) {
+                    ColorAdItem.Colors colors = new ColorAdItem.Colors(Integer.valueOf(color), null, 2);
+                    GroupUpdater updater = colorAdItem.updater;
+                    if (updater != null) {
+                        updater.update(colorAdItem, 0, colors);
+                    }
+                }
+                // Same scan for the first NativeAdItem. An item whose updater is null is skipped
+                // without notice.
+                GroupAdapter nativeGroupAdapter = fragment.groupAdapter;
+                if (nativeGroupAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("groupAdapter");
+                    throw null;
+                }
+                int nativeItemCount = nativeGroupAdapter.getItemCount();
+                int j = 0;
+                GroupItem nativeGroupItem;
+                while (true) {
+                    if (j >= nativeItemCount) {
+                        nativeGroupItem = null;
+                        break;
+                    }
+                    nativeGroupItem = nativeGroupAdapter.getItem(j);
+                    Intrinsics.checkNotNullExpressionValue(nativeGroupItem, "getItem(position)");
+                    if (nativeGroupItem instanceof NativeAdItem) {
+                        break;
+                    }
+                    j++;
+                }
+                GroupItem nativeAdItem = (NativeAdItem) nativeGroupItem;
+                if (nativeAdItem != null) {
+                    NativeAdItem.Colors colors = new NativeAdItem.Colors(Integer.valueOf(color), null, 2);
+                    GroupUpdater updater = nativeAdItem.updater;
+                    if (updater != null) {
+                        updater.update(nativeAdItem, 0, colors);
+                    }
+                }
+                fragment.lastSpanCount = color;
+                return;
+            }
+        }
+    }
+
+    /**
+     * Deletes the items passed to the constructor.
+     */
+    @Override
+    public Object execute() {
+        DataComponent component = (DataComponent) this.view;
+        Iterable items = (Iterable) host;
+        component.repository.deleteItems(items);
+        return null;
+    }
+
+    public ColorAnimationTask(DataComponent view, Iterable host) {
+        this.view = view;
+        this.host = host;
+    }
+
+    public ColorAnimationTask(ForecastCardBinding view, WallpaperItem host) {
+        this.view = view;
+        this.host = host;
+    }
+}

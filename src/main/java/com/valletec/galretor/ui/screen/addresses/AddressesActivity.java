@@ -1,0 +1,317 @@
+package com.valletec.galretor.ui.screen.addresses;
+
+import address.Address2;
+import addresses.ActionClickListener;
+import addresses.AddressSwipeCallback;
+import addresses.AddressesViewModel;
+import addresses.DispatchObserver;
+import addresses.ScreenUpdateObserver;
+import addresses.SelectAddressJob;
+import addresses.TaggedClickListener;
+import addresses.TaggedObserver;
+import addresses.ToggleClickListener;
+import ads.internal.Intrinsics;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.VelocityTracker;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.LazyFactory;
+import androidx.recyclerview.R;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ext.CoroutineScopeExtKt;
+import app.rx.InitialValueSource;
+import app.search.SearchViewQueryTextObservable;
+import app.ui.binding.CoordinatorSearchBinding;
+import app.ui.weather2.LocationItem;
+import app.ui.weather2.SearchResultItem;
+import app.wiring.CallbackAdapter;
+import app.wiring.CallbackDispatcher;
+import app.wiring.LoadCallback;
+import com.google.android.material.snackbar.Snackbar;
+import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter;
+import content.ColorUtils;
+import disposables.CompositeDisposable;
+import disposables.Disposable;
+import functions.Action;
+import functions.Consumer;
+import gesture.GestureDetectorCompat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import lazy.Lazy;
+import lazy.LazyThreadSafetyMode;
+import operators.ObservableDoOnEach;
+import operators.ScheduledObservable;
+import rx.Observable;
+import rx.Scheduler;
+import rxandroid.MainThreadSchedulers;
+import rxfunctions.Functions;
+import rxutil.OpenHashSet;
+import schedulers.SchedulerPool;
+import scope.ThrowableUtil;
+import ui.activity.BaseActivity;
+import ui.decoration.DividerItemDecoration;
+
+/**
+ * Lists saved addresses and offers a debounced search. Picks from either list go through the view
+ * model.
+ */
+public final class AddressesActivity extends BaseActivity implements SearchResultItem.SearchResultListener, LocationItem.LocationListener2 {
+  // Lazily inflated view binding
+  public final Lazy binding;
+
+  // ViewModel
+  public final Lazy viewModel;
+
+  // RecyclerView adapters
+  public LifecycleAwareGroupAdapter groupAdapter;
+
+  public LifecycleAwareGroupAdapter searchGroupAdapter;
+
+  public final CompositeDisposable disposables;
+
+  // Snackbar view shown again when a search result is picked
+  public Snackbar.SnackbarLayout pendingSnackbarLayout;
+
+  public final Snackbar.BaseCallback<Snackbar> snackbarCallback;
+
+  public static final int DEFAULT_INDEX = 0;
+
+  public AddressesActivity() {
+    // With NONE, the lazy values are created without locking, so they must only be read from the
+    // main thread.
+    LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+    binding = LazyFactory.lazy(mode, new BindingFactory(this));
+    ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
+    // The view model is resolved on the first getViewModel call, using the store that
+    // storeProvider supplies.
+    viewModel = LazyFactory.lazy(mode, new ViewModelResolver(this, null, storeProvider, null));
+    disposables = new CompositeDisposable(0);
+    snackbarCallback = new Snackbar.BaseCallback<Snackbar>() {
+      @Override
+      public void onDismissed(Snackbar snackbar, int event) {
+        // Show the next deleted address, if any, once this snackbar is gone
+        AddressesActivity activity = AddressesActivity.this;
+        Address2 address = activity.getViewModel().getDeletedAddress();
+        if (address != null) {
+          AddressesActivity.showAddressDeletedSnackbar(AddressesActivity.this, address);
+        }
+      }
+    };
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The first getBinding call inflates the layout, so it must come before any view is used.
+    setContentView(getBinding().root);
+
+    // Setup main RecyclerView
+    CoordinatorSearchBinding viewBinding = getBinding();
+    LifecycleAwareGroupAdapter adapter = new LifecycleAwareGroupAdapter(this);
+    groupAdapter = adapter;
+    viewBinding.recyclerView.setAdapter(adapter);
+    RecyclerView addressList = viewBinding.recyclerView;
+    DividerItemDecoration divider = new DividerItemDecoration(this, 1);
+    Object lock = ColorUtils.LOCK;
+    divider.divider = ColorUtils.DrawableLoader.getDrawable(this, 2131231275);
+    addressList.addItemDecoration(divider);
+
+    // Setup swipe-to-delete and attach it to the address list
+    AddressSwipeCallback swipeCallback = new AddressSwipeCallback(this);
+    ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
+    RecyclerView target = viewBinding.recyclerView;
+    // This attaches the swipe helper to the address list. A newly created helper has no view yet,
+    // so only the attach branch does any work here.
+    RecyclerView current = touchHelper.mRecyclerView;
+    if (current != target) {
+      if (current != null) {
+        current.removeItemDecoration(touchHelper);
+        RecyclerView oldView = touchHelper.mRecyclerView;
+        RecyclerView.OnItemTouchListener touchListener = touchHelper.mOnItemTouchListener;
+        oldView.mOnItemTouchListeners.remove(touchListener);
+        if (oldView.mInterceptingOnItemTouchListener == touchListener) {
+          oldView.mInterceptingOnItemTouchListener = null;
+        }
+        List<RecyclerView.OnChildAttachStateChangeListener> attachListeners = touchHelper.mRecyclerView.mOnChildAttachStateListeners;
+        if (attachListeners != null) {
+          attachListeners.remove(touchHelper);
+        }
+        // Runs once per pending recover animation and always reads index 0. The list is cleared
+        // afterwards.
+        int size = touchHelper.mRecoverAnimations.size() - 1;
+        if (size >= 0) {
+          do {
+            ItemTouchHelper.RecoverAnimation animation = touchHelper.mRecoverAnimations.get(0);
+            animation.mValueAnimator.cancel();
+            touchHelper.mCallback.clearView(animation.mViewHolder);
+          } while (--size >= 0);
+        }
+        touchHelper.mRecoverAnimations.clear();
+        touchHelper.mOverdrawChild = null;
+        VelocityTracker velocityTracker = touchHelper.mVelocityTracker;
+        if (velocityTracker != null) {
+          velocityTracker.recycle();
+          touchHelper.mVelocityTracker = null;
+        }
+        ItemTouchHelper.ItemTouchHelperGestureListener gestureListener = touchHelper.mItemTouchHelperGestureListener;
+        if (gestureListener != null) {
+          gestureListener.mShouldReactToLongPress = false;
+          touchHelper.mItemTouchHelperGestureListener = null;
+        }
+        if (touchHelper.mGestureDetector != null) {
+          touchHelper.mGestureDetector = null;
+        }
+      }
+      touchHelper.mRecyclerView = target;
+      if (target != null) {
+        Resources resources = target.getResources();
+        // Swipe velocity thresholds come from dimension resources, and the slop comes from
+        // ViewConfiguration, so both scale with screen density.
+        touchHelper.mSwipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+        touchHelper.mMaxSwipeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+        touchHelper.mSlop = ViewConfiguration.get(touchHelper.mRecyclerView.getContext()).getScaledTouchSlop();
+        touchHelper.mRecyclerView.addItemDecoration(touchHelper);
+        RecyclerView newView = touchHelper.mRecyclerView;
+        RecyclerView.OnItemTouchListener newTouchListener = touchHelper.mOnItemTouchListener;
+        newView.mOnItemTouchListeners.add(newTouchListener);
+        RecyclerView attachedView = touchHelper.mRecyclerView;
+        // The view creates its child-attach listener list lazily, so the helper may be the first
+        // entry.
+        if (attachedView.mOnChildAttachStateListeners == null) {
+          attachedView.mOnChildAttachStateListeners = new ArrayList<>();
+        }
+        attachedView.mOnChildAttachStateListeners.add(touchHelper);
+        touchHelper.mItemTouchHelperGestureListener = touchHelper.new ItemTouchHelperGestureListener();
+        touchHelper.mGestureDetector = new GestureDetectorCompat(touchHelper.mRecyclerView.getContext(), touchHelper.mItemTouchHelperGestureListener);
+      }
+    }
+
+    // Setup search RecyclerView
+    LifecycleAwareGroupAdapter adapter2 = new LifecycleAwareGroupAdapter(this);
+    searchGroupAdapter = adapter2;
+    viewBinding.list.setAdapter(adapter2);
+    RecyclerView searchList = viewBinding.list;
+    DividerItemDecoration divider2 = new DividerItemDecoration(this, 1);
+    divider2.divider = ColorUtils.DrawableLoader.getDrawable(this, 2131231275);
+    searchList.addItemDecoration(divider2);
+
+    // Setup search query changes
+    final SearchView searchView = viewBinding.searchView;
+    Intrinsics.checkNotNullExpressionValue(searchView, "searchView");
+    SearchViewQueryTextObservable searchObservable = new SearchViewQueryTextObservable(searchView);
+    InitialValueSource.SkipInitial queryChanges = searchObservable.new SkipInitial();
+    // A query is passed on only after typing pauses for 500 ms. Every new keystroke restarts the
+    // wait.
+    final int debounceMs = 500;
+    final TimeUnit unit = TimeUnit.MILLISECONDS;
+    final Consumer onError = Functions.EMPTY_CONSUMER;
+    final Action onComplete = Functions.EMPTY_ACTION;
+    final Action onAfterTerminate = Functions.EMPTY_ACTION;
+
+    // Debounce query changes
+    ObservableDoOnEach<String> sourceObservable = new ObservableDoOnEach(queryChanges, new CallbackDispatcher(this),
+            onError, onComplete, onAfterTerminate);
+    Observable debounced = sourceObservable.debounce(debounceMs, unit)
+                    .runOn(SchedulerPool.BACKGROUND);
+    Scheduler mainThread = MainThreadSchedulers.get();
+    // Debounced queries are delivered on the main thread, so CallbackAdapter can update views.
+    Disposable subscription = new ScheduledObservable<>(debounced, mainThread)
+                    .subscribe(new CallbackAdapter(this));
+
+    viewBinding.searchView.setOnClickListener(new ToggleClickListener(viewBinding));
+    viewBinding.searchView.setOnSearchClickListener(new ActionClickListener(viewBinding, this));
+    viewBinding.searchView.setOnCloseListener(new LoadCallback(viewBinding, this));
+    // Adding the subscription to disposables lets onDestroy cancel it.
+    this.disposables.add(subscription);
+
+    // Handle launch mode
+    boolean launchInSearchMode = getIntent().getBooleanExtra("LAUNCH_IN_SEARCH_MODE", false);
+    // The search view starts expanded only when the launching intent asks for it. Without the
+    // extra it stays collapsed.
+    viewBinding.searchView.setIconified(!launchInSearchMode);
+
+    // Setup ViewModel observers
+    AddressesViewModel vm = getViewModel();
+    // These observers are tied to this activity's lifecycle and stop when it is destroyed.
+    vm.addresses.observe(this, new DispatchObserver(this));
+    vm.state.observe(this, new ScreenUpdateObserver(this));
+    vm.error.observe(this, new TaggedObserver(this));
+  }
+
+  public final AddressesViewModel getViewModel() {
+    return (AddressesViewModel) this.viewModel.getValue();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Clear all RxJava Disposables to prevent memory leaks
+    CompositeDisposable composite = this.disposables;
+    // This unlocked check lets repeated calls return early without taking the lock.
+    if (composite.disposed) {
+      return;
+    }
+    OpenHashSet set = null;
+    synchronized (composite) {
+      // Double-check after acquiring lock
+      if (!composite.disposed) {
+        // The resources are detached under the lock, and disposal runs after the lock is released.
+        set = (OpenHashSet) composite.resources;
+        composite.resources = null;
+      } else {
+        return;
+      }
+    }
+    composite.dispose(set);
+  }
+
+  @Override
+  public void onSearchResultSelected(Address2 searchResultAddress) {
+    Intrinsics.checkNotNullParameter(searchResultAddress, "searchResultAddress");
+    // A search pick is handled exactly like tapping a saved location.
+    onLocationSelected(searchResultAddress);
+
+    // Return to list view after selection
+    CoordinatorSearchBinding screen = getBinding();
+    screen.searchView.setIconified(true);
+    screen.searchView.onActionViewCollapsed();
+    // 0 is View.VISIBLE and 8 is View.GONE. The list is shown and the empty state hidden.
+    screen.recyclerView.setVisibility(0);
+    screen.emptyContainer.setVisibility(8);
+
+    // A snackbar hidden during search is shown again. The field is then cleared so it is restored
+    // only once.
+    FrameLayout frameLayout = this.pendingSnackbarLayout;
+    if (frameLayout != null) {
+      frameLayout.setVisibility(0);
+    }
+    this.pendingSnackbarLayout = null;
+  }
+
+  @Override
+  public void onLocationSelected(Address2 address) {
+    Intrinsics.checkNotNullParameter(address, "address");
+    AddressesViewModel vm = getViewModel();
+    Intrinsics.checkNotNullParameter(address, "selectedAddress");
+    // Selection runs as a job in the view model's scope, on the view model's dispatcher.
+    CoroutineScopeExtKt.launchSafelyOn(ThrowableUtil.viewModelScope(vm), vm.dispatcher, new SelectAddressJob(vm, address, null));
+  }
+
+  public final CoordinatorSearchBinding getBinding() {
+    return (CoordinatorSearchBinding) this.binding.getValue();
+  }
+
+  public static final void showAddressDeletedSnackbar(AddressesActivity activity, Address2 address) {
+    String message = activity.getString(2131951649, address.name);
+    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.address_deleted_template, address.name)");
+    // -2 is Snackbar.LENGTH_INDEFINITE, so the snackbar stays until its action is used or it is
+    // dismissed.
+    Snackbar snackbar = Snackbar.make(activity.getBinding().coordinatorLayout, message, -2);
+    snackbar.setAction(activity.getString(2131954026), new TaggedClickListener(activity));
+    snackbar.show();
+  }
+}

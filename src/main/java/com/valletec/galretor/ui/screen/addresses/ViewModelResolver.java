@@ -1,0 +1,31 @@
+package com.valletec.galretor.ui.screen.addresses;
+
+import addresses.AddressesViewModel;
+import android.content.ComponentCallbacks;
+import app.paging2.ViewModelLookup;
+import app.util2.ClassReferences;
+import app.util2.LambdaBase;
+import callbacks.ActionCallback;
+import qualifier.Qualifier;
+
+// Resolves the AddressesViewModel for the owner
+public final class ViewModelResolver extends LambdaBase implements ActionCallback {
+  public final ComponentCallbacks owner;
+  public final ActionCallback storeProvider;
+
+  @Override
+  public Object invoke() {
+    ComponentCallbacks target = owner;
+    ActionCallback state = storeProvider;
+    // The view model is looked up by the AddressesViewModel class. The qualifier and defaultArgs
+    // given to the constructor are not kept, and null is passed for both here.
+    return ViewModelLookup.getViewModel(target, null, ClassReferences.get(AddressesViewModel.class), state, null);
+  }
+
+  public ViewModelResolver(ComponentCallbacks owner, Qualifier qualifier,
+                    ActionCallback storeProvider, ActionCallback defaultArgs) {
+    super(0);
+    this.owner = owner;
+    this.storeProvider = storeProvider;
+  }
+}

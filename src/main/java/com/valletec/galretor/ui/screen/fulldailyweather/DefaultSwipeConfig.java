@@ -1,0 +1,29 @@
+package com.valletec.galretor.ui.screen.fulldailyweather;
+
+import callback.ActionCallback;
+
+import app.util2.LambdaBase;
+
+import params.Converters;
+
+/**
+ * Supplies FullDailyWeatherActivity.SWIPE_ANIMATION_CONFIG as the only parameter when
+ * SwipeAnimationManager is created; one shared instance.
+ */
+public final class DefaultSwipeConfig extends LambdaBase implements ActionCallback
+{
+    public static final DefaultSwipeConfig INSTANCE;
+    
+    public DefaultSwipeConfig() {
+        super(0);
+    }
+    
+    @Override
+    public Object invoke() {
+        return Converters.parametersOf(FullDailyWeatherActivity.SWIPE_ANIMATION_CONFIG);
+    }
+    
+    static {
+        INSTANCE = new DefaultSwipeConfig();
+    }
+}

@@ -1,0 +1,34 @@
+package com.valletec.galretor.ui.screen.fulldailyweather;
+
+import android.content.ComponentCallbacks;
+
+import com.valletec.galretor.manager.SwipeAnimationManager;
+
+import callback.ActionCallback;
+
+import di.Qualifier;
+
+import lambda.ClassRefs;
+import app.util2.LambdaBase;
+
+import util.ComponentCallbacksExt;
+
+/**
+ * Lazy initializer: on first access it fetches a SwipeAnimationManager from the Koin container
+ * reached through the callbacks. It always uses the full daily weather swipe config as parameters.
+ */
+public final class SwipeManagerInitializer extends LambdaBase implements ActionCallback
+{
+    public final ComponentCallbacks callbacks;
+    
+    // The qualifier and parameters are not used; the default swipe config is always passed
+    public SwipeManagerInitializer(final ComponentCallbacks callbacks, final Qualifier qualifier, final ActionCallback parameters) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+    
+    @Override
+    public final Object invoke() {
+        return ComponentCallbacksExt.getKoin(this.callbacks).get(ClassRefs.of(SwipeAnimationManager.class), null, DefaultSwipeConfig.INSTANCE);
+    }
+}

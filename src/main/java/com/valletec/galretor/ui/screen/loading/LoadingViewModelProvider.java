@@ -1,0 +1,35 @@
+package com.valletec.galretor.ui.screen.loading;
+
+import android.content.ComponentCallbacks;
+
+import mh.a_2;
+
+import app.util2.i_2;
+import app.util2.s_2;
+
+import app.loading.LoadingViewModel;
+
+import app.paging2.f0_2;
+
+public final class LoadingViewModelProvider extends i_2 implements a_2 {
+    public final ComponentCallbacks $this_viewModel;
+    public final a_2 $storeFactory;
+
+    /**
+     * qualifier and parameters are accepted but discarded. Only the callbacks object and
+     * storeFactory are kept.
+     */
+    public LoadingViewModelProvider(ComponentCallbacks componentCallbacks, lj.a_2 qualifier, a_2 storeFactory, a_2 parameters) {
+        super(0);
+        this.$this_viewModel = componentCallbacks;
+        this.$storeFactory = storeFactory;
+    }
+
+    @Override
+    public Object e() {
+        ComponentCallbacks componentCallbacks = this.$this_viewModel;
+        a_2 storeFactory = this.$storeFactory;
+        // The view model is keyed by LoadingViewModel's class, with null in both remaining slots.
+        return f0_2.h(componentCallbacks, null, s_2.a(LoadingViewModel.class), storeFactory, null);
+    }
+}

@@ -1,0 +1,152 @@
+package com.valletec.galretor.ui.screen.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.q0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.valletec.galretor.manager.SwipeAnimationManager;
+import com.valletec.galretor.ui.screen.addresses.AddressesActivity;
+
+import dh.d_2;
+import dh.e_2;
+
+import eh.n_2;
+
+import app.ext.CoroutineScopeExtKt;
+
+import app.mainscreen.GetAddressesSuspendLambda;
+import app.mainscreen.MainPageChangeCallback;
+import app.mainscreen.MainViewModel;
+
+import app.model.type.PokemonType;
+
+import app.pager.MainPagerAdapter;
+
+import app.result.AddressesResultCallback;
+
+import app.ui.binding.ViewPagerBinding;
+
+import app.ui.weather2.ClickHandler;
+
+import addresses.TaggedObserver;
+
+import ui.activity.BaseActivity;
+
+import y.a_2;
+
+public final class MainActivity extends BaseActivity {
+
+    private static final String ANIMATION_ID = "MAIN_SWIPE_ANIMATION_SHOWN";
+    private static final String INITIALIZED = "INITIALIZED";
+    public static final MainActivity Companion = null;
+    /**
+     * Static, so every SwipeAnimationConfigProvider call hands out this one object. ANIMATION_ID
+     * is its last argument.
+     */
+    public static final SwipeAnimationManager.AnimationConfig SWIPE_ANIMATION_CONFIG = new SwipeAnimationManager.AnimationConfig(3000L, 1500L, 0.0F, 150.0F, 0, 1.0F, ANIMATION_ID);
+
+    public final d_2 binding;
+
+    public final d_2 viewModel;
+
+    public final d_2 settings;
+
+    public final d_2 swipeAnimationManager;
+
+    public MainPagerAdapter adapter;
+
+    public boolean initialized;
+
+    public final androidx.activity.result.c_2<Intent> addressesLauncher;
+
+    public MainActivity() {
+        e_2 mode = e_2.NONE;
+        binding = q0_2.d(mode, new MainBindingProvider(this));
+        MainViewModelStoreFactory storeFactory = new MainViewModelStoreFactory(this);
+        viewModel = q0_2.d(mode, new MainViewModelProvider(this, null, storeFactory, null));
+        // Settings and the swipe manager use SYNCHRONIZED mode, while binding and view model use
+        // NONE.
+        e_2 syncMode = e_2.SYNCHRONIZED;
+        settings = q0_2.d(syncMode, new MainSettingsProvider(this, null, null));
+        SwipeAnimationConfigProvider configProvider = SwipeAnimationConfigProvider.INSTANCE;
+        swipeAnimationManager = q0_2.d(syncMode, new SwipeAnimationManagerProvider(this, null, configProvider));
+        c.c_2 contract = new c.c_2();
+        AddressesResultCallback callback = new AddressesResultCallback(this);
+        // Results from AddressesActivity arrive in AddressesResultCallback. The registration key
+        // is "activity_rq#" followed by a number taken from w.
+        addressesLauncher = x_3.c(android.support.v4.media.a_2.a("activity_rq#").append(w.getAndIncrement()).toString(), this, contract, callback);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(getBinding().root);
+        // A fresh start has no bundle and begins uninitialized. After recreation the flag saved in
+        // onSaveInstanceState is restored.
+        initialized = bundle == null ? false : bundle.getBoolean(INITIALIZED);
+        adapter = new MainPagerAdapter(this);
+        ViewPager2 viewPager = getBinding().viewPager;
+        viewPager.setAdapter(adapter);
+        // Keeps one page on each side of the current page attached.
+        viewPager.setOffscreenPageLimit(1);
+        viewPager.r.a.add(new MainPageChangeCallback(this));
+        getBinding().animationView.setOnClickListener(new ClickHandler(this));
+        // The background color comes from one of these eight types, picked by n_2.e0 with ph.c_2.q
+        // and mapped to a color resource.
+        int color = a_2.b(this,
+                PokemonType.Companion.getColorRes(n_2.e0(h0.b_2.n(new PokemonType[]{
+                    PokemonType.FAIRY,
+                    PokemonType.FIRE,
+                    PokemonType.FLYING,
+                    PokemonType.GHOST,
+                    PokemonType.GRASS,
+                    PokemonType.GROUND,
+                    PokemonType.STEEL,
+                    PokemonType.WATER
+                }), ph.c_2.q)));
+        getBinding().contentLayout.setBackgroundColor(color);
+        getViewModel().state.f(this, new TaggedObserver(this));
+    }
+
+    /**
+     * The result returns through addressesLauncher, not onActivityResult.
+     */
+    public final void openAddresses(boolean searchMode) {
+        Intent intent = new Intent(this, AddressesActivity.class);
+        intent.putExtra("LAUNCH_IN_SEARCH_MODE", searchMode);
+        this.addressesLauncher.a(intent, null);
+    }
+
+    public final void applyFilter(boolean forceRefresh) {
+        MainViewModel viewModel = getViewModel();
+        // forceRefresh goes unchanged into GetAddressesSuspendLambda, launched on the view model's
+        // dispatcher.
+        CoroutineScopeExtKt.launchSafelyOn(e0.b_2.i(viewModel), viewModel.dispatcher, new GetAddressesSuspendLambda(viewModel, forceRefresh, null));
+    }
+
+    public final ViewPagerBinding getBinding() {
+        return (ViewPagerBinding) this.binding.getValue();
+    }
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        // Pairs with the restore in onCreate; removing either loses the flag on recreation.
+        bundle.putBoolean(INITIALIZED, this.initialized);
+    }
+
+    /**
+     * super is not called, so back never finishes this activity. The task moves to the background
+     * and keeps its state.
+     */
+    @Override
+    public void onBackPressed() {
+        moveTaskToBack(true);
+    }
+}

@@ -1,0 +1,34 @@
+package com.valletec.galretor.ui.screen.main;
+
+import android.content.ComponentCallbacks;
+
+import mh.a_2;
+
+import app.util2.i_2;
+import app.util2.s_2;
+
+import app.mainscreen.MainViewModel;
+
+import app.paging2.f0_2;
+
+public final class MainViewModelProvider extends i_2 implements a_2 {
+    public final ComponentCallbacks $this_viewModel;
+    public final a_2 $storeFactory;
+
+    /**
+     * qualifier and parameters are not stored. Resolution always passes null for both.
+     */
+    public MainViewModelProvider(ComponentCallbacks componentCallbacks, lj.a_2 qualifier, a_2 storeFactory, a_2 parameters) {
+        super(0);
+        this.$this_viewModel = componentCallbacks;
+        this.$storeFactory = storeFactory;
+    }
+
+    @Override
+    public Object e() {
+        ComponentCallbacks componentCallbacks = this.$this_viewModel;
+        a_2 storeFactory = this.$storeFactory;
+        // Keyed by MainViewModel's class, in the store produced by storeFactory.
+        return f0_2.h(componentCallbacks, null, s_2.a(MainViewModel.class), storeFactory, null);
+    }
+}

@@ -1,0 +1,22 @@
+package com.valletec.galretor.ui.screen.main;
+
+import mh.a_2;
+
+import app.util2.i_2;
+
+import v.e_2;
+
+public final class SwipeAnimationConfigProvider extends i_2 implements a_2 {
+    public static final SwipeAnimationConfigProvider INSTANCE = new SwipeAnimationConfigProvider();
+
+    public SwipeAnimationConfigProvider() {
+        super(0);
+    }
+
+    @Override
+    public Object e() {
+        // Wraps the one static config, so every manager receives the same AnimationConfig
+        // instance.
+        return e_2.f(MainActivity.SWIPE_ANIMATION_CONFIG);
+    }
+}

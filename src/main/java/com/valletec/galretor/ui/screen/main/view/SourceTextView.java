@@ -1,0 +1,115 @@
+package com.valletec.galretor.ui.screen.main.view;
+
+import android.content.Context;
+import android.text.method.LinkMovementMethod;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.LifecycleOwner;
+
+import dh.d_2;
+
+import i0.b0_2;
+import i0.w_2;
+
+import java.util.WeakHashMap;
+
+import linkify.LinkifyTransformation;
+
+import pj.b_2;
+
+import ads.SettingsManager;
+
+import app.ui.ViewUtilsKt;
+
+/**
+ * Shows the current weather source label, observed from SettingsManager's source with the view's
+ * fragment as owner.
+ */
+public final class SourceTextView extends AppCompatTextView {
+    /**
+     * Resolved lazily; getSettingsManager casts its value to SettingsManager.
+     */
+    public final d_2 settingsManagerLazy = b_2.a(SettingsManager.class, null, null, 6);
+
+    public SourceTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        // Link spans from this transformation only respond to taps because of the movement method
+        // set next.
+        setTransformationMethod(LinkifyTransformation.INSTANCE);
+        // allows to respond to clicks
+        setMovementMethod(LinkMovementMethod.getInstance());
+
+        WeakHashMap<View, b0_2> animatorMap = w_2.a;
+        if (w_2.g_2.b(this)) {
+            final LifecycleOwner owner = ViewUtilsKt.findFragmentForView(this);
+            // With no fragment found, the label keeps its layout text and never follows the
+            // setting.
+            if (owner != null) {
+                getSettingsManager().source.f(owner, new SourceLabelObserver<>(this, context));
+            }
+        } else {
+            // Otherwise the observer is added on first attach, through the nested AttachListener.
+            addOnAttachStateChangeListener(new AttachListener(this, this, context));
+        }
+    }
+
+    private final SettingsManager getSettingsManager() {
+        return (SettingsManager) settingsManagerLazy.getValue();
+    }
+
+    /**
+     * Static accessor so the nested listener can reach the private getter.
+     */
+    public static final SettingsManager settingsManagerOf(SourceTextView sourceTextView) {
+        return sourceTextView.getSettingsManager();
+    }
+
+    /**
+     * Same one-shot attach pattern as the top-level AttachListener, but it subscribes the source
+     * label instead of a lifecycle observer.
+     */
+    public static final class AttachListener implements View.OnAttachStateChangeListener {
+        public final View attachedView;
+        public final Context context;
+        public final SourceTextView sourceTextView;
+
+        public AttachListener(
+                final View attachedView,
+                final SourceTextView sourceTextView,
+                final Context context
+        ) {
+            this.attachedView = attachedView;
+            this.sourceTextView = sourceTextView;
+            this.context = context;
+        }
+
+        /**
+         * Called when the view is attached to a window.
+         *
+         * @param view the view attached to the window
+         */
+        @Override
+        public void onViewAttachedToWindow(View view) {
+            // Removed before subscribing so later attaches add no further observers.
+            attachedView.removeOnAttachStateChangeListener(this);
+
+            final LifecycleOwner owner = ViewUtilsKt.findFragmentForView(sourceTextView);
+            if (owner != null) {
+                // The observer uses context for string lookups and writes into sourceTextView.
+                settingsManagerOf(sourceTextView).source.f(owner, new SourceLabelObserver<>(sourceTextView, context));
+            }
+        }
+
+        /**
+         * Called when the view is detached from a window.
+         *
+         * @param view the view detached from a window
+         */
+        @Override
+        public void onViewDetachedFromWindow(View view) {
+        }
+    }
+}

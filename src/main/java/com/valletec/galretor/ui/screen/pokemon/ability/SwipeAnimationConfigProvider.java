@@ -1,0 +1,24 @@
+package com.valletec.galretor.ui.screen.pokemon.ability;
+
+import functions.ActionCallback;
+
+import app.util2.LambdaBase;
+
+import params.Parameters;
+
+/**
+ * Single stateless instance. Each call wraps the activity's shared swipe config as injection
+ * parameters.
+ */
+public final class SwipeAnimationConfigProvider extends LambdaBase implements ActionCallback {
+    public static final SwipeAnimationConfigProvider INSTANCE = new SwipeAnimationConfigProvider();
+
+    public SwipeAnimationConfigProvider() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Parameters.parametersOf(PokemonAbilityActivity.swipeAnimationConfig);
+    }
+}

@@ -1,0 +1,203 @@
+package com.valletec.galretor.ui.screen.settings;
+
+import ui.activity.BaseActivity;
+
+import ads.BillingManager;
+import ads.RemoteConfigManager;
+import ads.UpdateDialogManager;
+
+import addresses.ToggleClickListener;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.q0_2;
+
+import app.ui.binding.ScrollFormBinding;
+
+import app.clicks.ViewClickHandler;
+
+import com.valletec.galretor.R;
+
+import d0.b_2;
+
+import dh.d_2;
+import dh.e_2;
+
+import app.ext.CoroutineScopeExtKt;
+
+import java.util.Calendar;
+
+import app.util2.p_2;
+
+import app.settings.screen.FeatureFlagsCoroutine;
+import app.settings.screen.GoAdFreeCoroutine;
+import app.settings.screen.RefreshRateListener;
+import app.settings.screen.SettingsClickListener;
+import app.settings.screen.SettingsToggleListener;
+import app.settings.screen.SettingsToggleListener2;
+import app.settings.screen.UnitsListener;
+import app.settings.screen.WallpaperToggleListener;
+
+import model.units.UnitSystem;
+import model.units.WeatherSource;
+
+import app.paging2.ViewUtils;
+
+import app.pokemon.views.ActionClickListener;
+import app.pokemon.views.MenuClickListener;
+
+/**
+ * Settings screen: it shows the stored settings in the radio groups, attaches the change
+ * listeners, and saves the settings again in onDestroy.
+ */
+public final class SettingsActivity extends BaseActivity {
+
+    public final d_2 binding$delegate;
+    public final d_2 billingManager$delegate;
+    public final d_2 remoteConfigManager$delegate;
+    public final d_2 updateDialogManager$delegate;
+
+    /**
+     * The binding is created with mode NONE and the three managers with SYNCHRONIZED. In the code
+     * shown, the binding is read only from the activity's own callbacks.
+     */
+    public SettingsActivity() {
+        e_2 syncMode = e_2.SYNCHRONIZED;
+        this.binding$delegate = q0_2.d(e_2.NONE, new SettingsBindingFactory(this));
+        this.billingManager$delegate = q0_2.d(syncMode, new SettingsStoreProvider(this, null, null));
+        this.remoteConfigManager$delegate = q0_2.d(syncMode, new WeatherFlagsProvider(this, null, null));
+        this.updateDialogManager$delegate = q0_2.d(syncMode, new ThemeProvider(this, null, null));
+    }
+
+    public final ScrollFormBinding getBinding() {
+        return (ScrollFormBinding) this.binding$delegate.getValue();
+    }
+
+    /**
+     * Static and takes the activity as an argument, so code holding only a SettingsActivity
+     * reference can reach the BillingManager.
+     */
+    public static final BillingManager getBillingManager(SettingsActivity activity) {
+        return (BillingManager) activity.billingManager$delegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The first getBinding() call builds the binding. If a layout view is missing, it throws
+        // here, before any text or listener is set.
+        setContentView(getBinding().root);
+        getBinding().titleText.setText(getString(R.string.credits_items, new Object[]{"1.10.6"}));
+        int year = Calendar.getInstance().get(1);
+        getBinding().sectionTitle.setText(getString(R.string.copyright_notice, new Object[]{Integer.valueOf(year), Integer.valueOf(year)}));
+        CoroutineScopeExtKt.launchSafely(b_2.d(this), new GoAdFreeCoroutine(this, null));
+        getBinding().secondButton.setOnClickListener(new SettingsClickListener(this, 1));
+        // A null unit system leaves both unit buttons unchecked. Any value other than IMPERIAL or
+        // METRIC does the same.
+        UnitSystem unitSystem = getSettings().unitSystem.getValue();
+        if (unitSystem != null) {
+            switch (unitSystem) {
+                case IMPERIAL:
+                    getBinding().seventhGroup.check(R.id.thirdOptionOne);
+                    break;
+                case METRIC:
+                    getBinding().seventhGroup.check(R.id.thirdOptionTwo);
+                    break;
+                default:
+                    break;
+            }
+        }
+        // Listeners are attached only after the initial check(). RadioGroup.check() notifies a
+        // listener that is already set, so restoring stored values would otherwise run the change
+        // handlers.
+        getBinding().seventhGroup.setOnCheckedChangeListener(new UnitsListener(this));
+        // A source other than these two leaves no button checked in sixthGroup.
+        WeatherSource weatherSource = getSettings().weatherSource.getValue();
+        if (weatherSource == WeatherSource.ACCU_WEATHER) {
+            getBinding().sixthGroup.check(R.id.secondGroupSuboptionHeading);
+        } else if (weatherSource == WeatherSource.OPEN_WEATHER_MAP) {
+            getBinding().sixthGroup.check(R.id.secondOptionThree);
+        }
+        // Hide the OpenWeatherMap choice and fall back to AccuWeather when it is switched off
+        if (((RemoteConfigManager) this.remoteConfigManager$delegate.getValue()).isOpenWeatherMapDisabled()) {
+            getBinding().defaultRadio.setVisibility(8);
+            getBinding().footerTitle.setVisibility(8);
+            // Saved right away because the sixthGroup listener is not attached yet. The check()
+            // below therefore does not reach any change handler.
+            if (getSettings().weatherSource.getValue() == WeatherSource.OPEN_WEATHER_MAP) {
+                getSettings().setWeatherSource(WeatherSource.ACCU_WEATHER);
+                getSettings().save();
+                getBinding().sixthGroup.check(R.id.secondGroupSuboptionHeading);
+            }
+        }
+        getBinding().sixthGroup.setOnCheckedChangeListener(new SettingsToggleListener(this, 0));
+        // Switching on a null refreshInterval throws NullPointerException. 120, 240 and NEVER all
+        // show fourthRadioButton1.
+        switch (getSettings().refreshInterval) {
+            case FIFTEEN_MIN:
+                getBinding().fourthGroup.check(R.id.fourthRadioButton2);
+                break;
+            case THIRTY_MIN:
+                getBinding().fourthGroup.check(R.id.fourthRadioButton3);
+                break;
+            case SIXTY_MIN:
+                getBinding().fourthGroup.check(R.id.fourthRadioButton4);
+                break;
+            case ONE_HUNDRED_TWENTY_MIN:
+            case TWO_HUNDRED_FORTY_MIN:
+            case NEVER:
+                getBinding().fourthGroup.check(R.id.fourthRadioButton1);
+                break;
+            default:
+                break;
+        }
+        getBinding().fourthGroup.setOnCheckedChangeListener(new RefreshRateListener(this));
+        // For each boolean option below, exactly one of its two buttons is checked before the
+        // group's listener is attached.
+        if (getSettings().optionOne) {
+            getBinding().fifthGroup.check(R.id.radioFour);
+        } else {
+            getBinding().fifthGroup.check(R.id.radioFive);
+        }
+        getBinding().fifthGroup.setOnCheckedChangeListener(new SettingsToggleListener(this, 1));
+        if (getSettings().optionTwo) {
+            getBinding().thirdGroup.check(R.id.fourthGroupSuboption);
+        } else {
+            getBinding().thirdGroup.check(R.id.fourthGroup);
+        }
+        getBinding().thirdGroup.setOnCheckedChangeListener(new WallpaperToggleListener(this));
+        if (getSettings().optionThree) {
+            getBinding().secondGroup.check(R.id.fifthGroupSuboptionThree);
+        } else {
+            getBinding().secondGroup.check(R.id.fifthGroupSuboption);
+        }
+        getBinding().secondGroup.setOnCheckedChangeListener(new SettingsToggleListener2(this, 1));
+        if (getSettings().optionFour) {
+            getBinding().firstGroup.check(R.id.creditsGroupOption);
+        } else {
+            getBinding().firstGroup.check(R.id.buyGroupOption);
+        }
+        getBinding().firstGroup.setOnCheckedChangeListener(new SettingsToggleListener2(this, 0));
+        getBinding().fifthButton.setOnClickListener(new ActionClickListener(this));
+        getBinding().firstButton.setOnClickListener(new SettingsClickListener(this, 0));
+        getBinding().thirdButton.setOnClickListener(new ToggleClickListener(this));
+        // The visibility is set from toVisibility(false), but the click listener is still attached
+        // below.
+        getBinding().fourthButton.setVisibility(ViewUtils.toVisibility(false));
+        getBinding().fourthButton.setOnClickListener(new MenuClickListener(this));
+        CoroutineScopeExtKt.launchSafely(b_2.d(this), new FeatureFlagsCoroutine(this, null));
+        // One ref object is created on each onCreate and shared only with this click handler.
+        p_2 ref = new p_2();
+        getBinding().iconImage.setOnClickListener(new ViewClickHandler(ref, this));
+        ((UpdateDialogManager) this.updateDialogManager$delegate.getValue()).showUpdateDialog(this);
+    }
+
+    /**
+     * Settings are saved again on every destroy, which covers changes made after onCreate.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getSettings().save();
+    }
+}

@@ -1,0 +1,31 @@
+package com.valletec.galretor.ui.screen.settings;
+
+import ads.BillingManager;
+
+import android.content.ComponentCallbacks;
+
+import h0.f_2;
+
+import mh.a_2;
+
+import app.util2.i_2;
+import app.util2.s_2;
+
+/**
+ * Supplies the BillingManager read through SettingsActivity.billingManager$delegate. Only the
+ * activity passed in is kept.
+ */
+public final class SettingsStoreProvider extends i_2 implements a_2 {
+    public final ComponentCallbacks $this_inject;
+
+    public SettingsStoreProvider(ComponentCallbacks componentCallbacks, lj.a_2 qualifier, a_2 parameters) {
+        super(0);
+        this.$this_inject = componentCallbacks;
+    }
+
+    @Override
+    public final Object e() {
+        // Asks for BillingManager by class, with both remaining arguments null.
+        return f_2.k(this.$this_inject).a(s_2.a(BillingManager.class), null, null);
+    }
+}

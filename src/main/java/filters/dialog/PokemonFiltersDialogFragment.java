@@ -1,0 +1,203 @@
+package filters.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.chip.ChipGroup;
+
+import dh.j_2;
+
+import i0.b0_2;
+import i0.w_2;
+import i0.z_2;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+import app.ui.binding.ChipGroupBinding;
+
+import app.ui2.ObserverDispatch;
+
+import app.util2.i_2;
+import app.util2.s_2;
+
+import ads.internal.q7_2;
+
+import th.k_2;
+
+import analytics.ScreenLogger;
+
+import app.paging2.f0_2;
+
+/**
+ * Bottom sheet of type chips. When it is dismissed, the checked chips become the shared filter
+ * list.
+ */
+public final class PokemonFiltersDialogFragment extends BottomSheetDialogFragment {
+    public static final int DEFAULT_FLAGS = 0;
+
+    public ChipGroupBinding binding;
+    /**
+     * Created on first getValue from the parent fragment's store, so the parent and this dialog
+     * share one FiltersViewModel.
+     */
+    public final dh.d_2 viewModel$delegate;
+
+    public PokemonFiltersDialogFragment() {
+        // Resolves the filters view model from the parent fragment's store.
+        final class ViewModelProducer extends i_2 implements mh.a_2 {
+            public ViewModelProducer() {
+                super(0);
+            }
+
+            @Override
+            public Object e() {
+                Fragment fragment = PokemonFiltersDialogFragment.this;
+                Fragment parentFragment = fragment.J;
+                // The dialog must be shown as a child fragment. The two messages tell a detached
+                // fragment apart from one attached straight to its host.
+                if (parentFragment == null) {
+                    if (fragment.k() == null) {
+                        throw new IllegalStateException("Fragment " + fragment + " is not attached to any Fragment or host");
+                    }
+                    throw new IllegalStateException("Fragment " + fragment + " is not a child Fragment, it is directly attached to " + fragment.k());
+                }
+                ViewModelProviders$ViewModelProviderHolder viewModelStoreOwner = new ViewModelProviders$ViewModelProviderHolder(parentFragment);
+                return (FiltersViewModel) f0_2.h(parentFragment, null, s_2.a(FiltersViewModel.class), viewModelStoreOwner, null);
+            }
+        }
+        ViewModelProducer producer = new ViewModelProducer();
+        viewModel$delegate = new j_2<>(producer, null, 2);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        q7_2.h(inflater, "inflater");
+        View chipgroupBinding = inflater.inflate(2131558433, container, false);
+        // i always holds the id of the view being looked up, so the exception below can name the
+        // first one missing.
+        int i = 2131361894;
+        TextView textView = (TextView) l6.a_2.g(chipgroupBinding, 2131361894);
+        if (textView != null) {
+            i = 2131361936;
+            ImageView imageView = (ImageView) l6.a_2.g(chipgroupBinding, 2131361936);
+            if (imageView != null) {
+                i = 2131361966;
+                ChipGroup chipGroup = (ChipGroup) l6.a_2.g(chipgroupBinding, 2131361966);
+                if (chipGroup != null) {
+                    i = 2131362100;
+                    TextView textView2 = (TextView) l6.a_2.g(chipgroupBinding, 2131362100);
+                    if (textView2 != null) {
+                        i = 2131362339;
+                        TextView textView3 = (TextView) l6.a_2.g(chipgroupBinding, 2131362339);
+                        if (textView3 != null) {
+                            ConstraintLayout layout;
+                            // The binding is assigned only when all five required views are found.
+                            // Otherwise onDismiss later finds it unset.
+                            this.binding = new ChipGroupBinding(layout = (ConstraintLayout) chipgroupBinding, textView, imageView, chipGroup, textView2, textView3);
+                            q7_2.g(layout, "binding.root");
+                            return layout;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(chipgroupBinding.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        q7_2.h(view, "view");
+        Dialog dialog = this.v0;
+        // The background callback is only added when the dialog is a BottomSheetDialog.
+        if (dialog instanceof BottomSheetDialog) {
+            BottomSheetBehavior behavior = ((BottomSheetDialog) dialog).getBehavior();
+            BottomSheetBehavior.BottomSheetCallback callback = new BottomSheetBehavior.BottomSheetCallback() {
+                @Override
+                public void onStateChanged(View container, int i) {
+                    // 3 is the expanded state: the sheet gets a new background drawable.
+                    if (i == 3) {
+                        Fragment fragment = PokemonFiltersDialogFragment.this;
+                        int i2 = PokemonFiltersDialogFragment.DEFAULT_FLAGS;
+                        // A fresh shape is built from a style resource instead of reusing the
+                        // current background's shape.
+                        v7.i_2 build = v7.i_2.a(fragment.k(), 0, 2132017457, new v7.a_2(0)).a();
+                        v7.f_2 materialShapeDrawable = new v7.f_2(build);
+                        Drawable background = container.getBackground();
+                        v7.f_2 materialShapeDrawable2;
+                        if (background instanceof v7.f_2) {
+                            materialShapeDrawable2 = (v7.f_2) background;
+                        } else {
+                            materialShapeDrawable2 = null;
+                        }
+                        // When the current background is a shape drawable, its settings carry over
+                        // to the new one. Otherwise the new drawable keeps only what the style
+                        // gives it.
+                        if (materialShapeDrawable2 != null) {
+                            materialShapeDrawable.n(fragment.k());
+                            materialShapeDrawable.q(materialShapeDrawable2.p.d);
+                            materialShapeDrawable.setTintList(materialShapeDrawable2.p.g);
+                            materialShapeDrawable.p(materialShapeDrawable2.p.o);
+                            materialShapeDrawable.w(materialShapeDrawable2.p.l);
+                            materialShapeDrawable.v(materialShapeDrawable2.p.e);
+                        }
+                        WeakHashMap<View, b0_2> animatorMap = w_2.a;
+                        w_2.d_2.q(container, materialShapeDrawable);
+                    }
+                }
+
+                @Override
+                public void onSlide(View view, float f) {
+                }
+            };
+            if (!behavior.P.contains(callback)) {
+                behavior.P.add(callback);
+            }
+        }
+        ((FiltersViewModel) this.viewModel$delegate.getValue()).filters.f(y(), new ObserverDispatch(this));
+        ScreenLogger.logScreen(this, "PokemonFiltersBottomSheetDialogFragment");
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        q7_2.h(dialog, "dialog");
+        ChipGroupBinding chipgroupbinding = this.binding;
+        if (chipgroupbinding == null) {
+            q7_2.p("binding");
+            throw null;
+        }
+        ChipGroup chipGroup = (ChipGroup) chipgroupbinding.chips;
+        q7_2.g(chipGroup, "binding.chipGroup");
+        // Order matters: keep Chip children, then checked ones, then map to types, then drop
+        // UNKNOWN. Moving the cast steps ahead of the type filter can throw. With no chip checked,
+        // an empty list is published.
+        th.c_2 filter = th.j_2.n(th.j_2.n(z_2.a(chipGroup), PokemonFiltersDialogFragment$ChipTypePredicate.INSTANCE), PokemonFiltersDialogFragment$CheckedChipPredicate.INSTANCE);
+        PokemonFiltersDialogFragment$ChipToTypeMapper mapper = PokemonFiltersDialogFragment$ChipToTypeMapper.INSTANCE;
+        List list = th.j_2.p(th.j_2.n(new k_2<>(filter, mapper), PokemonFiltersDialogFragment$KnownTypePredicate.INSTANCE));
+        FiltersViewModel filtersViewModel = (FiltersViewModel) this.viewModel$delegate.getValue();
+        Objects.requireNonNull(filtersViewModel);
+        // The selection is published before the dialog finishes dismissing, so the parent sees it
+        // when the sheet closes.
+        filtersViewModel.mutableFilters.l(list);
+        super.onDismiss(dialog);
+    }
+
+    @Override
+    public int getTheme() {
+        return 2132017456;
+    }
+}

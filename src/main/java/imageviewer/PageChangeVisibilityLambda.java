@@ -1,0 +1,46 @@
+package imageviewer;
+
+import android.view.View;
+
+import app.util2.LambdaBase;
+
+import callback.Callback;
+
+import core.VoidValue;
+
+/**
+ * ImageViewer page change callback: hides the indicator on the target position, shows it
+ * elsewhere, then forwards the position to the viewer's page change listener.
+ */
+public final class PageChangeVisibilityLambda extends LambdaBase implements Callback {
+    public final ImageViewer viewer;
+
+    public PageChangeVisibilityLambda(ImageViewer viewer) {
+        super(1);
+        this.viewer = viewer;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        int position;
+        position = ((Number)object).intValue();
+        ImageViewer imageViewer = this.viewer;
+        View indicator = imageViewer.indicator;
+        // With no indicator, only the forwarding below happens.
+        if (indicator != null) {
+            // Visibility follows the viewer's current position, not the position argument.
+            // INVISIBLE keeps the indicator's layout space while it is hidden.
+            if (imageViewer.getCurrentPosition$imageviewer_release() == imageViewer.targetPosition) {
+                indicator.setVisibility(View.INVISIBLE);
+            } else {
+                indicator.setVisibility(View.VISIBLE);
+            }
+        }
+        Callback onPageChange = this.viewer.getOnPageChange$imageviewer_release();
+        // The listener is optional. Its result is cast to VoidValue and discarded.
+        if (onPageChange != null) {
+            VoidValue unit = (VoidValue)onPageChange.invoke(position);
+        }
+        return VoidValue.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package imageviewer;
+
+import app.util2.LambdaBase;
+
+import callback.ActionCallback;
+
+/**
+ * Returns the ImageViewer's state.
+ */
+public final class ViewerStateLambda extends LambdaBase implements ActionCallback {
+    public final ImageViewer viewer;
+
+    public ViewerStateLambda(ImageViewer viewer) {
+        super(0);
+        this.viewer = viewer;
+    }
+
+    @Override
+    public Object invoke() {
+        ImageViewer imageViewer = this.viewer;
+        // The state is read through the static ImageViewer.getState on every call and is never
+        // cached here.
+        return ImageViewer.getState(imageViewer);
+    }
+}

@@ -1,0 +1,30 @@
+package itemlist;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import items.ListItem;
+
+import dispatch.ItemConfig;
+import dispatch.ItemDispatcher;
+
+import app.util2.ItemRegistry;
+
+import callbacks.Callback;
+
+public class ItemListAdapter<Item extends ListItem<? extends RecyclerView.b0_2>> extends BaseItemAdapter<Item, Item> {
+
+    public ItemListAdapter() {
+        // Java allows no statements before super(), so the dispatcher comes from a static helper.
+        super(registerDispatcher());
+    }
+
+    // Prepares the shared dispatcher before the super constructor runs.
+    @SuppressWarnings("rawtypes")
+    static Callback registerDispatcher() {
+        final int flags = ItemConfig.FLAGS;
+        final ItemDispatcher dispatcher = ItemDispatcher.INSTANCE;
+        ItemRegistry.checkArity(dispatcher, 1);
+        // Every adapter gets the same shared instance; nothing here creates a new dispatcher.
+        return (Callback) dispatcher;
+    }
+}

@@ -1,0 +1,14 @@
+package net.valroza;
+
+import java.io.IOException;
+import java.net.Socket;
+
+import params.ConnectionParams;
+
+@Deprecated
+public interface ContextLayeredSocketFactory extends SocketFactory {
+    /**
+     * Variant taking connection parameters. Scheme stores these directly, without an adapter.
+     */
+    Socket createLayeredSocket(Socket socket, String host, int port, ConnectionParams params) throws IOException;
+}

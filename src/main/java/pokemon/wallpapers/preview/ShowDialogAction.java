@@ -1,0 +1,32 @@
+package pokemon.wallpapers.preview;
+
+import functions.Function0;
+
+import lambda.Lambda;
+
+import app.model.PokemonWallpaper;
+
+import stdlib.Unit;
+
+import app.ui3.WallpaperHelper;
+
+/**
+ * Hands the fragment's e0() value and the captured wallpaper to setPokemonWallpaper, with a null
+ * third argument.
+ */
+public final class ShowDialogAction extends Lambda implements Function0 {
+  public final PokemonWallpapersPreviewFragment fragment;
+  public final PokemonWallpaper item;
+
+  public ShowDialogAction(PokemonWallpapersPreviewFragment pokemonWallpapersPreviewFragment, PokemonWallpaper pokemonWallpaper) {
+    super(0);
+    this.fragment = pokemonWallpapersPreviewFragment;
+    this.item = pokemonWallpaper;
+  }
+
+  @Override
+  public Object invoke() {
+    WallpaperHelper.instance.setPokemonWallpaper(fragment.e0(), item, null);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,41 @@
+package pokemon.wallpapers.preview;
+
+import android.graphics.Bitmap;
+
+import databinding.PokemonWallpapersPreviewBinding;
+
+import functions.Function2;
+
+import lambda.Lambda;
+
+import ads.internal.Intrinsics;
+
+import stdlib.Unit;
+
+/**
+ * Arguments are the wallpaper id, then its bitmap.
+ */
+public final class WallpaperSetHandler extends Lambda implements Function2 {
+  public final PokemonWallpapersPreviewFragment fragment;
+  public final PokemonWallpapersPreviewBinding binding;
+
+  public WallpaperSetHandler(PokemonWallpapersPreviewFragment pokemonWallpapersPreviewFragment, PokemonWallpapersPreviewBinding pokemonWallpapersPreviewBinding) {
+    super(2);
+    this.fragment = pokemonWallpapersPreviewFragment;
+    this.binding = pokemonWallpapersPreviewBinding;
+  }
+
+  @Override
+  public Object invoke(Object id, Object wallpaper) {
+    int intValue = ((Number) id).intValue();
+    Bitmap bitmap = (Bitmap) wallpaper;
+    Intrinsics.h(bitmap, "wallpaper");
+    PokemonWallpapersPreviewFragment.Companion companion = PokemonWallpapersPreviewFragment.Companion;
+    // A bitmap for any id other than the current one is dropped, so a late result for another
+    // wallpaper never replaces what is shown.
+    if (intValue == this.fragment.getWallpaperId()) {
+      this.binding.wallpaperView.setWallpaper(bitmap);
+    }
+    return Unit.INSTANCE;
+  }
+}

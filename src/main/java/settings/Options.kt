@@ -1,0 +1,6 @@
+package settings
+
+/**
+ * Defaults give a new Feature and enabled true; only enabled can be reassigned.
+ */
+class Options(val feature: Feature = Feature(), var enabled: Boolean = true)

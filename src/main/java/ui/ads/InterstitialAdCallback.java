@@ -1,0 +1,61 @@
+package ui.ads;
+
+import dh.n_2;
+
+import n5.j_2;
+
+/**
+ * Either callback may be null. After d() clears both, every event only logs.
+ */
+public final class InterstitialAdCallback extends j_2 {
+  public mh.a_2<n_2> dismissCallback;
+  public mh.a_2<n_2> showCallback;
+
+  public InterstitialAdCallback(mh.a_2<n_2> showAdCallback, mh.a_2<n_2> dismissAdCallback) {
+    this.showCallback = showAdCallback;
+    this.dismissCallback = dismissAdCallback;
+  }
+
+  /**
+   * A failure still runs the dismiss callback, so the caller continues as it would after a
+   * dismissal.
+   */
+  @Override
+  public void b(n5.a_2 error) {
+    mh.a_2<n_2> callback = this.dismissCallback;
+    if (callback != null) {
+      callback.e();
+    }
+    zj.a_2.a.b(error.b);
+  }
+
+  @Override
+  public void a() {
+    mh.a_2<n_2> callback = this.dismissCallback;
+    if (callback != null) {
+      callback.e();
+    }
+    zj.a_2.a.a("Dismissed an interstitial ad!");
+  }
+
+  /**
+   * Showing runs the show callback and then the dismiss callback as well.
+   */
+  @Override
+  public void c() {
+    mh.a_2<n_2> callback = this.showCallback;
+    if (callback != null) {
+      callback.e();
+    }
+    callback = this.dismissCallback;
+    if (callback != null) {
+      callback.e();
+    }
+    zj.a_2.a.a("Showed an interstitial ad!");
+  }
+
+  public final void d() {
+    this.showCallback = null;
+    this.dismissCallback = null;
+  }
+}
