@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listitems.HeaderItem;
 import listitems.ListItem;

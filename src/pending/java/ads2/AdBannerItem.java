@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ads.internal.Logger2;
 import ads.internal.MainHandler;
 import ads.internal.RemoteAdView;

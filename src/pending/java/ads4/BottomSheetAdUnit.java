@@ -5,9 +5,9 @@ import ads.RemoteConfigManager;
 
 import core.RemoteConfigValue;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import logging.Logger2;
 

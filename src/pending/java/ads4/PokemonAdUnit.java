@@ -1,6 +1,6 @@
 package ads4;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Each constant pairs a key with its ad unit id. The key currently equals the constant's name but

@@ -1,6 +1,6 @@
 package ads4;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Maps each screen to its ad unit id. POKEMON_WALLPAPERS_PREVIEW_FRAGMENT also exists in

@@ -14,7 +14,7 @@ import core.CoroutineUtils;
 import app.featureflags.FeatureFlagsFragment;
 import app.featureflags.ObserveWallpaperLambda;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.LifecycleScopes;
 

@@ -6,7 +6,7 @@ import http.Interceptor;
 import http.Request;
 import http.Response;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 

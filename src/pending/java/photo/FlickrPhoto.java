@@ -1,6 +1,6 @@
 package photo;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilderHelper;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valletec.galretor.ui.screen.pokemon.wallpapers.preview.view.PokemonWallpapersPreviewBottomSheet;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.ActionCallback;
 

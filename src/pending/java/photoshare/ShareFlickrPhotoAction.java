@@ -32,7 +32,7 @@ import functions.Function2;
 import loading.FutureLoadTarget;
 import loading.LoadTarget;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.concurrency.ConcurrencyUtilsKt;
 

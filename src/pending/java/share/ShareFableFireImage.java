@@ -23,7 +23,7 @@ import app.ext.ContextExtKt;
 
 import functions.Function2;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,6 +1,6 @@
 package util2;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import streams.Sink;
 
 public final class IntegerHelper {

@@ -1,6 +1,6 @@
 package weather;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherIconMapper {
     /**

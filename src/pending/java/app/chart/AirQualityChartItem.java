@@ -7,7 +7,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import core.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import listener.ValueSelectedListener;
 
 import functions.Callback;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.BindingItem;
 

@@ -2,7 +2,7 @@ package app.chart;
 
 import android.util.Range;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one index row. equals and hashCode cover all six fields.

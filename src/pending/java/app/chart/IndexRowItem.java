@@ -16,7 +16,7 @@ import java.util.List;
 
 import databinding.IndexRowBinding;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AppUtils;
 

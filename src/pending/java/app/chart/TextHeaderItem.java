@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.ui.binding.DualTextBinding;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.BindingItem;
 

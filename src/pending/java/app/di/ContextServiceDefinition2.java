@@ -1,7 +1,7 @@
 package app.di;
 
 import ads.TextToSpeechManager;
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import app.util2.LambdaBase;
 import app.util2.Reflection;

@@ -4,7 +4,7 @@ import ads.BillingManager;
 import ads.FeatureFlagManager;
 import ads.RemoteConfigManager;
 import ads.RewardedAdsManager;
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import app.util2.LambdaBase;

@@ -18,7 +18,7 @@ import java.util.Objects;
 import workrequest.OneTimeWorkRequest;
 import workrequest.WorkRequest;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import imageutil.LruCache;
 import imageutil.ThreadUtil;

@@ -19,7 +19,7 @@ import androidx.preference.SwitchPreference;
 
 import ads.FeatureFlagManager;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valletec.galretor.R;

@@ -13,7 +13,7 @@ import com.valletec.galretor.work.SyncPokemonWallpaperLikesCoroutineWorker;
 import workrequest.OneTimeWorkRequest;
 import workrequest.WorkRequest;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import workmanager.WorkManagerImpl;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.w_2;
 
 import activity.LifecycleActivity;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ext.ContextExtKt;
 import app.ext.CoroutineScopeExtKt;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import activity.LifecycleActivity;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ext.ContextExtKt;
 import app.ext.CoroutineScopeExtKt;

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.text.DateFormat;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.CardLottieBinding;
 

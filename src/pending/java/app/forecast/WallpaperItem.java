@@ -15,7 +15,7 @@ import data.migrations.ImageRequest;
 
 import app.ui.binding.WallpaperCardBinding;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import addresses.ActionClickListener;
 

@@ -1,7 +1,7 @@
 package app.language;
 
 import ads.TextToSpeechManager;
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.GroupAdapter;
 import adapter.GroupItem;
@@ -22,7 +22,7 @@ import app.ui.binding.LanguageItemBinding;
 
 import binding.BindingViewHolder;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -10,7 +10,7 @@ import collections.ListsKt;
 import java.util.Iterator;
 import java.util.regex.Pattern;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringExtensions;
 import text.regex.StringHelper;

@@ -10,7 +10,7 @@ import entity.PokemonWallpaperEntity;
 
 import model.PokemonWallpaper;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringExtensions;
 import text.regex.StringHelper;

@@ -7,13 +7,13 @@ import app.model.Pokemon;
 import model.PokemonWallpaper;
 import app.model.type.PokemonType;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PokemonMapper {
     /**

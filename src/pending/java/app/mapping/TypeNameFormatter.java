@@ -4,7 +4,7 @@ import functions.Callback;
 
 import app.util2.LambdaBase;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringUtils;
 

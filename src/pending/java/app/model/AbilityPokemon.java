@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import paging.ListHashHelper;
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.type.PokemonType;
 

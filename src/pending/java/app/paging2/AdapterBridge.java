@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantLock;
 
 import adkit.AdError;
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ads.internal.Logger2;
 import ads.RemoteAdHandle;
 import ads.RemoteAdListener;

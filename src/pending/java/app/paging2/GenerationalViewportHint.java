@@ -1,6 +1,6 @@
 package app.paging2;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenerationalViewportHint {
     public final int generationId;

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lists.ListsKt;
 import utils.ArrayUtils;
 

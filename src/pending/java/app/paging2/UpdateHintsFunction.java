@@ -1,6 +1,6 @@
 package app.paging2;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function2;
 import lang.Unit;
 import app.util2.LambdaBase;

@@ -3,7 +3,7 @@ package app.paging2;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import channels.BufferOverflow;
 import flow.Flow;
 import flow.MutableFlow;

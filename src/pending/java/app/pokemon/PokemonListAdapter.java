@@ -26,7 +26,7 @@ import compat.ColorUtils;
 
 import diff.PokemonDiffCallback;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AppUtils;
 

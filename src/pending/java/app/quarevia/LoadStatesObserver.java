@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import functions.Callback;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 

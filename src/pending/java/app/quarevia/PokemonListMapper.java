@@ -16,7 +16,7 @@ import app.mapping.PokemonMapper;
 
 import app.concurrency.ConcurrencyUtilsKt;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 @DebugMetadata(
   c = "com.example.galretor.ui.screen.pokemon.search.QuareViaViewModel$pokemonList$1$2$1",

@@ -4,7 +4,7 @@ import stdlib.Unit;
 
 import functions.Callback;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Pokemon;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.f0_2;
 import androidx.lifecycle.p0_2;
 import androidx.lifecycle.r0_2;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Pokemon;
 

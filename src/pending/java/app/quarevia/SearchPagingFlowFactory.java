@@ -4,7 +4,7 @@ import androidx.lifecycle.m_2;
 
 import java.util.Objects;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.type.PokemonType;
 

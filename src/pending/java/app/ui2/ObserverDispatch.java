@@ -22,7 +22,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.valletec.galretor.ui.screen.loading.LoadingActivity;
 import com.valletec.galretor.ui.screen.main.MainActivity;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads3.PokemonListFragment;
 

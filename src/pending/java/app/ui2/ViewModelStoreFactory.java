@@ -8,7 +8,7 @@ import androidx.savedstate.c_2;
 
 import app.util2.LambdaBase;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ActionCallback;
 

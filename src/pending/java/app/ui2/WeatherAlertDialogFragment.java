@@ -26,7 +26,7 @@ import injection.Parameters;
 
 import logging.Logger;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stdlib.Lazy;
 import stdlib.LazyThreadSafetyMode;

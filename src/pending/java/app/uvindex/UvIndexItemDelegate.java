@@ -14,7 +14,7 @@ import collections.ListsKt;
 import com.google.android.material.card.MaterialCardView;
 import com.valletec.galretor.R;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.BindingItem;
 

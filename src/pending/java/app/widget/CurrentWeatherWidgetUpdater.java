@@ -20,7 +20,7 @@ import com.valletec.galretor.widget.currentweather.CurrentWeatherAppWidgetProvid
 
 import di.ServiceLocator;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.Serializer;
 import json.SerializerFactory;

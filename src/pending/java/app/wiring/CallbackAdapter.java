@@ -26,7 +26,7 @@ import app.ui.binding.PokemonWallpaperItemBinding;
 import n9.DeferredValue;
 import n9.SessionProviderHolder;
 import ng.ResultConsumer;
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.featureflags.FeatureFlagsFragment;
 import app.crashlytics.DeferredNativeSessionController;
 import app.crashlytics.NativeSessionProvider;

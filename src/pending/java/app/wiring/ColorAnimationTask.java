@@ -18,7 +18,7 @@ import ads2.NativeAdItem;
 import data.migrations.PendingRequest;
 import k5.ApiClient;
 import app.ui.binding.ForecastCardBinding;
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.pokemon.list.DailyWeatherFragment;
 import app.forecast.WallpaperItem;
 import x0.Palette;

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.Objects;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import persistence.EventStore;
 import synchronization.SynchronizationException;
 import transport.TransportContext;

@@ -13,7 +13,7 @@ import persistence.SQLiteEventStore;
 import synchronization.SynchronizationGuard;
 import transport.TransportContext;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind field is read only by onClose. execute and apply cast the fields directly, so each

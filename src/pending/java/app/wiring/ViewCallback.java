@@ -28,7 +28,7 @@ import k5.ApiClient;
 import app.ui.binding.ButtonBarBinding;
 import n9.DeferredValue;
 import n9.SessionProviderHolder;
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r8.DeferredProvider;
 import ue.PageChangeListener;
 import v9.FetchThrottledException;

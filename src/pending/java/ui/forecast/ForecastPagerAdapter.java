@@ -1,7 +1,7 @@
 package ui.forecast;
 
 import address.Address2;
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;

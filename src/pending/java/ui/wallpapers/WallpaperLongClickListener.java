@@ -1,6 +1,6 @@
 package ui.wallpapers;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 

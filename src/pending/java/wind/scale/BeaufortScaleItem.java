@@ -5,7 +5,7 @@ import android.util.Range;
 
 import format.ColorResFormatter;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.HashHelper;
 

@@ -3,11 +3,11 @@ package wind.scale;
 import android.content.Context;
 import android.util.Range;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import arrays.ArrayUtils;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;

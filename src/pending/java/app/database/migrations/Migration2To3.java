@@ -1,21 +1,21 @@
 package app.database.migrations;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
-import migration.SchemaMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Moves the schema from version 2 to 3 by adding the timezone table.
  */
-public final class Migration2To3 extends SchemaMigration {
+public final class Migration2To3 extends Migration {
     public Migration2To3() {
         super(2, 3);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         database.beginTransaction();
         try {

@@ -4,15 +4,14 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ext.ContextExtKt;
-import migration.SchemaMigration;
-import sqlite.SqlDatabase;
-import text.regex.StringHelper;
-import text.regex.StringSplitter;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.text.StringsKt;
 
-public final class Migration4To5 extends SchemaMigration {
+public final class Migration4To5 extends Migration {
     public final Context context;
 
     public Migration4To5(Context context) {
@@ -21,18 +20,18 @@ public final class Migration4To5 extends SchemaMigration {
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         // Blanks wallpaper_images in every pokemon row before the new wallpaper table is filled.
         database.execSQL("UPDATE `pokemon` SET `wallpaper_images` = \"\"");
         // The table must exist before the script below inserts into it.
         database.execSQL("CREATE TABLE IF NOT EXISTS `pokemon_wallpaper` (`id` INTEGER NOT NULL, `pokemon_id` INTEGER NOT NULL, `image` TEXT NOT NULL, `primary_color` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`pokemon_id`) REFERENCES `pokemon`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION)");
         // Runs every non-blank statement of the bundled SQL script.
-        Iterable statements = StringSplitter.split(ContextExtKt.readAssetText(this.context, "sql/pokemon_wallpapers.sql"), new String[]{";"}, false, 0, 6);
+        Iterable statements = StringsKt.split(ContextExtKt.readAssetText(this.context, "sql/pokemon_wallpapers.sql"), new String[]{";"}, false, 0);
         // Every semicolon ends a statement, so the script must not hold ';' inside a quoted value.
         ArrayList nonBlankStatements = new ArrayList();
         for (Object statement : statements) {
-            if (!StringHelper.isBlank((String) statement)) {
+            if (!StringsKt.isBlank((String) statement)) {
                 nonBlankStatements.add(statement);
             }
         }

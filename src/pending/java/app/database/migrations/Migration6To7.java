@@ -4,15 +4,14 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ext.ContextExtKt;
-import migration.SchemaMigration;
-import sqlite.SqlDatabase;
-import text.regex.StringHelper;
-import text.regex.StringSplitter;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.text.StringsKt;
 
-public final class Migration6To7 extends SchemaMigration {
+public final class Migration6To7 extends Migration {
     public final Context context;
 
     public Migration6To7(Context context) {
@@ -21,17 +20,17 @@ public final class Migration6To7 extends SchemaMigration {
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         // Emptied first so the script's rows replace the old set instead of clashing on the
         // primary key id.
         database.execSQL("DELETE FROM `pokemon_wallpaper`");
         // Runs every non-blank statement of the bundled SQL script.
-        Iterable statements = StringSplitter.split(ContextExtKt.readAssetText(this.context, "sql/pokemon_wallpapers_with_megas.sql"), new String[]{";"}, false, 0, 6);
+        Iterable statements = StringsKt.split(ContextExtKt.readAssetText(this.context, "sql/pokemon_wallpapers_with_megas.sql"), new String[]{";"}, false, 0);
         // Every semicolon ends a statement, so the script must not hold ';' inside a quoted value.
         ArrayList nonBlankStatements = new ArrayList();
         for (Object statement : statements) {
-            if (!StringHelper.isBlank((String) statement)) {
+            if (!StringsKt.isBlank((String) statement)) {
                 nonBlankStatements.add(statement);
             }
         }

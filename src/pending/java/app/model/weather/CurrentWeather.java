@@ -2,7 +2,7 @@ package app.model.weather;
 
 import com.valletec.galretor.model.domain.weather.Temperature;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.type.WeatherCondition;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.valletec.galretor.model.domain.weather.Temperature;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.units.WeatherSource;
 

@@ -1,7 +1,7 @@
 package app.model.weather;
 
 import android.support.v4.media.StringBuilders;
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full weather info for a day

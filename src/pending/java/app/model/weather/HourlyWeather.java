@@ -4,7 +4,7 @@ import com.valletec.galretor.model.domain.weather.Temperature;
 
 import android.support.v4.media.StringBuilders;
 import app.util.HashHelper;
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Weather for an hour slot

@@ -2,7 +2,7 @@ package app.model.weather;
 
 import android.support.v4.media.StringBuilders;
 import text.TextAppender;
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two forecast text strings; neither is checked for null on construction.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import android.support.v4.media.StringBuilders;
 import text.TextAppender;
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wind speed and direction

@@ -20,7 +20,7 @@ import adapter.GroupItem;
 import app.ui.binding.TwoTextRowBinding;
 import bindings.TypeEffectivenessBinding;
 import app.clicks.ViewClickHandler;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.IterableHelpers;
 import collections.ListHelpers;
 import colors.ColorUtils;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.valletec.galretor.R;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui3.ReleaseOnCompletionListener;
 import app.ui3.StartOnPreparedListener;
 

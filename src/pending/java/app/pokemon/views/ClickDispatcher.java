@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import ads.PurchaseStateManager;
 import ads.TextToSpeechManager;
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ext.ContextExtKt;
 import app.language.LanguageListAdapter;
 import app.moves.ui.MovesSection;

@@ -7,9 +7,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Pokemon;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.ListsKt;
 
 /**

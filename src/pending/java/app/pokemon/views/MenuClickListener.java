@@ -13,13 +13,13 @@ import com.valletec.galretor.ui.screen.settings.SettingsActivity;
 
 import java.util.ArrayList;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ads3.PokemonListFragment;
 import app.model.Pokemon;
 import app.pokemon.PokemonListAdapter;
 import app.ui.binding.NativeAdCardBinding;
 import callbacks.ActionCallback;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.ListsKt;
 import filters.dialog.PokemonFiltersDialogFragment;
 import nativead.NativeAdItem;

@@ -18,14 +18,14 @@ import com.valletec.galretor.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Pokemon;
 import app.model.type.PokemonType;
 import app.ui.binding.PokemonCardBinding;
 import charts.data.BarData;
 import charts.data.BarDataSet;
 import charts.data.BarEntry;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.ListsKt;
 import compat.content.ColorUtils;
 import compat.util.ListFactory;

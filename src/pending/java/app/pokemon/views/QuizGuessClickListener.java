@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.valletec.galretor.R;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Pokemon;
 import app.ui.binding.QuizOptionBinding;
 import compat.content.ColorUtils;

@@ -15,7 +15,7 @@ import com.valletec.galretor.R;
 import com.valletec.galretor.ui.shared.view.PokemonWallpaperLikeTextView;
 
 import ads.PurchaseStateManager;
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.clicks.ExtendedClickDispatcher;
 import app.clicks.ViewClickHandler;
 import app.clicks.WallpaperImageClickListener;

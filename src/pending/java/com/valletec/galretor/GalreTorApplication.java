@@ -18,11 +18,11 @@ import androidcontext.androidContextDefinition;
 import androidx.fragment.app.q0_2;
 import androidx.work.NetworkType;
 
-import collections.ArraysKt;
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import collections.ListsKt;
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import com.valletec.galretor.ui.screen.pokemon.details.PokemonDetailsActivity;
 import com.valletec.galretor.ui.screen.pokemon.list.PokemonListActivity;

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import databinding.PokemonWallpapersPreviewBinding;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switching the toggle changes the bottom sheet and the dimming of the preview behind it.

@@ -22,7 +22,7 @@ import paging.LoadState;
 import paging.LoadStates;
 import paging.PagingDataAdapter;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stdlib.Unit;
 

@@ -10,7 +10,7 @@ import lambda.Lambda;
 
 import rewarded.RewardItem;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stdlib.Unit;
 

@@ -8,7 +8,7 @@ import functions.Function1;
 
 import lambda.Lambda;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stdlib.Unit;
 

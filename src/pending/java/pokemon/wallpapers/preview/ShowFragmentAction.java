@@ -8,7 +8,7 @@ import lambda.Lambda;
 
 import app.model.Pokemon;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.quarevia.PokemonDetailsSearchDialogFragment;
 

@@ -10,7 +10,7 @@ import addresses.SelectAddressJob;
 import addresses.TaggedClickListener;
 import addresses.TaggedObserver;
 import addresses.ToggleClickListener;
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.VelocityTracker;

@@ -1,6 +1,6 @@
 package com.valletec.galretor.ui.screen.addresses;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;

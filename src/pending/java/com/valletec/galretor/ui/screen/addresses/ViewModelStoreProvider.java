@@ -1,6 +1,6 @@
 package com.valletec.galretor.ui.screen.addresses;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ComponentCallbacks;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;

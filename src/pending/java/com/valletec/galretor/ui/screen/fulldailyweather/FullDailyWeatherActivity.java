@@ -25,7 +25,7 @@ import address.Address2;
 
 import ui.activity.BaseActivity;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.LongArrays;
 

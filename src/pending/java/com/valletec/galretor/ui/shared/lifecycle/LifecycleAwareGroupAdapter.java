@@ -15,7 +15,7 @@ import app.ui.ViewUtilsKt;
 
 import app.concurrency.ConcurrencyUtilsKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import compat.ViewCompat;
 

@@ -16,8 +16,8 @@ import app.ui.ViewUtilsKt;
 import com.valletec.galretor.R;
 import com.valletec.galretor.model.domain.weather.Temperature;
 
-import collections.ArraysKt;
-import collections.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 import collections.ListsKt;
 
 import compat.ViewCompat;

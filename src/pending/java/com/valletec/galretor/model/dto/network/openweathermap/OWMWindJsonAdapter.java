@@ -5,16 +5,16 @@ import java.util.Objects;
 
 import ads.IntWriter;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.weather.WeatherLabelRenderer;
 

@@ -1,15 +1,15 @@
 package com.valletec.galretor.model.dto.network.worldairqualityindex;
 
 import ads.IntWriter;
-import ads.internal.Intrinsics;
-import collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptySet;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
-import json.JsonReader;
+import com.squareup.moshi.JsonReader;
 import json.Serializer;
 import json.SerializerFactory;
 import json.TextTarget;
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 import util2.IntegerHelper;
 
 /**

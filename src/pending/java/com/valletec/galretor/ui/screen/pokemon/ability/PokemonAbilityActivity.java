@@ -34,7 +34,7 @@ import com.valletec.galretor.manager.SwipeAnimationManager;
 import lazy.Lazy;
 import lazy.LazyMode;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListsKt;
 
 import text.NumbersKt;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cursor.BaseCursorAdapter;
 import cursor.TextCursorAdapter;

@@ -12,7 +12,7 @@ import owner.ViewModelOwner;
 
 import app.util2.LambdaBase;
 
-import ads.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelStoreFactory extends LambdaBase implements ActionCallback {
     public final ComponentCallbacks callbacks;
