@@ -22,9 +22,9 @@ import ads4.BottomSheetAdUnit;
 
 import app.ui.binding.FrameBinding2;
 
-import core.Lazy;
-import core.Pair;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import recycler.BindingItem;
 
@@ -32,7 +32,7 @@ import java.util.Objects;
 
 import binding.BindingViewHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ads.AdRequest;
 import ads.AdSize;

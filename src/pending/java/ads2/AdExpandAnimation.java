@@ -3,9 +3,9 @@ package ads2;
 import android.animation.ValueAnimator;
 import android.content.Context;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ads.AdListenerBase;
 import ads.AdSize;

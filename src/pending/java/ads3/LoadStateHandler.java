@@ -2,7 +2,7 @@ package ads3;
 
 import callbacks.Callback;
 
-import core.Unit;
+import kotlin.Unit;
 
 import helpers.StringUtils;
 
@@ -15,7 +15,7 @@ import paging.LoadState;
 import paging.LoadStates;
 import app.paging2.ViewUtils;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import viewbinding.PokemonListBinding;
 

@@ -10,8 +10,8 @@ import filters.dialog.FiltersViewModel;
 
 import paging.ServiceResolver;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ServiceProvider extends Lambda implements ActionCallback {
 

@@ -8,7 +8,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import callbacks.ActionCallback;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import viewmodel.SavedStateViewModelFactory;
 

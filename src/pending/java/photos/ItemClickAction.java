@@ -1,6 +1,6 @@
 package photos;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.util2.LambdaBase;
 

@@ -15,19 +15,19 @@ import com.bumptech.glide.RequestManager;
 
 import compat.CompatActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import continuation.Continuation;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Objects;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import loading.FutureLoadTarget;
 import loading.LoadTarget;

@@ -3,13 +3,13 @@ package share;
 import app.forecast.HourlyForecastGroupItem;
 
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import app.util2.LambdaBase;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a one-argument callback to onSelected, passing the chosen index together with the same

@@ -14,14 +14,14 @@ import com.bumptech.glide.RequestManager;
 
 import app.concurrency.ConcurrencyUtilsKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.ext.ContextExtKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,14 +30,14 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Objects;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logging.Logger2;
 
 import request.FutureTarget;
 import request.RequestFutureTarget;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import ui.BaseActivity;
 

@@ -2,7 +2,7 @@ package address.dao;
 
 import address.model.DbAddress;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import coroutine.Continuation;
 

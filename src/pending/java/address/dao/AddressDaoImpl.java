@@ -16,7 +16,7 @@ import app.util.DBUtil;
 
 import address.model.DbAddress;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import coroutine.Continuation;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.card.MaterialCardView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import app.util2.LambdaBase;
 import app.util2.Reflection;
-import coroutines.CoroutineDispatcher;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function2;
 import injection.parameters.ParametersHolder;
 import injection.scope.Scope;
 

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import app.util2.LambdaBase;
 import app.util2.Reflection;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import injection.parameters.ParametersHolder;
 import injection.scope.Scope;
 

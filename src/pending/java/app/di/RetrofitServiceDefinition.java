@@ -2,7 +2,7 @@ package app.di;
 
 import api.weather.AirQualityService;
 import app.util2.LambdaBase;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import injection.modules.Module;
 import injection.parameters.ParametersHolder;
 import injection.scope.Scope;

@@ -5,7 +5,7 @@ import app.pokemon2.WallpaperDao;
 import app.util2.LambdaBase;
 import app.util2.Reflection;
 import app.wallpapers.PokemonWallpapersListViewModel;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import injection.errors.DefinitionException;
 import injection.parameters.ParametersHolder;
 import injection.scope.Scope;
@@ -13,7 +13,7 @@ import ads.InterstitialAdsManager;
 import ads.PurchaseStateManager;
 import ads.RewardedAdsManager;
 import ads.SettingsManager;
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds PokemonWallpapersListViewModel. The Integer id and the SavedStateHandle come from the

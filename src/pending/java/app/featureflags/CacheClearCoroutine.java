@@ -5,11 +5,11 @@ import com.bumptech.glide.Glide;
 import continuations.DebugMetadata;
 import continuations.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import imageutil.ThreadUtil;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.concurrency.ConcurrencyUtilsKt;
 

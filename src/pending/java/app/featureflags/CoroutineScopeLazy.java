@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import app.util2.ClassReferences;
 import app.util2.LambdaBase;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import functions.ActionCallback;
 

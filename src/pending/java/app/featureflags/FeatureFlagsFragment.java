@@ -26,13 +26,13 @@ import com.valletec.galretor.R;
 
 import app.wiring.CallbackAdapter;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import crashlytics.CrashlyticsCallbacks;
 
 import data.migrations.MigrationClickListener;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.ThreadSafetyMode;
 
 import java.util.Objects;

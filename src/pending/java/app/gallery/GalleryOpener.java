@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.stfalcon.imageviewer.R$string;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import collections.ListsKt;
 

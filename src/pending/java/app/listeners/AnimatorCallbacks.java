@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import functions.Callback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Sends animation start and end to nullable callbacks. The constructor takes end before start.

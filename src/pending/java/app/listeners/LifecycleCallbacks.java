@@ -2,7 +2,7 @@ package app.listeners;
 
 import functions.Callback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import lifecycle.LifecycleHost;
 

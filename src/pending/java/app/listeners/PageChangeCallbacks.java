@@ -3,7 +3,7 @@ package app.listeners;
 import functions.Callback;
 import functions.PageScrolledCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import pager.Pager;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.f0_2;
 
 import ads4.ScreenAdUnit;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.GlobalScope;
 
 import app.ext.CoroutineScopeExtKt;

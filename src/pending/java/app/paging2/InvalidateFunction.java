@@ -1,7 +1,7 @@
 package app.paging2;
 
 import functions.ActionCallback;
-import lang.Unit;
+import kotlin.Unit;
 import util2.BoundFunctionReference;
 
 // Function reference to the source's invalidate() method.

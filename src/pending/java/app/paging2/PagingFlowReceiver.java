@@ -1,6 +1,6 @@
 package app.paging2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public interface PagingFlowReceiver
 {

@@ -1,8 +1,8 @@
 package app.paging2;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.util2.LambdaBase;
 
 // Gives the hint to the prepend tracker for PREPEND loads and to the append tracker otherwise.

@@ -1,8 +1,8 @@
 package app.paging2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 import suspension.CoroutineSingletons;
 
 public final class ViewportHintEmitter implements FlowCollector {

@@ -8,8 +8,8 @@ import channels.BufferOverflow;
 import flow.Flow;
 import flow.MutableFlow;
 import flow.SharedFlows;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ViewportHints {
 

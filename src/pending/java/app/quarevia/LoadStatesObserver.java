@@ -3,7 +3,7 @@ package app.quarevia;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 

@@ -34,9 +34,9 @@ import ui.callbacks.ResultCallback;
 
 import dialogs.AlertDialogBuilder;
 
-import stdlib.Lazy;
-import stdlib.LazyThreadSafetyMode;
-import stdlib.Pair;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 import ktx.KtxHelpers;
 

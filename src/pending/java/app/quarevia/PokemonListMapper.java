@@ -1,14 +1,14 @@
 package app.quarevia;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.database.entity.PokemonEntity;
 

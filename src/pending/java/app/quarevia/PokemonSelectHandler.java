@@ -1,6 +1,6 @@
 package app.quarevia;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import functions.Callback;
 

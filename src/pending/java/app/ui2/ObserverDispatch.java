@@ -70,7 +70,7 @@ import app.wallpapers.ui.LikedPokemonWallpapersFragment;
 import filters.dialog.ChipFilterPredicate;
 import filters.dialog.PokemonFiltersDialogFragment;
 
-import lang.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import model.units.WeatherSource;
 

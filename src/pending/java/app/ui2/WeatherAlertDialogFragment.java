@@ -28,8 +28,8 @@ import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Lazy;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import tracking.ScreenTracker;
 

@@ -12,7 +12,7 @@ import app.ext.CoroutineScopeExtKt;
 
 import ktx.ThrowableUtil;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Loads Pokémon ids once, when the view model is created.

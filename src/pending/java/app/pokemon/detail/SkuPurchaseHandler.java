@@ -1,6 +1,6 @@
 package app.pokemon.detail;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.billing.ProductType;
 

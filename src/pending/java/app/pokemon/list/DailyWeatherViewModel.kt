@@ -5,7 +5,7 @@ import ads.AdResponse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import holiday.Holiday
 import lifecycle.viewModelScope
 import app.flickr.HolidayRepository

@@ -38,7 +38,7 @@ import common.OnInitCallback;
 
 import app.concurrency.ConcurrencyUtilsKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import debuglog.Logger2;
 
@@ -52,7 +52,7 @@ import errors.KoinAppAlreadyStartedException;
 import app.ext.CoroutineScopeExtKt;
 
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import globalcontext.GlobalKoinContext;
 
@@ -67,10 +67,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import logging.Level;
 import logging.Logger;
@@ -81,9 +81,9 @@ import modules.Module;
 
 import ads.SettingsManager;
 
-import scopes.CoroutineScope;
-import scopes.Dispatchers;
-import scopes.GlobalScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import services.SystemServices;
 
@@ -94,8 +94,8 @@ import app.ui3.PreferencesLazyProvider;
 import app.ui3.ScoreComparator;
 import app.ui3.SharedServiceLazyProvider;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tasks.TaskStackBuilder;
 

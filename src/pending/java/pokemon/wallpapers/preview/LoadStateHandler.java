@@ -10,12 +10,12 @@ import databinding.PokemonWallpapersPreviewBinding;
 
 import app.ext.CoroutineScopeExtKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.pokemon.paging.PageBase;
 import app.pokemon.paging.WallpaperItem;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import paging.CombinedLoadStates;
 import paging.LoadState;
@@ -24,7 +24,7 @@ import paging.PagingDataAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import text.StringUtils;
 

@@ -4,15 +4,15 @@ import java.util.Objects;
 
 import ads4.RewardedAdUnit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import rewarded.RewardItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class OnRewardEarnedHandler extends Lambda implements Function1 {
   public final PokemonWallpapersPreviewViewModel viewModel;

@@ -2,13 +2,13 @@ package pokemon.wallpapers.preview;
 
 import app.billing.ProductType;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the chosen product type straight to applySku. The argument must be a non-null

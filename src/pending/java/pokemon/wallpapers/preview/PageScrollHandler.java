@@ -4,13 +4,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import databinding.PokemonWallpapersPreviewBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.ui.AppUtilsKt;
 

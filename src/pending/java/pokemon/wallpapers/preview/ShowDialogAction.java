@@ -1,12 +1,12 @@
 package pokemon.wallpapers.preview;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.PokemonWallpaper;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.ui3.WallpaperHelper;
 

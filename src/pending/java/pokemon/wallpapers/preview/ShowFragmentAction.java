@@ -2,9 +2,9 @@ package pokemon.wallpapers.preview;
 
 import androidx.fragment.app.FragmentManager;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.Pokemon;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.quarevia.PokemonDetailsSearchDialogFragment;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class ShowFragmentAction extends Lambda implements Function0 {
   public final PokemonWallpapersPreviewFragment fragment;

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 
 import databinding.PokemonWallpapersPreviewBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Arguments are the wallpaper id, then its bitmap.

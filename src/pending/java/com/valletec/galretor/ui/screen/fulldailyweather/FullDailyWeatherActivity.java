@@ -33,9 +33,9 @@ import com.valletec.galretor.manager.SwipeAnimationManager;
 
 import compat.ColorUtils;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.LazyMode;
-import core.Pair;
+import kotlin.Pair;
 
 import app.ext.ActionMenuItemFilter;
 import app.ext.ContextExtKt;

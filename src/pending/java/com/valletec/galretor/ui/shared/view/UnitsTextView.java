@@ -30,8 +30,8 @@ import logging.Logger2;
 
 import model.units.UnitSystem;
 
-import runtime.Lazy;
-import runtime.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * This TextView can show temperatures and speeds that update as the user's preferred unit system changes.

@@ -8,10 +8,14 @@ import com.squareup.moshi.Moshi;
 import com.valletec.galretor.model.dto.network.accuweather.AWMinuteCast;
 import com.valletec.galretor.model.dto.network.flickr.FRPhoto;
 import com.valletec.galretor.model.dto.network.flickr.FRPhotosSearchResponse;
+import com.valletec.galretor.model.dto.network.galretor.PWHoliday;
+import com.valletec.galretor.model.dto.network.galretor.PWHolidaysResponse;
 import com.valletec.galretor.model.dto.network.openweathermap.OWMWeather;
 import com.valletec.galretor.model.dto.network.pokeapi.PAResultsWrapper;
 import com.valletec.galretor.model.dto.network.timezonedb.TZDBTimeZone;
 import com.valletec.galretor.model.dto.network.wikipedia.WKSearchResultsWrapper;
+import com.valletec.galretor.model.dto.network.worldairqualityindex.WAQIAirQuality;
+import com.valletec.galretor.model.dto.network.worldairqualityindex.WAQIData;
 
 import org.junit.Test;
 
@@ -68,5 +72,22 @@ public class NetworkJsonAdaptersTest {
                 "{\"batchcomplete\":\"\",\"query\":{\"search\":[{\"ns\":0,\"title\":\"Paris\",\"pageid\":22989}]}}");
         assertEquals("Paris", wrapper.getQuery().getSearchResults().get(0).getTitle());
         assertEquals(22989, wrapper.getQuery().getSearchResults().get(0).getPageId());
+    }
+
+    @Test
+    public void worldAirQualityIndexReadsAndWritesTheAqi() throws Exception {
+        assertEquals(57, read(WAQIAirQuality.class, "{\"status\":\"ok\",\"data\":{\"aqi\":57,\"idx\":1437}}").getData().getAqi());
+        assertEquals("{\"aqi\":57}", moshi.adapter(WAQIData.class).toJson(new WAQIData(57)));
+        assertThrows(JsonDataException.class, () -> read(WAQIData.class, "{\"aqi\":null}"));
+    }
+
+    @Test
+    public void backendHolidaysReadTheirCountryAndDate() throws Exception {
+        PWHolidaysResponse response = read(PWHolidaysResponse.class,
+                "{\"holidays\":[{\"name\":\"New Year's Day\",\"description\":\"First day of the year\",\"country\":{\"id\":\"fr\",\"name\":\"France\"},\"date\":{\"iso\":\"2026-01-01\",\"datetime\":{\"year\":2026,\"month\":1}}}]}");
+        PWHoliday holiday = response.getHolidays().get(0);
+        assertEquals("fr", holiday.getCountry().getId());
+        assertEquals("2026-01-01", holiday.getDate().getIso());
+        assertEquals(2026, holiday.getDate().getDateTime().getYear());
     }
 }

@@ -7,7 +7,7 @@ import functions.ActionCallback;
 import qualifier.Qualifier;
 
 import app.util2.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.pokemon.ability.PokemonAbilityActivityViewModel;
 

@@ -11,7 +11,7 @@ import functions.ActionCallback;
 import qualifier.Qualifier;
 
 import app.util2.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy factory that takes the SwipeAnimationManager from Koin for the given component. It always

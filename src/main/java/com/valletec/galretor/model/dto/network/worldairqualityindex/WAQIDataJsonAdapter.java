@@ -6,19 +6,19 @@ import kotlin.collections.EmptySet;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 import com.squareup.moshi.JsonReader;
-import json.Serializer;
-import json.SerializerFactory;
-import json.TextTarget;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.internal.Util;
 import util2.IntegerHelper;
 
 /**
  * Converts WAQIData to and from a JSON object that holds a single "aqi" field.
  */
-public final class WAQIDataJsonAdapter extends Serializer<WAQIData> {
+public final class WAQIDataJsonAdapter extends JsonAdapter<WAQIData> {
   public final JsonReader.Options options = JsonReader.Options.of("aqi");
 
-  public final Serializer<Integer> intAdapter;
+  public final JsonAdapter<Integer> intAdapter;
 
   public volatile Constructor<WAQIData> constructorRef;
 
@@ -90,15 +90,15 @@ public final class WAQIDataJsonAdapter extends Serializer<WAQIData> {
   }
 
   @Override
-  public void toJson(TextTarget writer, WAQIData value) {
+  public void toJson(JsonWriter writer, WAQIData value) throws java.io.IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("aqi");
-    IntWriter.writeInt(value.aqi, intAdapter, writer);
+    IntWriter.writeInt(value.getAqi(), intAdapter, writer);
   }
 
-  public WAQIDataJsonAdapter(SerializerFactory moshi) {
+  public WAQIDataJsonAdapter(Moshi moshi) {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Adapter for the primitive int type, with no qualifier annotations.
     intAdapter = moshi.adapter(int.class, EmptySet.INSTANCE, "aqi");

@@ -100,7 +100,7 @@ public final class PWHolidayDateTimeJsonAdapter extends JsonAdapter<PWHolidayDat
     }
     writer.beginObject();
     writer.name("year");
-    IntWriter.writeInt(value_.year, this.intAdapter, writer);
+    IntWriter.writeInt(value_.getYear(), this.intAdapter, writer);
   }
 
   @Override
