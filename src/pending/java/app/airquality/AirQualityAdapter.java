@@ -5,7 +5,7 @@ import airquality.AirQualityViewModel;
 import android.view.View;
 import android.widget.TextView;
 
-import app.log.Logger2;
+import logging.Logger2;
 import app.ui.binding.AirQualityBinding;
 import app.ui.item.BindingItem;
 

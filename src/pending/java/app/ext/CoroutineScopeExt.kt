@@ -1,7 +1,7 @@
 package app.ext
 
 import app.coroutine.CoroutineContexts
-import app.log.Logger2
+import logging.Logger2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

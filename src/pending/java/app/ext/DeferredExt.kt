@@ -1,6 +1,6 @@
 package app.ext
 
-import app.log.Logger2
+import logging.Logger2
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.awaitAll
 

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import app.logging.Logger2
+import logging.Logger2
 import app.ui.binding.LottieHeaderBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valletec.galretor.R

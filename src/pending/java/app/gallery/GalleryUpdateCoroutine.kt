@@ -1,6 +1,6 @@
 package app.gallery
 
-import app.logging.Logger2
+import logging.Logger2
 import app.ui.delay
 import photo.FlickrPhoto
 

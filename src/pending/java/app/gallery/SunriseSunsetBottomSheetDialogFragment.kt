@@ -29,7 +29,7 @@ import com.valletec.galretor.ui.shared.view.LifecycleAwareRecyclerView
 import addresses.ScreenUpdateObserver
 import address.Address2
 import app.ext.isPortrait
-import app.logging.Logger2
+import logging.Logger2
 import app.ui.binding.LottieHeaderBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

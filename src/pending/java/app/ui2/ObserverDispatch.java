@@ -39,7 +39,7 @@ import app.ext.ContextExtKt;
 
 import app.loading.LoadingViewModel;
 
-import log.Logger2;
+import logging.Logger2;
 
 import app.mainscreen.MainFragment;
 

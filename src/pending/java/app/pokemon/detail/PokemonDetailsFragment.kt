@@ -26,7 +26,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.decoration.SpacingItemDecoration
-import util.Logger2
+import logging.Logger2
 
 class PokemonDetailsFragment : Fragment(R.layout.fragment_pokemon_details) {
 

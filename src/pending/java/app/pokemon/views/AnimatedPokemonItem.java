@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestManager;
 import com.valletec.galretor.ui.screen.main.view.FormattedTimeTextView;
 
 import app.clicks.ClickDispatcher;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.model.Pokemon;
 import app.ui.binding.TimedSourceBinding;
 import app.ui.items.BindingItem;

@@ -6,7 +6,7 @@ import app.ui.binding.CardBeaufortScaleBinding;
 
 import app.util.BindingItem;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import kotlin.collections.CollectionsKt;
 

@@ -12,7 +12,7 @@ import app.ui.windspeed.WindSpeedViewModel;
 
 import app.util.BindingItem;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import kotlin.jvm.internal.Ref;
 

@@ -40,7 +40,7 @@ import app.concurrency.ConcurrencyUtilsKt;
 
 import kotlin.coroutines.Continuation;
 
-import debuglog.Logger2;
+import logging.Logger2;
 
 import app.di.AppModule;
 import app.di.CoreModule;

@@ -64,6 +64,20 @@ public class MigrationsTest {
     }
 
     @Test
+    public void migration2To3KeepsTheTimeZoneTableWhenRunInsideTheUpgradeTransaction() {
+        SupportSQLiteDatabase db = open(2);
+        db.beginTransaction();
+        try {
+            new Migration2To3().migrate(db);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        assertTrue(exists(db, "table", "timezone"));
+        db.execSQL("INSERT INTO timezone (lat, lon, zone_name) VALUES (48.85, 2.35, 'Europe/Paris')");
+    }
+
+    @Test
     public void migrations3To4And7To8AddTheCountryCodeColumnAndTheResponseCache() {
         SupportSQLiteDatabase db = open(3, "CREATE TABLE `address` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)",
                 "INSERT INTO address (name) VALUES ('Home')");

@@ -2,7 +2,7 @@ package app.pokemon.views
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.logging.Logger2
+import logging.Logger2
 import app.model.type.WeatherCondition
 import app.model.weather.CurrentWeather
 import app.ui.binding.BindingItem

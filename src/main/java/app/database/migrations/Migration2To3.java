@@ -20,6 +20,7 @@ public final class Migration2To3 extends Migration {
         database.beginTransaction();
         try {
             database.execSQL("CREATE TABLE IF NOT EXISTS `timezone` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `lat` REAL NOT NULL, `lon` REAL NOT NULL, `zone_name` TEXT NOT NULL)");
+            database.setTransactionSuccessful();
         } catch (Exception e) {
             // Errors are logged and not rethrown, so the migration returns normally even when the
             // statement fails.
