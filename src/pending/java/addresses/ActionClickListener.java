@@ -24,7 +24,7 @@ import com.valletec.galretor.ui.screen.pokemon.wallpapers.preview.PokemonWallpap
 import com.valletec.galretor.ui.shared.view.PokemonWallpaperLikeTextView;
 import com.stfalcon.imageviewer.R;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import customtabs.CustomTabsIntent;
 

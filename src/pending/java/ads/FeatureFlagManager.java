@@ -9,7 +9,7 @@ import app.ext.CoroutineScopeExtKt;
 
 import ads.internal.q7_2;
 
-import wh.b1_2;
+import kotlinx.coroutines.GlobalScope;
 
 public final class FeatureFlagManager {
     public final Context context;
@@ -24,7 +24,7 @@ public final class FeatureFlagManager {
         q7_2.h(sharedPreferences, "sharedPreferences");
         this.context = context;
         this.sharedPreferences = sharedPreferences;
-        CoroutineScopeExtKt.launchSafely(b1_2.p, new FeatureFlagsInitCoroutine(this, null));
+        CoroutineScopeExtKt.launchSafely(GlobalScope.INSTANCE, new FeatureFlagsInitCoroutine(this, null));
     }
 
     /**

@@ -1,5 +1,6 @@
 package ads;
 
+import kotlinx.coroutines.CancellableContinuation;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,7 +22,7 @@ import app.paging2.a2_2;
 public final class ReviewFlowListener<ResultT> implements j8.a_2 {
     public final PageViewCountManager manager;
     public final Activity activity;
-    public final wh.j_2<Boolean> callback;
+    public final CancellableContinuation<Boolean> callback;
 
     @Override
     public final void a(j8.l_2 task) {
@@ -66,9 +67,9 @@ public final class ReviewFlowListener<ResultT> implements j8.a_2 {
         a2_2.o(this.callback, Boolean.valueOf(reviewInfo != null));
     }
 
-    public ReviewFlowListener(PageViewCountManager pageViewCountManager, Activity activity, wh.j_2<? super Boolean> continuation) {
+    public ReviewFlowListener(PageViewCountManager pageViewCountManager, Activity activity, CancellableContinuation<? super Boolean> continuation) {
         this.manager = pageViewCountManager;
         this.activity = activity;
-        this.callback = (wh.j_2<Boolean>) continuation;
+        this.callback = (CancellableContinuation<Boolean>) continuation;
     }
 }

@@ -16,8 +16,8 @@ import model.units.WeatherSource;
 
 import ads.internal.q7_2;
 
-import wh.b1_2;
-import wh.d0_2;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds user settings. Units and source are published through LiveData, and the other fields are
@@ -48,9 +48,9 @@ public final class SettingsManager {
 
     public final Map<String, Setting<?>> pendingChanges;
 
-    public final d0_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public SettingsManager(SharedPreferences sharedPreferences, FeatureFlagManager featureFlagManager, d0_2 coroutineDispatcher) {
+    public SettingsManager(SharedPreferences sharedPreferences, FeatureFlagManager featureFlagManager, CoroutineDispatcher coroutineDispatcher) {
         q7_2.h(sharedPreferences, "sharedPreferences");
         q7_2.h(featureFlagManager, "featureFlagsManager");
         q7_2.h(coroutineDispatcher, "dispatcher");
@@ -70,7 +70,7 @@ public final class SettingsManager {
         this.pendingChanges = new LinkedHashMap<>();
         // Loading runs asynchronously. Until it finishes, units and source hold no value and
         // getUnits falls back to IMPERIAL.
-        CoroutineScopeExtKt.launchSafelyOn(b1_2.p, coroutineDispatcher, new SettingsInitializer(this, null));
+        CoroutineScopeExtKt.launchSafelyOn(GlobalScope.INSTANCE, coroutineDispatcher, new SettingsInitializer(this, null));
     }
 
     // Writes every pending setting whose value changed and publishes unit and source changes.

@@ -11,8 +11,8 @@ import java.util.Map;
 
 import ads.internal.q7_2;
 
-import wh.b1_2;
-import wh.d0_2;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * supportedLanguages stays empty until onInit runs. Its keys are upper-case language plus country,
@@ -25,14 +25,14 @@ public final class TextToSpeechManager {
 
     public final Context context;
 
-    public final d0_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public TextToSpeechManager(Context context, d0_2 coroutineDispatcher) {
+    public TextToSpeechManager(Context context, CoroutineDispatcher coroutineDispatcher) {
         q7_2.h(context, "context");
         q7_2.h(coroutineDispatcher, "dispatcher");
         this.context = context;
         this.dispatcher = coroutineDispatcher;
         this.supportedLanguages = new LinkedHashMap<>();
-        CoroutineScopeExtKt.launchSafelyOn(b1_2.p, coroutineDispatcher, new TtsInitializer(this, null));
+        CoroutineScopeExtKt.launchSafelyOn(GlobalScope.INSTANCE, coroutineDispatcher, new TtsInitializer(this, null));
     }
 }

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import callbacks.ActionCallback;
 
-import di.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import filters.dialog.FiltersViewModel;
 

@@ -1,5 +1,6 @@
 package crashlytics;
 
+import kotlinx.coroutines.CoroutineStart;
 import analytics.AnalyticsEventLogger;
 
 import android.os.Bundle;
@@ -9,14 +10,14 @@ import androidx.preference.Preference;
 
 import configdata.FetchedConfig;
 
-import core.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import app.featureflags.FeatureFlagsFragment;
 import app.featureflags.ObserveWallpaperLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import tasks.SuccessContinuation;
 import tasks.Task;
@@ -75,7 +76,7 @@ public final class CrashlyticsCallbacks implements AnalyticsEventLogger, Success
         Intrinsics.checkNotNullParameter(featureFlagsFragment, "this$0");
         LifecycleOwner lifecycleOwner = featureFlagsFragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-        CoroutineUtils.launch$default(LifecycleScopes.getLifecycleScope(lifecycleOwner), featureFlagsFragment.getCoroutineScope(), 0, new ObserveWallpaperLambda(featureFlagsFragment, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), featureFlagsFragment.getCoroutineScope(), CoroutineStart.DEFAULT, new ObserveWallpaperLambda(featureFlagsFragment, null));
         return true;
     }
 }

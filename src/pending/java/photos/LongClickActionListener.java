@@ -1,22 +1,23 @@
 package photos;
 
+import kotlinx.coroutines.CoroutineStart;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
 import androidx.lifecycle.w_2;
 
-import coroutines.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import activity.LifecycleActivity;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.model.PokemonWallpaper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dispatchers.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui3.WallpaperHelper;
 
@@ -75,7 +76,7 @@ public final class LongClickActionListener implements View.OnLongClickListener {
                 if (activity instanceof LifecycleActivity) {
                     // The share runs in the activity's lifecycle scope on the background
                     // dispatcher, not on the click thread.
-                    CoroutineUtils.launch(LifecycleScopes.scopeOf((w_2) activity), DispatcherProvider.background, 0, new ShareFlickrPhotoAction(flickrPhoto, activity, null), 2, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((w_2) activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShareFlickrPhotoAction(flickrPhoto, activity, null));
                 }
                 handled = true;
             }

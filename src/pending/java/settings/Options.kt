@@ -1,5 +1,7 @@
 package settings
 
+import org.koin.core.Koin as Feature
+
 /**
  * Defaults give a new Feature and enabled true; only enabled can be reassigned.
  */

@@ -1,3 +1,6 @@
+// Joins names to kotlinx.coroutines internals, which Kotlin hides outside that library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package util
 
 import ai.w_2
@@ -10,7 +13,8 @@ import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.PermissionChecker
-import app.threading.v_2
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
 import platform.device.g_2
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
@@ -29,14 +33,14 @@ object AppUtils {
     state: Any?,
     coroutine: suspend V.() -> T
   ): T = suspendCoroutineUninterceptedOrReturn { continuation ->
-    val previousState = v_2.c(context, state)
+    val previousState = updateThreadContext(context, state)
     try {
       // Runs the block undispatched while the new context's thread state is in place
       coroutine.startCoroutineUninterceptedOrReturn(thisRef, w_2(continuation, context))
     } finally {
       // Runs in finally, so the previous thread state comes back whether the block returns,
       // suspends or throws.
-      v_2.a(context, previousState)
+      restoreThreadContext(context, previousState)
     }
   }
 

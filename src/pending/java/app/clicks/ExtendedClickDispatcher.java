@@ -53,7 +53,7 @@ import chips.FilterChips;
 import filters.dialog.ClearAllChipsRoutine;
 import filters.dialog.PokemonFiltersDialogFragment;
 import host.FragmentHost;
-import scopes.LifecycleUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import tabs.CustomTabsBuilder;
 import text.LibraryEntry;
 import text.LibraryInfo;
@@ -305,7 +305,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
             // view, not the fragment.
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             NullChecks.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            CoroutineScopeExtKt.launchSafely(LifecycleUtils.scopeOf(viewLifecycleOwner), new ClearAllChipsRoutine(chips, null));
+            CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), new ClearAllChipsRoutine(chips, null));
             return;
         }
         if (kind == 10) {

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import photo.FlickrPhoto
 import photoshare.ShareFlickrPhotoAction
-import wh.o0_2
+import kotlinx.coroutines.Dispatchers
 import java.util.Locale
 
 /**
@@ -125,7 +125,7 @@ class ViewClickHandler private constructor(
                 // Nothing happens unless the hosting activity is a d.h_2; the share runs in its
                 // lifecycleScope, so it is cancelled when the activity is destroyed.
                 if (activity is d.h_2) {
-                    activity.lifecycleScope.launch(o0_2.b, block = ShareFlickrPhotoAction(flickrPhoto, activity, null))
+                    activity.lifecycleScope.launch(Dispatchers.IO, block = ShareFlickrPhotoAction(flickrPhoto, activity, null))
                 }
             }
             kind == 2 -> {

@@ -6,17 +6,14 @@ import androidx.lifecycle.u_2
 import dh.Result
 import fh.CoroutineContext
 import java.util.concurrent.CancellationException
-import wh.AwaitAll
-import wh.Deferred
-import wh.Job
-import wh.JobImpl
-import wh.suspendCancellableCoroutine
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 
 /**
  *  Creates a [Job] instance with the optional [parent] job.
  */
 
-public fun Job(parent: Job? = null): Job = JobImpl(parent)
+public fun Job(parent: Job? = null): Job = kotlinx.coroutines.Job(parent)
 
 /**
  * Awaits for completion of given deferred values without blocking a thread.
@@ -27,28 +24,7 @@ public fun Job(parent: Job? = null): Job = JobImpl(parent)
 public suspend fun <T> Collection<Deferred<T>>.awaitAll(): List<T> {
     // An empty collection returns at once without suspending.
     if (isEmpty()) return emptyList()
-    val deferreds: Array<Deferred<T>> = toTypedArray()
-    val awaitAll = AwaitAll(deferreds)
-    return suspendCancellableCoroutine { cont ->
-        // start every deferred and attach a completion node to it
-        val nodes = Array(deferreds.size) { i ->
-            val deferred = awaitAll.deferreds[i]
-            // Starting each deferred first means a lazily started one still runs; otherwise its
-            // completion would never arrive and this call would not resume.
-            deferred.start()
-            awaitAll.AwaitAllNode(cont).apply { handle = deferred.invokeOnCompletion(this) }
-        }
-        // All nodes share one disposer, so the disposer is attached only after every node exists.
-        val disposer = awaitAll.DisposeHandlersOnCancel(nodes)
-        nodes.forEach { it.disposer = disposer }
-        // The continuation may already have completed while the nodes were being attached.
-        // Cancellation then never fires, so the handlers are released here instead.
-        if (cont.isCompleted) {
-            disposer.disposeAll()
-        } else {
-            cont.invokeOnCancellation(disposer)
-        }
-    }
+    return kotlinx.coroutines.awaitAll(*toTypedArray())
 }
 
 /**

@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.module.Module;
 import com.valletec.galretor.db.AppDatabase;
 
 import ads.internal.q7_2;
@@ -13,9 +16,9 @@ public final class AppDatabaseDaoPDefinition extends nh.i_2 implements mh.p_2 {
 
 	@Override
 	public Object m(Object $this$single, Object it) {
-		AppDatabase appDatabase = (AppDatabase) DefinitionResolver.resolve((nj.a_2) $this$single,
-				"$this$single", (kj.a_2) it, "it", AppDatabase.class, null, null);
-		jj.a_2 module = ModuleDefinitions.module;
+		AppDatabase appDatabase = (AppDatabase) DefinitionResolver.resolve((Scope) $this$single,
+				"$this$single", (ParametersHolder) it, "it", AppDatabase.class, null, null);
+		Module module = ModuleDefinitions.module;
 		q7_2.h(appDatabase, "appDatabase");
 
 		return appDatabase.p();

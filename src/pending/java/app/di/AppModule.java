@@ -1,7 +1,7 @@
 package app.di;
 
 import d0.b_2;
-import jj.Module;
+import org.koin.core.module.Module;
 
 public final class AppModule {
     /**

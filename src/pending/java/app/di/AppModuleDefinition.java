@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import org.koin.core.definition.BeanDefinitionKt;
 import android.content.SharedPreferences;
 import android.location.Geocoder;
 
@@ -29,13 +31,13 @@ import app.pokemon.paging.AWWeatherDataSource;
 import app.pokemon.paging.OwmWeatherDataSource;
 import dh.Unit;
 import eh.EmptyList;
-import fj.BeanDefinition;
-import fj.Kind;
-import hj.SingleInstanceFactory;
-import jj.Module;
-import lj.StringQualifier;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
 import mh.Function1;
-import mj.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 import app.util2.Lambda;
 import app.util2.Reflection;
 import ads.internal.q7_2;
@@ -61,80 +63,80 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // Every bean here except SwipeAnimationManager uses Singleton kind: one instance, reused
         // by every later get.
         Kind singleton = Kind.Singleton;
-        ScopeRegistry registry = ScopeRegistry.e;
-        StringQualifier rootQualifier = ScopeRegistry.rootScopeQualifier;
+        ScopeRegistry.Companion registry = ScopeRegistry.Companion;
+        StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // An empty secondary type list means no bean can be fetched through a supertype or
         // interface.
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         // The null is the name qualifier. The key handed to register is built from the same type,
         // null and root qualifier as the bean.
         BeanDefinition locationRepositoryBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LocationRepository.class), null, locationRepositoryDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory locationRepositoryFactory = SingleDefinitionRegistrar.register(locationRepositoryBean, module, d1.d_2.e(locationRepositoryBean.primaryType, null, rootQualifier), false);
+        SingleInstanceFactory locationRepositoryFactory = SingleDefinitionRegistrar.register(locationRepositoryBean, module, BeanDefinitionKt.indexKey(locationRepositoryBean.getPrimaryType(), null, rootQualifier), false);
         // module.b gets a singleton's factory only when module.a is set. This same check follows
         // every singleton registration.
-        if (module.a) {
-            module.b.add(locationRepositoryFactory);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(locationRepositoryFactory);
         }
         // The definition's class name does not decide the key. The class given to BeanDefinition
         // does, here WeatherRepository.
         ComposedRepositoryDefinition weatherRepositoryDefinition = ComposedRepositoryDefinition.INSTANCE;
         BeanDefinition weatherRepositoryBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(WeatherRepository.class), null, weatherRepositoryDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory weatherRepositoryFactory = SingleDefinitionRegistrar.register(weatherRepositoryBean, module, d1.d_2.e(weatherRepositoryBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(weatherRepositoryFactory);
+        SingleInstanceFactory weatherRepositoryFactory = SingleDefinitionRegistrar.register(weatherRepositoryBean, module, BeanDefinitionKt.indexKey(weatherRepositoryBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(weatherRepositoryFactory);
         }
         ContentRepositoryDefinition pokemonRepositoryDefinition = ContentRepositoryDefinition.INSTANCE;
         BeanDefinition pokemonRepositoryBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PokemonRepository.class), null, pokemonRepositoryDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory pokemonRepositoryFactory = SingleDefinitionRegistrar.register(pokemonRepositoryBean, module, d1.d_2.e(pokemonRepositoryBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(pokemonRepositoryFactory);
+        SingleInstanceFactory pokemonRepositoryFactory = SingleDefinitionRegistrar.register(pokemonRepositoryBean, module, BeanDefinitionKt.indexKey(pokemonRepositoryBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(pokemonRepositoryFactory);
         }
         // SharedPreferences is needed by SettingsManager, SwipeAnimationManager and
         // WindSpeedViewModel, which all share this one instance.
         PreferencesDefinition preferencesDefinition = PreferencesDefinition.INSTANCE;
         BeanDefinition preferencesBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, preferencesDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory preferencesFactory = SingleDefinitionRegistrar.register(preferencesBean, module, d1.d_2.e(preferencesBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(preferencesFactory);
+        SingleInstanceFactory preferencesFactory = SingleDefinitionRegistrar.register(preferencesBean, module, BeanDefinitionKt.indexKey(preferencesBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(preferencesFactory);
         }
         CacheDefinition awDataSourceDefinition = CacheDefinition.INSTANCE;
         BeanDefinition awDataSourceBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AWWeatherDataSource.class), null, awDataSourceDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory awDataSourceFactory = SingleDefinitionRegistrar.register(awDataSourceBean, module, d1.d_2.e(awDataSourceBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(awDataSourceFactory);
+        SingleInstanceFactory awDataSourceFactory = SingleDefinitionRegistrar.register(awDataSourceBean, module, BeanDefinitionKt.indexKey(awDataSourceBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(awDataSourceFactory);
         }
         SyncManagerDefinition owmDataSourceDefinition = SyncManagerDefinition.INSTANCE;
         BeanDefinition owmDataSourceBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(OwmWeatherDataSource.class), null, owmDataSourceDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory owmDataSourceFactory = SingleDefinitionRegistrar.register(owmDataSourceBean, module, d1.d_2.e(owmDataSourceBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(owmDataSourceFactory);
+        SingleInstanceFactory owmDataSourceFactory = SingleDefinitionRegistrar.register(owmDataSourceBean, module, BeanDefinitionKt.indexKey(owmDataSourceBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(owmDataSourceFactory);
         }
         // SettingsManager needs FeatureFlagManager, which is registered further down. This works
         // because this block only registers definitions and runs none of them.
         PreferencesStoreDefinition settingsManagerDefinition = PreferencesStoreDefinition.INSTANCE;
         BeanDefinition settingsManagerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SettingsManager.class), null, settingsManagerDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory settingsManagerFactory = SingleDefinitionRegistrar.register(settingsManagerBean, module, d1.d_2.e(settingsManagerBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(settingsManagerFactory);
+        SingleInstanceFactory settingsManagerFactory = SingleDefinitionRegistrar.register(settingsManagerBean, module, BeanDefinitionKt.indexKey(settingsManagerBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(settingsManagerFactory);
         }
         ForecastServiceDefinition flickrRepositoryDefinition = ForecastServiceDefinition.INSTANCE;
         BeanDefinition flickrRepositoryBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FlickrPhotoRepository.class), null, flickrRepositoryDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory flickrRepositoryFactory = SingleDefinitionRegistrar.register(flickrRepositoryBean, module, d1.d_2.e(flickrRepositoryBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(flickrRepositoryFactory);
+        SingleInstanceFactory flickrRepositoryFactory = SingleDefinitionRegistrar.register(flickrRepositoryBean, module, BeanDefinitionKt.indexKey(flickrRepositoryBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(flickrRepositoryFactory);
         }
         // Registered as TimeZoneRepository. It needs RemoteConfigManager, registered just below.
         PageRepositoryDefinition timeZoneRepositoryDefinition = PageRepositoryDefinition.INSTANCE;
         BeanDefinition timeZoneRepositoryBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(TimeZoneRepository.class), null, timeZoneRepositoryDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory timeZoneRepositoryFactory = SingleDefinitionRegistrar.register(timeZoneRepositoryBean, module, d1.d_2.e(timeZoneRepositoryBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(timeZoneRepositoryFactory);
+        SingleInstanceFactory timeZoneRepositoryFactory = SingleDefinitionRegistrar.register(timeZoneRepositoryBean, module, BeanDefinitionKt.indexKey(timeZoneRepositoryBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(timeZoneRepositoryFactory);
         }
         ApiClientDefinition remoteConfigManagerDefinition = ApiClientDefinition.INSTANCE;
         BeanDefinition remoteConfigManagerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, remoteConfigManagerDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory remoteConfigManagerFactory = SingleDefinitionRegistrar.register(remoteConfigManagerBean, module, d1.d_2.e(remoteConfigManagerBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(remoteConfigManagerFactory);
+        SingleInstanceFactory remoteConfigManagerFactory = SingleDefinitionRegistrar.register(remoteConfigManagerBean, module, BeanDefinitionKt.indexKey(remoteConfigManagerBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(remoteConfigManagerFactory);
         }
         SwipeAnimationManagerFactory swipeAnimationDefinition = SwipeAnimationManagerFactory.INSTANCE;
         // Factory kind: each get builds a new SwipeAnimationManager and needs an AnimationConfig
@@ -143,126 +145,126 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         BeanDefinition swipeAnimationBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SwipeAnimationManager.class), null, swipeAnimationDefinition, factory, secondaryTypes);
         // The factory registrar's result is not kept, so this bean never enters module.b, unlike
         // the singletons.
-        FactoryDefinitionRegistrar.register(swipeAnimationBean, module, d1.d_2.e(swipeAnimationBean.primaryType, null, rootQualifier), false);
+        FactoryDefinitionRegistrar.register(swipeAnimationBean, module, BeanDefinitionKt.indexKey(swipeAnimationBean.getPrimaryType(), null, rootQualifier), false);
         GeocoderDefinition geocoderDefinition = GeocoderDefinition.INSTANCE;
         // The Geocoder singleton depends on Context from the scope. HolidayRepository resolves it.
         BeanDefinition geocoderBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Geocoder.class), null, geocoderDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory geocoderFactory = SingleDefinitionRegistrar.register(geocoderBean, module, d1.d_2.e(geocoderBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(geocoderFactory);
+        SingleInstanceFactory geocoderFactory = SingleDefinitionRegistrar.register(geocoderBean, module, BeanDefinitionKt.indexKey(geocoderBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(geocoderFactory);
         }
         // Registered as HolidayRepository. It needs Geocoder, WikipediaRepository,
         // FeatureFlagManager and RandomStringGenerator; all but Geocoder are registered further
         // down.
         LocationRepositoryDefinition holidayRepositoryDefinition = LocationRepositoryDefinition.INSTANCE;
         BeanDefinition holidayRepositoryBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(HolidayRepository.class), null, holidayRepositoryDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory holidayRepositoryFactory = SingleDefinitionRegistrar.register(holidayRepositoryBean, module, d1.d_2.e(holidayRepositoryBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(holidayRepositoryFactory);
+        SingleInstanceFactory holidayRepositoryFactory = SingleDefinitionRegistrar.register(holidayRepositoryBean, module, BeanDefinitionKt.indexKey(holidayRepositoryBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(holidayRepositoryFactory);
         }
         RemoteConfigClientDefinition remoteConfigClientDefinition = RemoteConfigClientDefinition.INSTANCE;
         // Keyed by v9.c_2 itself. A consumer must request exactly that class.
         BeanDefinition remoteConfigClientBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(v9.c_2.class), null, remoteConfigClientDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory remoteConfigClientFactory = SingleDefinitionRegistrar.register(remoteConfigClientBean, module, d1.d_2.e(remoteConfigClientBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(remoteConfigClientFactory);
+        SingleInstanceFactory remoteConfigClientFactory = SingleDefinitionRegistrar.register(remoteConfigClientBean, module, BeanDefinitionKt.indexKey(remoteConfigClientBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(remoteConfigClientFactory);
         }
         DispatcherDefinition dispatcherDefinition = DispatcherDefinition.INSTANCE;
         // SettingsManager, WindSpeedViewModel and AirQualityViewModel all receive this single d0_2
         // instance.
-        BeanDefinition dispatcherBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(wh.d0_2.class), null, dispatcherDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory dispatcherFactory = SingleDefinitionRegistrar.register(dispatcherBean, module, d1.d_2.e(dispatcherBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(dispatcherFactory);
+        BeanDefinition dispatcherBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), null, dispatcherDefinition, singleton, secondaryTypes);
+        SingleInstanceFactory dispatcherFactory = SingleDefinitionRegistrar.register(dispatcherBean, module, BeanDefinitionKt.indexKey(dispatcherBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(dispatcherFactory);
         }
         TrialyClientDefinition trialyClientDefinition = TrialyClientDefinition.INSTANCE;
         // Keyed by zg.c_2 itself. A consumer must request exactly that class.
         BeanDefinition trialyClientBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(zg.c_2.class), null, trialyClientDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory trialyClientFactory = SingleDefinitionRegistrar.register(trialyClientBean, module, d1.d_2.e(trialyClientBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(trialyClientFactory);
+        SingleInstanceFactory trialyClientFactory = SingleDefinitionRegistrar.register(trialyClientBean, module, BeanDefinitionKt.indexKey(trialyClientBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(trialyClientFactory);
         }
         TrialManagerDefinition trialManagerDefinition = TrialManagerDefinition.INSTANCE;
         BeanDefinition trialManagerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(TrialManager.class), null, trialManagerDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory trialManagerFactory = SingleDefinitionRegistrar.register(trialManagerBean, module, d1.d_2.e(trialManagerBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(trialManagerFactory);
+        SingleInstanceFactory trialManagerFactory = SingleDefinitionRegistrar.register(trialManagerBean, module, BeanDefinitionKt.indexKey(trialManagerBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(trialManagerFactory);
         }
         BillingManagerDefinition billingManagerDefinition = BillingManagerDefinition.INSTANCE;
         // BillingManager is shared by WindSpeedViewModel and AirQualityViewModel.
         BeanDefinition billingManagerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BillingManager.class), null, billingManagerDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory billingManagerFactory = SingleDefinitionRegistrar.register(billingManagerBean, module, d1.d_2.e(billingManagerBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(billingManagerFactory);
+        SingleInstanceFactory billingManagerFactory = SingleDefinitionRegistrar.register(billingManagerBean, module, BeanDefinitionKt.indexKey(billingManagerBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(billingManagerFactory);
         }
         PurchaseStateManagerDefinition purchaseStateDefinition = PurchaseStateManagerDefinition.INSTANCE;
         BeanDefinition purchaseStateBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PurchaseStateManager.class), null, purchaseStateDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory purchaseStateFactory = SingleDefinitionRegistrar.register(purchaseStateBean, module, d1.d_2.e(purchaseStateBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(purchaseStateFactory);
+        SingleInstanceFactory purchaseStateFactory = SingleDefinitionRegistrar.register(purchaseStateBean, module, BeanDefinitionKt.indexKey(purchaseStateBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(purchaseStateFactory);
         }
         NativeAdsRepositoryDefinition nativeAdsDefinition = NativeAdsRepositoryDefinition.INSTANCE;
         BeanDefinition nativeAdsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(NativeAdsRepository.class), null, nativeAdsDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory nativeAdsFactory = SingleDefinitionRegistrar.register(nativeAdsBean, module, d1.d_2.e(nativeAdsBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(nativeAdsFactory);
+        SingleInstanceFactory nativeAdsFactory = SingleDefinitionRegistrar.register(nativeAdsBean, module, BeanDefinitionKt.indexKey(nativeAdsBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(nativeAdsFactory);
         }
         PageViewCountManagerDefinition pageViewCountDefinition = PageViewCountManagerDefinition.INSTANCE;
         BeanDefinition pageViewCountBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PageViewCountManager.class), null, pageViewCountDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory pageViewCountFactory = SingleDefinitionRegistrar.register(pageViewCountBean, module, d1.d_2.e(pageViewCountBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(pageViewCountFactory);
+        SingleInstanceFactory pageViewCountFactory = SingleDefinitionRegistrar.register(pageViewCountBean, module, BeanDefinitionKt.indexKey(pageViewCountBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(pageViewCountFactory);
         }
         FeatureFlagManagerDefinition featureFlagDefinition = FeatureFlagManagerDefinition.INSTANCE;
         // FeatureFlagManager is requested by SettingsManager, HolidayRepository and both weather
         // view models, all of which get this one instance.
         BeanDefinition featureFlagBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FeatureFlagManager.class), null, featureFlagDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory featureFlagFactory = SingleDefinitionRegistrar.register(featureFlagBean, module, d1.d_2.e(featureFlagBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(featureFlagFactory);
+        SingleInstanceFactory featureFlagFactory = SingleDefinitionRegistrar.register(featureFlagBean, module, BeanDefinitionKt.indexKey(featureFlagBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(featureFlagFactory);
         }
         InterstitialAdsManagerDefinition interstitialAdsDefinition = InterstitialAdsManagerDefinition.INSTANCE;
         BeanDefinition interstitialAdsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(InterstitialAdsManager.class), null, interstitialAdsDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory interstitialAdsFactory = SingleDefinitionRegistrar.register(interstitialAdsBean, module, d1.d_2.e(interstitialAdsBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(interstitialAdsFactory);
+        SingleInstanceFactory interstitialAdsFactory = SingleDefinitionRegistrar.register(interstitialAdsBean, module, BeanDefinitionKt.indexKey(interstitialAdsBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(interstitialAdsFactory);
         }
         SerializerDefinition serializerDefinition = SerializerDefinition.INSTANCE;
         // Keyed by le.z_2 itself. A consumer must request exactly that class.
         BeanDefinition serializerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(le.z_2.class), null, serializerDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory serializerFactory = SingleDefinitionRegistrar.register(serializerBean, module, d1.d_2.e(serializerBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(serializerFactory);
+        SingleInstanceFactory serializerFactory = SingleDefinitionRegistrar.register(serializerBean, module, BeanDefinitionKt.indexKey(serializerBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(serializerFactory);
         }
         WikipediaRepositoryDefinition wikipediaDefinition = WikipediaRepositoryDefinition.INSTANCE;
         BeanDefinition wikipediaBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(WikipediaRepository.class), null, wikipediaDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory wikipediaFactory = SingleDefinitionRegistrar.register(wikipediaBean, module, d1.d_2.e(wikipediaBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(wikipediaFactory);
+        SingleInstanceFactory wikipediaFactory = SingleDefinitionRegistrar.register(wikipediaBean, module, BeanDefinitionKt.indexKey(wikipediaBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(wikipediaFactory);
         }
         RandomStringGeneratorDefinition randomStringDefinition = RandomStringGeneratorDefinition.INSTANCE;
         BeanDefinition randomStringBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RandomStringGenerator.class), null, randomStringDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory randomStringFactory = SingleDefinitionRegistrar.register(randomStringBean, module, d1.d_2.e(randomStringBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(randomStringFactory);
+        SingleInstanceFactory randomStringFactory = SingleDefinitionRegistrar.register(randomStringBean, module, BeanDefinitionKt.indexKey(randomStringBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(randomStringFactory);
         }
         TextToSpeechManagerDefinition textToSpeechDefinition = TextToSpeechManagerDefinition.INSTANCE;
         BeanDefinition textToSpeechBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(TextToSpeechManager.class), null, textToSpeechDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory textToSpeechFactory = SingleDefinitionRegistrar.register(textToSpeechBean, module, d1.d_2.e(textToSpeechBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(textToSpeechFactory);
+        SingleInstanceFactory textToSpeechFactory = SingleDefinitionRegistrar.register(textToSpeechBean, module, BeanDefinitionKt.indexKey(textToSpeechBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(textToSpeechFactory);
         }
         RewardedAdsManagerDefinition rewardedAdsDefinition = RewardedAdsManagerDefinition.INSTANCE;
         BeanDefinition rewardedAdsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RewardedAdsManager.class), null, rewardedAdsDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory rewardedAdsFactory = SingleDefinitionRegistrar.register(rewardedAdsBean, module, d1.d_2.e(rewardedAdsBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(rewardedAdsFactory);
+        SingleInstanceFactory rewardedAdsFactory = SingleDefinitionRegistrar.register(rewardedAdsBean, module, BeanDefinitionKt.indexKey(rewardedAdsBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(rewardedAdsFactory);
         }
         UpdateDialogManagerDefinition updateDialogDefinition = UpdateDialogManagerDefinition.INSTANCE;
         BeanDefinition updateDialogBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UpdateDialogManager.class), null, updateDialogDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory updateDialogFactory = SingleDefinitionRegistrar.register(updateDialogBean, module, d1.d_2.e(updateDialogBean.primaryType, null, rootQualifier), false);
-        if (module.a) {
-            module.b.add(updateDialogFactory);
+        SingleInstanceFactory updateDialogFactory = SingleDefinitionRegistrar.register(updateDialogBean, module, BeanDefinitionKt.indexKey(updateDialogBean.getPrimaryType(), null, rootQualifier), false);
+        if (module.get_createdAtStart()) {
+            module.getEagerInstances().add(updateDialogFactory);
         }
         // The module block yields no value, so Unit is returned.
         return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package app.di;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.error.DefinitionParameterException;
 import android.app.Application;
 
 import app.pokemon.ability.PokemonAbilityFragmentViewModel;
@@ -17,21 +21,21 @@ public final class ApplicationViewModelDefinition extends nh.i_2 implements mh.p
 	@Override
 	public Object m(Object $this$viewModel, Object parameters) {
 		try {
-			Application application = (Application) ((nj.a_2) $this$viewModel).a(s_2.a(Application.class), null,
+			Application application = (Application) ((Scope) $this$viewModel).get(s_2.a(Application.class), null,
 					null);
-			Object intParameter = ((kj.a_2) parameters).a(s_2.a(Integer.class));
+			Object intParameter = ((ParametersHolder) parameters).getOrNull(s_2.a(Integer.class));
 			// A missing Integer parameter throws gj.c_2 with a message naming the type, instead of
 			// failing later when the value is unboxed.
 			if (intParameter == null) {
 				String describeType = TypeDescriber.describeType(Integer.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
-				throw new gj.c_2(describeType);
+				throw new DefinitionParameterException(describeType);
 			}
 			int intValue = ((Number) intParameter).intValue();
-			Object pokemonRepository = ((nj.a_2) $this$viewModel).a(s_2.a(PokemonRepository.class), null, null);
-			Object nativeAdsRepository = ((nj.a_2) $this$viewModel).a(s_2.a(NativeAdsRepository.class), null, null);
-			Object dispatcher = ((nj.a_2) $this$viewModel).a(s_2.a(wh.d0_2.class), null, null);
+			Object pokemonRepository = ((Scope) $this$viewModel).get(s_2.a(PokemonRepository.class), null, null);
+			Object nativeAdsRepository = ((Scope) $this$viewModel).get(s_2.a(NativeAdsRepository.class), null, null);
+			Object dispatcher = ((Scope) $this$viewModel).get(s_2.a(CoroutineDispatcher.class), null, null);
 			return new PokemonAbilityFragmentViewModel(application, intValue, (PokemonRepository) pokemonRepository,
-					(NativeAdsRepository) nativeAdsRepository, (wh.d0_2) dispatcher);
+					(NativeAdsRepository) nativeAdsRepository, (CoroutineDispatcher) dispatcher);
 		} catch (Throwable undeclared) {
 			throw rethrow(undeclared);
 		}

@@ -3,12 +3,12 @@ package app.di;
 import address.Address;
 import app.flickr.FlickrPhotoRepository;
 import app.gallery.FlickrPhotosViewModel;
-import gj.DefinitionParameterException;
-import kj.ParametersHolder;
+import org.koin.core.error.DefinitionParameterException;
+import org.koin.core.parameter.ParametersHolder;
 import mh.Function2;
 import app.util2.Lambda;
 import app.util2.Reflection;
-import nj.Scope;
+import org.koin.core.scope.Scope;
 import ads.internal.q7_2;
 
 /**

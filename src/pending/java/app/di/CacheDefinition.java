@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import ads.RemoteConfigManager;
 import api.weather.AccuWeatherService;
 import app.pokemon.paging.AWWeatherDataSource;
@@ -18,10 +20,10 @@ public final class CacheDefinition extends nh.i_2 implements mh.p_2 {
 
     @Override
     public final Object m(Object obj, Object obj2) {
-        nj.a_2 scope = (nj.a_2) obj;
-        kj.a_2 params = (kj.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder params = (ParametersHolder) obj2;
         q7_2.h(scope, "$this$single");
         q7_2.h(params, "it");
-        return new AWWeatherDataSource((AccuWeatherService) scope.a(nh.s_2.a(AccuWeatherService.class), null, null), (RemoteConfigManager) scope.a(nh.s_2.a(RemoteConfigManager.class), null, null));
+        return new AWWeatherDataSource((AccuWeatherService) scope.get(nh.s_2.a(AccuWeatherService.class), null, null), (RemoteConfigManager) scope.get(nh.s_2.a(RemoteConfigManager.class), null, null));
     }
 }

@@ -1,12 +1,14 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import app.pokemon.detail.PokemonListViewModel;
 import app.flickr.PokemonRepository;
 import mh.p_2;
 import app.util2.i_2;
 import app.util2.s_2;
 import ads.internal.q7_2;
-import wh.d0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds PokemonListViewModel from PokemonRepository and d0_2. Parameters go only to q7_2.h, so
@@ -21,10 +23,10 @@ public final class CityListViewModelDefinition extends i_2 implements p_2 {
 
     @Override // mh.p_2
     public Object m(Object receiver, Object argument) {
-        nj.a_2 scope = (nj.a_2) receiver;
-        kj.a_2 parameters = (kj.a_2) argument;
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) argument;
         q7_2.h(scope, "$this$viewModel");
         q7_2.h(parameters, "it");
-        return new PokemonListViewModel((PokemonRepository) scope.a(s_2.a(PokemonRepository.class), null, null), (d0_2) scope.a(s_2.a(d0_2.class), null, null));
+        return new PokemonListViewModel((PokemonRepository) scope.get(s_2.a(PokemonRepository.class), null, null), (CoroutineDispatcher) scope.get(s_2.a(CoroutineDispatcher.class), null, null));
     }
 }

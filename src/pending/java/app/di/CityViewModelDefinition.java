@@ -1,12 +1,14 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import app.flickr.LocationRepository;
 import app.mainscreen.MainViewModel;
 import mh.p_2;
 import app.util2.i_2;
 import app.util2.s_2;
 import ads.internal.q7_2;
-import wh.d0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a new MainViewModel on each call from LocationRepository and d0_2. The parameters
@@ -21,10 +23,10 @@ public final class CityViewModelDefinition extends i_2 implements p_2 {
 
     @Override // mh.p_2
     public Object m(Object receiver, Object argument) {
-        nj.a_2 scope = (nj.a_2) receiver;
-        kj.a_2 parameters = (kj.a_2) argument;
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) argument;
         q7_2.h(scope, "$this$viewModel");
         q7_2.h(parameters, "it");
-        return new MainViewModel((LocationRepository) scope.a(s_2.a(LocationRepository.class), null, null), (d0_2) scope.a(s_2.a(d0_2.class), null, null));
+        return new MainViewModel((LocationRepository) scope.get(s_2.a(LocationRepository.class), null, null), (CoroutineDispatcher) scope.get(s_2.a(CoroutineDispatcher.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import ads.FeatureFlagManager;
 import ads.RandomStringGenerator;
 import ads.RemoteConfigManager;
@@ -22,12 +24,12 @@ public final class ComposedRepositoryDefinition extends nh.i_2 implements mh.p_2
 
     @Override
     public final Object m(Object obj, Object obj2) {
-        nj.a_2 scope = (nj.a_2) obj;
-        kj.a_2 params = (kj.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder params = (ParametersHolder) obj2;
         q7_2.h(scope, "$this$single");
         q7_2.h(params, "it");
         // Each cast must match the WeatherRepository parameter at that position. Otherwise a
         // ClassCastException is thrown when this method runs.
-        return new WeatherRepository((AWWeatherDataSource) scope.a(nh.s_2.a(AWWeatherDataSource.class), null, null), (OwmWeatherDataSource) scope.a(nh.s_2.a(OwmWeatherDataSource.class), null, null), (SettingsManager) scope.a(nh.s_2.a(SettingsManager.class), null, null), (FeatureFlagManager) scope.a(nh.s_2.a(FeatureFlagManager.class), null, null), (RandomStringGenerator) scope.a(nh.s_2.a(RandomStringGenerator.class), null, null), (RemoteConfigManager) scope.a(nh.s_2.a(RemoteConfigManager.class), null, null));
+        return new WeatherRepository((AWWeatherDataSource) scope.get(nh.s_2.a(AWWeatherDataSource.class), null, null), (OwmWeatherDataSource) scope.get(nh.s_2.a(OwmWeatherDataSource.class), null, null), (SettingsManager) scope.get(nh.s_2.a(SettingsManager.class), null, null), (FeatureFlagManager) scope.get(nh.s_2.a(FeatureFlagManager.class), null, null), (RandomStringGenerator) scope.get(nh.s_2.a(RandomStringGenerator.class), null, null), (RemoteConfigManager) scope.get(nh.s_2.a(RemoteConfigManager.class), null, null));
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
 import ads.BillingManager;
 import ads.PurchaseStateManager;
 import ads.TrialManager;
@@ -14,8 +15,8 @@ public final class CompositeServiceDefinition extends nh.i_2 implements mh.p_2 {
 
 	@Override
 	public Object m(Object $this$single, Object it) {
-		Object billingManager = ((nj.a_2) $this$single).a(s_2.a(BillingManager.class), null, null);
-		Object trialManager = ((nj.a_2) $this$single).a(s_2.a(TrialManager.class), null, null);
+		Object billingManager = ((Scope) $this$single).get(s_2.a(BillingManager.class), null, null);
+		Object trialManager = ((Scope) $this$single).get(s_2.a(TrialManager.class), null, null);
 		return new PurchaseStateManager((BillingManager) billingManager, (TrialManager) trialManager);
 	}
 

@@ -1,5 +1,8 @@
 package app.di;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import ads.RemoteConfigManager;
 import ads.SettingsManager;
 import api.weather.PokeApiService;
@@ -24,13 +27,13 @@ public final class ContentRepositoryDefinition extends nh.i_2 implements mh.p_2 
 
     @Override
     public final Object m(Object obj, Object obj2) {
-        nj.a_2 scope = (nj.a_2) obj;
-        kj.a_2 params = (kj.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder params = (ParametersHolder) obj2;
         q7_2.h(scope, "$this$single");
         q7_2.h(params, "it");
         // Java evaluates these lookups left to right in constructor order, so if one throws, the
         // later ones never run. Each cast must match its parameter, or a ClassCastException
         // follows.
-        return new PokemonRepository((RemoteConfigManager) scope.a(nh.s_2.a(RemoteConfigManager.class), null, null), (PokemonDao) scope.a(nh.s_2.a(PokemonDao.class), null, null), (ApiResponseDao) scope.a(nh.s_2.a(ApiResponseDao.class), null, null), (le.z_2) scope.a(nh.s_2.a(le.z_2.class), null, null), (PokeApiService) scope.a(nh.s_2.a(PokeApiService.class), null, null), (WallpaperDao) scope.a(nh.s_2.a(WallpaperDao.class), null, null), (SettingsManager) scope.a(nh.s_2.a(SettingsManager.class), null, null), (GalreTorService) scope.a(nh.s_2.a(GalreTorService.class), null, null), (PokemonWallpaperLikeDao) scope.a(nh.s_2.a(PokemonWallpaperLikeDao.class), null, null), (wh.d0_2) scope.a(nh.s_2.a(wh.d0_2.class), null, null));
+        return new PokemonRepository((RemoteConfigManager) scope.get(nh.s_2.a(RemoteConfigManager.class), null, null), (PokemonDao) scope.get(nh.s_2.a(PokemonDao.class), null, null), (ApiResponseDao) scope.get(nh.s_2.a(ApiResponseDao.class), null, null), (le.z_2) scope.get(nh.s_2.a(le.z_2.class), null, null), (PokeApiService) scope.get(nh.s_2.a(PokeApiService.class), null, null), (WallpaperDao) scope.get(nh.s_2.a(WallpaperDao.class), null, null), (SettingsManager) scope.get(nh.s_2.a(SettingsManager.class), null, null), (GalreTorService) scope.get(nh.s_2.a(GalreTorService.class), null, null), (PokemonWallpaperLikeDao) scope.get(nh.s_2.a(PokemonWallpaperLikeDao.class), null, null), (CoroutineDispatcher) scope.get(nh.s_2.a(CoroutineDispatcher.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import org.koin.core.scope.Scope;
 import android.content.Context;
 
 import ads.BillingManager;
@@ -16,12 +18,12 @@ public final class ContextServiceDefinition extends nh.i_2 implements mh.p_2 {
 
 	@Override
 	public Object m(Object $this$single, Object it) {
-		Object context = ((nj.a_2) $this$single).a(s_2.a(Context.class), null, null);
-		Object remoteConfigManager = ((nj.a_2) $this$single).a(s_2.a(RemoteConfigManager.class), null, null);
-		Object featureFlagManager = ((nj.a_2) $this$single).a(s_2.a(FeatureFlagManager.class), null, null);
-		Object dispatcher = ((nj.a_2) $this$single).a(s_2.a(wh.d0_2.class), null, null);
+		Object context = ((Scope) $this$single).get(s_2.a(Context.class), null, null);
+		Object remoteConfigManager = ((Scope) $this$single).get(s_2.a(RemoteConfigManager.class), null, null);
+		Object featureFlagManager = ((Scope) $this$single).get(s_2.a(FeatureFlagManager.class), null, null);
+		Object dispatcher = ((Scope) $this$single).get(s_2.a(CoroutineDispatcher.class), null, null);
 		return new BillingManager((Context) context, (RemoteConfigManager) remoteConfigManager,
-				(FeatureFlagManager) featureFlagManager, (wh.d0_2) dispatcher);
+				(FeatureFlagManager) featureFlagManager, (CoroutineDispatcher) dispatcher);
 	}
 
 	public ContextServiceDefinition() {

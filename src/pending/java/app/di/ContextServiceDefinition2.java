@@ -7,8 +7,8 @@ import app.util2.LambdaBase;
 import app.util2.Reflection;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
-import injection.parameters.ParametersHolder;
-import injection.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a TextToSpeechManager from the Context and CoroutineDispatcher bound in the scope. No

@@ -9,14 +9,14 @@ import address.Address;
 import app.flickr.TimeZoneRepository;
 import app.flickr.WeatherRepository;
 import airquality.AirQualityViewModel;
-import gj.DefinitionParameterException;
-import kj.ParametersHolder;
+import org.koin.core.error.DefinitionParameterException;
+import org.koin.core.parameter.ParametersHolder;
 import mh.Function2;
 import app.util2.Lambda;
 import app.util2.Reflection;
-import nj.Scope;
+import org.koin.core.scope.Scope;
 import ads.internal.q7_2;
-import wh.d0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds AirQualityViewModel. A Long page index and an Address come from caller parameters; the
@@ -55,7 +55,7 @@ public final class ContextViewModelDefinition extends Lambda implements Function
                     BillingManager billingManager = (BillingManager) scope.get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
                     FeatureFlagManager featureFlagManager = (FeatureFlagManager) scope.get(Reflection.getOrCreateKotlinClass(FeatureFlagManager.class), null, null);
                     RemoteConfigManager remoteConfigManager = (RemoteConfigManager) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null);
-                    d0_2 dispatcher = (d0_2) scope.get(Reflection.getOrCreateKotlinClass(d0_2.class), null, null);
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), null, null);
                     // pageIndex is the second argument here, unlike in WindSpeedViewModel.
                     // Arguments are positional and must follow this constructor.
                     return new AirQualityViewModel(context, pageIndex, address, timeZoneRepository, weatherRepository, billingManager, featureFlagManager, remoteConfigManager, dispatcher);

@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.module.Module;
 import mh.p_2;
 import app.util2.i_2;
 import ads.internal.q7_2;
@@ -13,12 +16,12 @@ public final class ConverterDefinition extends i_2 implements p_2 {
 
     @Override // mh.p_2
     public Object m(Object receiver, Object argument) {
-        nj.a_2 scope = (nj.a_2) receiver;
-        kj.a_2 parameters = (kj.a_2) argument;
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) argument;
         q7_2.h(scope, "$this$single");
         q7_2.h(parameters, "it");
         // Touches the module so that its class is initialized
-        jj.a_2 module = AppModule.appModule;
+        Module module = AppModule.appModule;
         // Each call builds a new le.z_2 from a default builder. RetrofitBuilderDefinition makes
         // its own instance and does not use this one.
         le.z_2.a_2 jsonBuilder = new le.z_2.a_2();

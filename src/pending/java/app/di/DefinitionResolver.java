@@ -1,10 +1,10 @@
 package app.di;
 
-import kj.ParametersHolder;
-import lj.Qualifier;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 import mh.Function0;
 import app.util2.Reflection;
-import nj.Scope;
+import org.koin.core.scope.Scope;
 import ads.internal.q7_2;
 
 /**

@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlinx.coroutines.Dispatchers;
+import org.koin.core.module.Module;
 /**
  * Every request gets the same static wh.o0_2.b value.
  */
@@ -8,8 +10,8 @@ public final class DispatcherDefinition extends nh.i_2 implements mh.p_2 {
 
 	@Override
 	public Object m(Object $this$single, Object it) {
-		jj.a_2 module = AppModule.module;
-		return wh.o0_2.b;
+		Module module = AppModule.module;
+		return Dispatchers.getIO();
 	}
 
 	public DispatcherDefinition() {

@@ -1,10 +1,10 @@
 package app.di;
 
 import filters.dialog.FiltersViewModel;
-import kj.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import mh.Function2;
 import app.util2.Lambda;
-import nj.Scope;
+import org.koin.core.scope.Scope;
 import ads.internal.q7_2;
 
 /**

@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import org.koin.core.scope.Scope;
 import ads.InterstitialAdsManager;
 import ads.PurchaseStateManager;
 import ads.RewardedAdsManager;
@@ -17,16 +19,16 @@ public final class ExtraViewModelDefinition extends nh.i_2 implements mh.p_2 {
 
 	@Override
 	public Object m(Object $this$viewModel, Object it) {
-		Object wallpaperDao = ((nj.a_2) $this$viewModel).a(s_2.a(WallpaperDao.class), null, null);
-		Object purchaseStateManager = ((nj.a_2) $this$viewModel).a(s_2.a(PurchaseStateManager.class), null, null);
-		Object settingsManager = ((nj.a_2) $this$viewModel).a(s_2.a(SettingsManager.class), null, null);
-		Object interstitialAdsManager = ((nj.a_2) $this$viewModel).a(s_2.a(InterstitialAdsManager.class), null, null);
-		Object rewardedAdsManager = ((nj.a_2) $this$viewModel).a(s_2.a(RewardedAdsManager.class), null, null);
-		Object dispatcher = ((nj.a_2) $this$viewModel).a(s_2.a(wh.d0_2.class), null, null);
+		Object wallpaperDao = ((Scope) $this$viewModel).get(s_2.a(WallpaperDao.class), null, null);
+		Object purchaseStateManager = ((Scope) $this$viewModel).get(s_2.a(PurchaseStateManager.class), null, null);
+		Object settingsManager = ((Scope) $this$viewModel).get(s_2.a(SettingsManager.class), null, null);
+		Object interstitialAdsManager = ((Scope) $this$viewModel).get(s_2.a(InterstitialAdsManager.class), null, null);
+		Object rewardedAdsManager = ((Scope) $this$viewModel).get(s_2.a(RewardedAdsManager.class), null, null);
+		Object dispatcher = ((Scope) $this$viewModel).get(s_2.a(CoroutineDispatcher.class), null, null);
 		return new LikedPokemonWallpapersViewModel((WallpaperDao) wallpaperDao,
 				(PurchaseStateManager) purchaseStateManager, (SettingsManager) settingsManager,
 				(InterstitialAdsManager) interstitialAdsManager, (RewardedAdsManager) rewardedAdsManager,
-				(wh.d0_2) dispatcher);
+				(CoroutineDispatcher) dispatcher);
 	}
 
 	public ExtraViewModelDefinition() {

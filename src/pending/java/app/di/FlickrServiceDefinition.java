@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.module.Module;
 import api.weather.FlickrService;
 
 public final class FlickrServiceDefinition extends nh.i_2 implements mh.p_2 {
@@ -11,10 +14,10 @@ public final class FlickrServiceDefinition extends nh.i_2 implements mh.p_2 {
 
     @Override
     public final Object m(Object obj, Object obj2) {
-        nj.a_2 scope = (nj.a_2) obj;
-        kj.a_2 params = (kj.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder params = (ParametersHolder) obj2;
         Object builder = ScopeLookup.get(scope, "$this$single", params, "it", wj.z_2.b_2.class, null, null);
-        jj.a_2 coreModule = CoreModule.coreModule;
+        Module coreModule = CoreModule.coreModule;
         // Keep the trailing slash after rest/. Retrofit rejects a base URL without it, and
         // relative endpoint paths resolve below it.
         return RetrofitServiceFactory.createService((wj.z_2.b_2) builder, "retrofitBuilder", "https://www.flickr.com/services/rest/", FlickrService.class, "retrofit.create(FlickrService::class.java)");

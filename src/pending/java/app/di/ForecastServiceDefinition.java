@@ -3,11 +3,11 @@ package app.di;
 import ads.RemoteConfigManager;
 import api.weather.FlickrService;
 import app.flickr.FlickrPhotoRepository;
-import kj.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import mh.Function2;
 import app.util2.Lambda;
 import app.util2.Reflection;
-import nj.Scope;
+import org.koin.core.scope.Scope;
 import ads.internal.q7_2;
 
 /**

@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.module.Module;
 import android.content.Context;
 
 import com.valletec.galretor.db.AppDatabase;
@@ -25,9 +28,9 @@ public final class GalreTorDatabaseDefinition extends nh.i_2 implements mh.p_2 {
 
 	@Override
 	public Object m(Object $this$single, Object it) {
-		Context context = (Context) DefinitionResolver.resolve((nj.a_2) $this$single, "$this$single", (kj.a_2) it, "it",
+		Context context = (Context) DefinitionResolver.resolve((Scope) $this$single, "$this$single", (ParametersHolder) it, "it",
 				Context.class, null, null);
-		jj.a_2 module = ModuleDefinitions.module;
+		Module module = ModuleDefinitions.module;
 		q7_2.h(context, "context");
 		z0.y_2.a_2 builder = z0.x_2.a(context, AppDatabase.class, "galretor.db");
 		// Prepackaged database copied from the assets on first creation

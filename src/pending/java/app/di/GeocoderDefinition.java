@@ -3,11 +3,11 @@ package app.di;
 import android.content.Context;
 import android.location.Geocoder;
 
-import jj.Module;
-import kj.ParametersHolder;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
 import mh.Function2;
 import app.util2.Lambda;
-import nj.Scope;
+import org.koin.core.scope.Scope;
 import ads.internal.q7_2;
 
 /**

@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.error.DefinitionParameterException;
 import app.util2.s_2;
 import app.pokemon2.PokemonDao;
 import app.quarevia.QuareViaViewModel;
@@ -15,13 +18,13 @@ public final class IdViewModelDefinition extends nh.i_2 implements mh.p_2 {
 		try {
 			// A missing Integer parameter throws gj.c_2 naming the type; a present one is read
 			// through Number and unboxed.
-			Object intParameter = ((kj.a_2) parameters).a(s_2.a(Integer.class));
+			Object intParameter = ((ParametersHolder) parameters).getOrNull(s_2.a(Integer.class));
 			if (intParameter == null) {
 				String describeType = TypeDescriber.describeType(Integer.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
-				throw new gj.c_2(describeType);
+				throw new DefinitionParameterException(describeType);
 			}
 			int intValue = ((Number) intParameter).intValue();
-			Object pokemonDao = ((nj.a_2) $this$viewModel).a(s_2.a(PokemonDao.class), null, null);
+			Object pokemonDao = ((Scope) $this$viewModel).get(s_2.a(PokemonDao.class), null, null);
 			return new QuareViaViewModel(intValue, (PokemonDao) pokemonDao);
 		} catch (Throwable undeclared) {
 			throw rethrow(undeclared);

@@ -1,5 +1,6 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Geocoder;
@@ -19,11 +20,11 @@ public final class LocationProviderDefinition extends nh.i_2 implements mh.p_2 {
 
 	@Override
 	public Object m(Object $this$single, Object it) {
-		Object context = ((nj.a_2) $this$single).a(s_2.a(Context.class), null, null);
-		Object addressDao = ((nj.a_2) $this$single).a(s_2.a(AddressDao.class), null, null);
-		Object settingsManager = ((nj.a_2) $this$single).a(s_2.a(SettingsManager.class), null, null);
-		Object geocoder = ((nj.a_2) $this$single).a(s_2.a(Geocoder.class), null, null);
-		Object preferences = ((nj.a_2) $this$single).a(s_2.a(SharedPreferences.class), null, null);
+		Object context = ((Scope) $this$single).get(s_2.a(Context.class), null, null);
+		Object addressDao = ((Scope) $this$single).get(s_2.a(AddressDao.class), null, null);
+		Object settingsManager = ((Scope) $this$single).get(s_2.a(SettingsManager.class), null, null);
+		Object geocoder = ((Scope) $this$single).get(s_2.a(Geocoder.class), null, null);
+		Object preferences = ((Scope) $this$single).get(s_2.a(SharedPreferences.class), null, null);
 		return new LocationRepository((Context) context, (AddressDao) addressDao, (SettingsManager) settingsManager,
 				(Geocoder) geocoder, (SharedPreferences) preferences);
 	}

@@ -8,11 +8,11 @@ import api.weather.GalreTorService;
 import app.flickr.HolidayRepository;
 import app.flickr.WikipediaRepository;
 import app.holiday.dao.HolidayDao;
-import kj.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import mh.Function2;
 import app.util2.Lambda;
 import app.util2.Reflection;
-import nj.Scope;
+import org.koin.core.scope.Scope;
 import ads.internal.q7_2;
 
 /**

@@ -1,5 +1,9 @@
 package app.di;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.error.DefinitionParameterException;
 import android.content.Context;
 
 import address.Address2;
@@ -21,32 +25,32 @@ public final class LongParamViewModelDefinition extends nh.i_2 implements mh.p_2
 	@Override
 	public Object m(Object $this$viewModel, Object parameters) {
 		try {
-			Context context = (Context) ((nj.a_2) $this$viewModel).a(s_2.a(Context.class), null,
+			Context context = (Context) ((Scope) $this$viewModel).get(s_2.a(Context.class), null,
 					null);
 			// The Long is checked before Address2, and either one missing throws gj.c_2 naming the
 			// type. The value is read through Number and unboxed to a long.
-			Object longParameter = ((kj.a_2) parameters).a(s_2.a(Long.class));
+			Object longParameter = ((ParametersHolder) parameters).getOrNull(s_2.a(Long.class));
 			if (longParameter == null) {
 				String describeType = TypeDescriber.describeType(Long.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
-				throw new gj.c_2(describeType);
+				throw new DefinitionParameterException(describeType);
 			}
 			long longValue = ((Number) longParameter).longValue();
-			Object addressParameter = ((kj.a_2) parameters).a(s_2.a(Address2.class));
+			Object addressParameter = ((ParametersHolder) parameters).getOrNull(s_2.a(Address2.class));
 			if (addressParameter == null) {
 				String describeType = TypeDescriber.describeType(Address2.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
-				throw new gj.c_2(describeType);
+				throw new DefinitionParameterException(describeType);
 			}
 			Address2 address2 = (Address2) addressParameter;
-			Object timeZoneRepository = ((nj.a_2) $this$viewModel).a(s_2.a(TimeZoneRepository.class), null, null);
-			Object weatherRepository = ((nj.a_2) $this$viewModel).a(s_2.a(WeatherRepository.class), null, null);
-			Object billingManager = ((nj.a_2) $this$viewModel).a(s_2.a(BillingManager.class), null, null);
-			Object featureFlagManager = ((nj.a_2) $this$viewModel).a(s_2.a(FeatureFlagManager.class), null, null);
-			Object remoteConfigManager = ((nj.a_2) $this$viewModel).a(s_2.a(RemoteConfigManager.class), null, null);
-			Object dispatcher = ((nj.a_2) $this$viewModel).a(s_2.a(wh.d0_2.class), null, null);
+			Object timeZoneRepository = ((Scope) $this$viewModel).get(s_2.a(TimeZoneRepository.class), null, null);
+			Object weatherRepository = ((Scope) $this$viewModel).get(s_2.a(WeatherRepository.class), null, null);
+			Object billingManager = ((Scope) $this$viewModel).get(s_2.a(BillingManager.class), null, null);
+			Object featureFlagManager = ((Scope) $this$viewModel).get(s_2.a(FeatureFlagManager.class), null, null);
+			Object remoteConfigManager = ((Scope) $this$viewModel).get(s_2.a(RemoteConfigManager.class), null, null);
+			Object dispatcher = ((Scope) $this$viewModel).get(s_2.a(CoroutineDispatcher.class), null, null);
 			return new UvIndexViewModel(context, longValue, address2, (TimeZoneRepository) timeZoneRepository,
 					(WeatherRepository) weatherRepository, (BillingManager) billingManager,
 					(FeatureFlagManager) featureFlagManager, (RemoteConfigManager) remoteConfigManager,
-					(wh.d0_2) dispatcher);
+					(CoroutineDispatcher) dispatcher);
 		} catch (Throwable undeclared) {
 			throw rethrow(undeclared);
 		}

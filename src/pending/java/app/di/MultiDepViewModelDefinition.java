@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import org.koin.core.scope.Scope;
 import ads.PurchaseStateManager;
 import app.loading.LoadingViewModel;
 import app.util2.s_2;
@@ -19,17 +21,17 @@ public final class MultiDepViewModelDefinition extends nh.i_2 implements mh.p_2 
 
 	@Override
 	public Object m(Object $this$viewModel, Object it) {
-		Object locationRepository = ((nj.a_2) $this$viewModel).a(s_2.a(LocationRepository.class), null, null);
-		Object weatherRepository = ((nj.a_2) $this$viewModel).a(s_2.a(WeatherRepository.class), null, null);
-		Object timeZoneRepository = ((nj.a_2) $this$viewModel).a(s_2.a(TimeZoneRepository.class), null, null);
-		Object holidayRepository = ((nj.a_2) $this$viewModel).a(s_2.a(HolidayRepository.class), null, null);
-		Object purchaseStateManager = ((nj.a_2) $this$viewModel).a(s_2.a(PurchaseStateManager.class), null, null);
-		Object nativeAdsRepository = ((nj.a_2) $this$viewModel).a(s_2.a(NativeAdsRepository.class), null, null);
-		Object dispatcher = ((nj.a_2) $this$viewModel).a(s_2.a(wh.d0_2.class), null, null);
+		Object locationRepository = ((Scope) $this$viewModel).get(s_2.a(LocationRepository.class), null, null);
+		Object weatherRepository = ((Scope) $this$viewModel).get(s_2.a(WeatherRepository.class), null, null);
+		Object timeZoneRepository = ((Scope) $this$viewModel).get(s_2.a(TimeZoneRepository.class), null, null);
+		Object holidayRepository = ((Scope) $this$viewModel).get(s_2.a(HolidayRepository.class), null, null);
+		Object purchaseStateManager = ((Scope) $this$viewModel).get(s_2.a(PurchaseStateManager.class), null, null);
+		Object nativeAdsRepository = ((Scope) $this$viewModel).get(s_2.a(NativeAdsRepository.class), null, null);
+		Object dispatcher = ((Scope) $this$viewModel).get(s_2.a(CoroutineDispatcher.class), null, null);
 		return new LoadingViewModel((LocationRepository) locationRepository, (WeatherRepository) weatherRepository,
 				(TimeZoneRepository) timeZoneRepository, (HolidayRepository) holidayRepository,
 				(PurchaseStateManager) purchaseStateManager, (NativeAdsRepository) nativeAdsRepository,
-				(wh.d0_2) dispatcher);
+				(CoroutineDispatcher) dispatcher);
 	}
 
 	public MultiDepViewModelDefinition() {

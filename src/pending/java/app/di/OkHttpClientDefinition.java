@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.module.Module;
 import android.content.Context;
 
 import mh.p_2;
@@ -16,9 +19,9 @@ public final class OkHttpClientDefinition extends i_2 implements p_2 {
 
     @Override // mh.p_2
     public Object m(Object receiver, Object argument) {
-        Context context = (Context) ScopeResolver.resolve((nj.a_2) receiver, "$this$single", (kj.a_2) argument, "it", Context.class, null, null);
+        Context context = (Context) ScopeResolver.resolve((Scope) receiver, "$this$single", (ParametersHolder) argument, "it", Context.class, null, null);
         // Touches the module so that its class is initialized
-        jj.a_2 module = CoreModule.coreModule;
+        Module module = CoreModule.coreModule;
         q7_2.h(context, "context");
         ki.x_2.b_2 clientBuilder = new ki.x_2.b_2();
         // This interceptor is added to clientBuilder.e before UserAgentInterceptor. Swapping the

@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.module.Module;
 import api.weather.OpenWeatherMapService;
 import mh.p_2;
 import app.util2.i_2;
@@ -13,9 +16,9 @@ public final class OpenWeatherMapServiceDefinition extends i_2 implements p_2 {
 
     @Override // mh.p_2
     public Object m(Object receiver, Object argument) {
-        wj.z_2.b_2 retrofitBuilder = (wj.z_2.b_2) ScopeResolver.resolve((nj.a_2) receiver, "$this$single", (kj.a_2) argument, "it", wj.z_2.b_2.class, null, null);
+        wj.z_2.b_2 retrofitBuilder = (wj.z_2.b_2) ScopeResolver.resolve((Scope) receiver, "$this$single", (ParametersHolder) argument, "it", wj.z_2.b_2.class, null, null);
         // Touches the module so that its class is initialized
-        jj.a_2 module = CoreModule.coreModule;
+        Module module = CoreModule.coreModule;
         // The base path includes "data/2.5/". Endpoint paths with a leading '/' would drop it, so
         // they must stay relative.
         return (OpenWeatherMapService) RetrofitServiceFactory.createService(retrofitBuilder, "retrofitBuilder", "https://api.openweathermap.org/data/2.5/", OpenWeatherMapService.class, "retrofit.create(OpenWeatherMapService::class.java)");

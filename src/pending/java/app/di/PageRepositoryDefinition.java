@@ -4,11 +4,11 @@ import ads.RemoteConfigManager;
 import api.weather.TimeZoneDbService;
 import app.flickr.TimeZoneRepository;
 import app.timezone.db.ZoneLookupDao;
-import kj.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import mh.Function2;
 import app.util2.Lambda;
 import app.util2.Reflection;
-import nj.Scope;
+import org.koin.core.scope.Scope;
 import ads.internal.q7_2;
 
 /**

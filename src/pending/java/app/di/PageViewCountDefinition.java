@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -11,7 +13,7 @@ import mh.p_2;
 import app.util2.i_2;
 import app.util2.s_2;
 import ads.internal.q7_2;
-import wh.d0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds PageViewCountManager from six scope lookups, taken in constructor order. A lookup for the
@@ -26,10 +28,10 @@ public final class PageViewCountDefinition extends i_2 implements p_2 {
 
     @Override // mh.p_2
     public Object m(Object receiver, Object argument) {
-        nj.a_2 scope = (nj.a_2) receiver;
-        kj.a_2 parameters = (kj.a_2) argument;
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) argument;
         q7_2.h(scope, "$this$single");
         q7_2.h(parameters, "it");
-        return new PageViewCountManager((Context) scope.a(s_2.a(Context.class), null, null), (SharedPreferences) scope.a(s_2.a(SharedPreferences.class), null, null), (BillingManager) scope.a(s_2.a(BillingManager.class), null, null), (RemoteConfigManager) scope.a(s_2.a(RemoteConfigManager.class), null, null), (z_2) scope.a(s_2.a(z_2.class), null, null), (d0_2) scope.a(s_2.a(d0_2.class), null, null));
+        return new PageViewCountManager((Context) scope.get(s_2.a(Context.class), null, null), (SharedPreferences) scope.get(s_2.a(SharedPreferences.class), null, null), (BillingManager) scope.get(s_2.a(BillingManager.class), null, null), (RemoteConfigManager) scope.get(s_2.a(RemoteConfigManager.class), null, null), (z_2) scope.get(s_2.a(z_2.class), null, null), (CoroutineDispatcher) scope.get(s_2.a(CoroutineDispatcher.class), null, null));
     }
 }

@@ -11,14 +11,14 @@ import address.Address;
 import app.flickr.TimeZoneRepository;
 import app.flickr.WeatherRepository;
 import app.ui.windspeed.WindSpeedViewModel;
-import gj.DefinitionParameterException;
-import kj.ParametersHolder;
+import org.koin.core.error.DefinitionParameterException;
+import org.koin.core.parameter.ParametersHolder;
 import mh.Function2;
 import app.util2.Lambda;
 import app.util2.Reflection;
-import nj.Scope;
+import org.koin.core.scope.Scope;
 import ads.internal.q7_2;
-import wh.d0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds WindSpeedViewModel. Address and a Long page index come from the caller's parameters;
@@ -61,7 +61,7 @@ public final class PageViewModelDefinition extends Lambda implements Function2 {
                     // pageIndex goes in as the ninth constructor argument.
                     long pageIndex = ((Number) orNull2).longValue();
                     RemoteConfigManager remoteConfigManager = (RemoteConfigManager) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, null);
-                    d0_2 dispatcher = (d0_2) scope.get(Reflection.getOrCreateKotlinClass(d0_2.class), null, null);
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), null, null);
                     // Arguments are positional: context, settings, address, the two repositories,
                     // preferences, billing, flags, pageIndex, remote config, then d0_2.
                     return new WindSpeedViewModel(context, settingsManager, address, timeZoneRepository, weatherRepository, preferences, billingManager, featureFlagManager, pageIndex, remoteConfigManager, dispatcher);

@@ -1,5 +1,9 @@
 package app.di;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.error.DefinitionParameterException;
 import address.Address2;
 import app.ui2.WeatherAlertViewModel;
 import app.util2.s_2;
@@ -19,23 +23,23 @@ public final class PairedInputViewModelDefinition extends nh.i_2 implements mh.p
 		try {
 			// Parameters are looked up by type, not by position. Address2 is checked before Alert,
 			// and either one missing throws gj.c_2 naming the type.
-			Object addressParameter = ((kj.a_2) parameters).a(s_2.a(Address2.class));
+			Object addressParameter = ((ParametersHolder) parameters).getOrNull(s_2.a(Address2.class));
 			if (addressParameter == null) {
 				String describeType = TypeDescriber.describeType(Address2.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
-				throw new gj.c_2(describeType);
+				throw new DefinitionParameterException(describeType);
 			}
 			Address2 address2 = (Address2) addressParameter;
-			Object alertParameter = ((kj.a_2) parameters).a(s_2.a(Alert.class));
+			Object alertParameter = ((ParametersHolder) parameters).getOrNull(s_2.a(Alert.class));
 			if (alertParameter == null) {
 				String describeType = TypeDescriber.describeType(Alert.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
-				throw new gj.c_2(describeType);
+				throw new DefinitionParameterException(describeType);
 			}
 			Alert alert = (Alert) alertParameter;
-			Object timeZoneRepository = ((nj.a_2) $this$viewModel).a(s_2.a(TimeZoneRepository.class), null, null);
-			Object wikipediaRepository = ((nj.a_2) $this$viewModel).a(s_2.a(WikipediaRepository.class), null, null);
-			Object dispatcher = ((nj.a_2) $this$viewModel).a(s_2.a(wh.d0_2.class), null, null);
+			Object timeZoneRepository = ((Scope) $this$viewModel).get(s_2.a(TimeZoneRepository.class), null, null);
+			Object wikipediaRepository = ((Scope) $this$viewModel).get(s_2.a(WikipediaRepository.class), null, null);
+			Object dispatcher = ((Scope) $this$viewModel).get(s_2.a(CoroutineDispatcher.class), null, null);
 			return new WeatherAlertViewModel(address2, alert, (TimeZoneRepository) timeZoneRepository,
-					(WikipediaRepository) wikipediaRepository, (wh.d0_2) dispatcher);
+					(WikipediaRepository) wikipediaRepository, (CoroutineDispatcher) dispatcher);
 		} catch (Throwable undeclared) {
 			throw rethrow(undeclared);
 		}

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import ads.RandomStringGenerator;
 import mh.p_2;
 import app.util2.i_2;
@@ -17,8 +19,8 @@ public final class PlainStoreDefinition extends i_2 implements p_2 {
 
     @Override // mh.p_2
     public Object m(Object receiver, Object argument) {
-        q7_2.h((nj.a_2) receiver, "$this$single");
-        q7_2.h((kj.a_2) argument, "it");
+        q7_2.h((Scope) receiver, "$this$single");
+        q7_2.h((ParametersHolder) argument, "it");
         return new RandomStringGenerator();
     }
 }

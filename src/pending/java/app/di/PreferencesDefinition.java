@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.module.Module;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -15,8 +18,8 @@ public final class PreferencesDefinition extends nh.i_2 implements mh.p_2 {
 
     @Override
     public final Object m(Object obj, Object obj2) {
-        Context context = (Context) ScopeLookup.get((nj.a_2) obj, "$this$single", (kj.a_2) obj2, "it", Context.class, null, null);
-        jj.a_2 module = AppModule.module;
+        Context context = (Context) ScopeLookup.get((Scope) obj, "$this$single", (ParametersHolder) obj2, "it", Context.class, null, null);
+        Module module = AppModule.module;
         q7_2.h(context, "context");
         // Returns the app's default preferences file, so every consumer given this value shares
         // one store. UpdateDialogManager and OwmWeatherDataSource both take a SharedPreferences.

@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 import ads.FeatureFlagManager;
 import ads.SettingsManager;
-import kj.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import mh.Function2;
 import app.util2.Lambda;
 import app.util2.Reflection;
-import nj.Scope;
+import org.koin.core.scope.Scope;
 import ads.internal.q7_2;
-import wh.d0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds the SettingsManager singleton. Its three dependencies are looked up by type in the
@@ -35,7 +35,7 @@ public final class PreferencesStoreDefinition extends Lambda implements Function
                 (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                 (FeatureFlagManager) scope.get(Reflection.getOrCreateKotlinClass(FeatureFlagManager.class), null,
                         null),
-                (d0_2) scope.get(Reflection.getOrCreateKotlinClass(d0_2.class), null,
+                (CoroutineDispatcher) scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), null,
                         null)
         );
     }

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -22,10 +24,10 @@ public final class PreferencesStoreDefinition2 extends i_2 implements p_2 {
 
     @Override // mh.p_2
     public Object m(Object receiver, Object argument) {
-        nj.a_2 scope = (nj.a_2) receiver;
-        kj.a_2 parameters = (kj.a_2) argument;
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) argument;
         q7_2.h(scope, "$this$single");
         q7_2.h(parameters, "it");
-        return new FeatureFlagManager((Context) scope.a(s_2.a(Context.class), null, null), (SharedPreferences) scope.a(s_2.a(SharedPreferences.class), null, null));
+        return new FeatureFlagManager((Context) scope.get(s_2.a(Context.class), null, null), (SharedPreferences) scope.get(s_2.a(SharedPreferences.class), null, null));
     }
 }

@@ -10,8 +10,8 @@ import android.content.SharedPreferences;
 import app.util2.LambdaBase;
 import app.util2.Reflection;
 import kotlin.jvm.functions.Function2;
-import injection.parameters.ParametersHolder;
-import injection.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Despite the class name, this builds a RewardedAdsManager from five scope bindings: Context,

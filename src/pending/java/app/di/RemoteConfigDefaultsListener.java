@@ -1,5 +1,6 @@
 package app.di;
 
+import org.koin.core.module.Module;
 import ads.internal.q7_2;
 
 /**
@@ -11,7 +12,7 @@ public final class RemoteConfigDefaultsListener implements c7.d_2 {
 
     @Override
     public final void a(c7.i_2 task) {
-        jj.a_2 module = AppModule.module;
+        Module module = AppModule.module;
         q7_2.h(task, "task");
         if (task.l()) {
             zj.a_2.a.a("FirebaseRemoteConfig defaults have been set!");

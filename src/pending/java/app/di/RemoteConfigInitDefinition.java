@@ -1,5 +1,6 @@
 package app.di;
 
+import org.koin.core.module.Module;
 import android.util.Log;
 
 import com.google.firebase.FirebaseApp;
@@ -27,7 +28,7 @@ public final class RemoteConfigInitDefinition extends nh.i_2 implements mh.p_2 {
 
 	@Override
 	public Object m(Object $this$single, Object it) {
-		jj.a_2 module = AppModule.module;
+		Module module = AppModule.module;
 		FirebaseApp firebaseApp = FirebaseApp.b();
 		firebaseApp.a();
 		v9.c_2 remoteConfig = firebaseApp.d.a(v9.l_2.class).c();

@@ -1,5 +1,6 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
 import ads.RemoteConfigManager;
 import ads.RewardedAdsManager;
 import ads.TrialManager;
@@ -15,9 +16,9 @@ public final class RepositoryDefinition extends nh.i_2 implements mh.p_2 {
 
 	@Override
 	public Object m(Object $this$single, Object it) {
-		Object trialyClient = ((nj.a_2) $this$single).a(s_2.a(c_2.class), null, null);
-		Object remoteConfigManager = ((nj.a_2) $this$single).a(s_2.a(RemoteConfigManager.class), null, null);
-		Object rewardedAdsManager = ((nj.a_2) $this$single).a(s_2.a(RewardedAdsManager.class), null, null);
+		Object trialyClient = ((Scope) $this$single).get(s_2.a(c_2.class), null, null);
+		Object remoteConfigManager = ((Scope) $this$single).get(s_2.a(RemoteConfigManager.class), null, null);
+		Object rewardedAdsManager = ((Scope) $this$single).get(s_2.a(RewardedAdsManager.class), null, null);
 		return new TrialManager((c_2) trialyClient, (RemoteConfigManager) remoteConfigManager,
 				(RewardedAdsManager) rewardedAdsManager);
 	}

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 
 import ads.BillingManager;
@@ -10,7 +12,7 @@ import mh.p_2;
 import app.util2.i_2;
 import app.util2.s_2;
 import ads.internal.q7_2;
-import wh.d0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a new NativeAdsRepository on each call. The five scope lookups follow the constructor's
@@ -26,10 +28,10 @@ public final class RepositoryDefinition2 extends i_2 implements p_2 {
 
     @Override // mh.p_2
     public Object m(Object receiver, Object argument) {
-        nj.a_2 scope = (nj.a_2) receiver;
-        kj.a_2 parameters = (kj.a_2) argument;
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) argument;
         q7_2.h(scope, "$this$single");
         q7_2.h(parameters, "it");
-        return new NativeAdsRepository((Context) scope.a(s_2.a(Context.class), null, null), (BillingManager) scope.a(s_2.a(BillingManager.class), null, null), (FeatureFlagManager) scope.a(s_2.a(FeatureFlagManager.class), null, null), (RemoteConfigManager) scope.a(s_2.a(RemoteConfigManager.class), null, null), (d0_2) scope.a(s_2.a(d0_2.class), null, null));
+        return new NativeAdsRepository((Context) scope.get(s_2.a(Context.class), null, null), (BillingManager) scope.get(s_2.a(BillingManager.class), null, null), (FeatureFlagManager) scope.get(s_2.a(FeatureFlagManager.class), null, null), (RemoteConfigManager) scope.get(s_2.a(RemoteConfigManager.class), null, null), (CoroutineDispatcher) scope.get(s_2.a(CoroutineDispatcher.class), null, null));
     }
 }

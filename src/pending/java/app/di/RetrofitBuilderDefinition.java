@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.module.Module;
 import mh.p_2;
 import app.util2.i_2;
 import ads.internal.q7_2;
@@ -13,9 +16,9 @@ public final class RetrofitBuilderDefinition extends i_2 implements p_2 {
 
     @Override // mh.p_2
     public Object m(Object receiver, Object argument) {
-        ki.x_2 client = (ki.x_2) ScopeResolver.resolve((nj.a_2) receiver, "$this$factory", (kj.a_2) argument, "it", ki.x_2.class, null, null);
+        ki.x_2 client = (ki.x_2) ScopeResolver.resolve((Scope) receiver, "$this$factory", (ParametersHolder) argument, "it", ki.x_2.class, null, null);
         // Touches the module so that its class is initialized
-        jj.a_2 module = CoreModule.coreModule;
+        Module module = CoreModule.coreModule;
         q7_2.h(client, "client");
         // Each call returns a new builder carrying the resolved client. Services later set their
         // own base URL on it.

@@ -3,9 +3,9 @@ package app.di;
 import api.weather.AirQualityService;
 import app.util2.LambdaBase;
 import kotlin.jvm.functions.Function2;
-import injection.modules.Module;
-import injection.parameters.ParametersHolder;
-import injection.scope.Scope;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import retrofit.Retrofit;
 
 /**

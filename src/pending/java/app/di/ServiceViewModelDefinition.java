@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import org.koin.core.scope.Scope;
 import ads.InterstitialAdsManager;
 import app.util2.s_2;
 import viewmodel.popularwallpapers.PopularWallpapersViewModel;
@@ -14,11 +16,11 @@ public final class ServiceViewModelDefinition extends nh.i_2 implements mh.p_2 {
 
 	@Override
 	public Object m(Object $this$viewModel, Object it) {
-		Object pokemonRepository = ((nj.a_2) $this$viewModel).a(s_2.a(PokemonRepository.class), null, null);
-		Object interstitialAdsManager = ((nj.a_2) $this$viewModel).a(s_2.a(InterstitialAdsManager.class), null, null);
-		Object dispatcher = ((nj.a_2) $this$viewModel).a(s_2.a(wh.d0_2.class), null, null);
+		Object pokemonRepository = ((Scope) $this$viewModel).get(s_2.a(PokemonRepository.class), null, null);
+		Object interstitialAdsManager = ((Scope) $this$viewModel).get(s_2.a(InterstitialAdsManager.class), null, null);
+		Object dispatcher = ((Scope) $this$viewModel).get(s_2.a(CoroutineDispatcher.class), null, null);
 		return new PopularWallpapersViewModel((PokemonRepository) pokemonRepository,
-				(InterstitialAdsManager) interstitialAdsManager, (wh.d0_2) dispatcher);
+				(InterstitialAdsManager) interstitialAdsManager, (CoroutineDispatcher) dispatcher);
 	}
 
 	public ServiceViewModelDefinition() {

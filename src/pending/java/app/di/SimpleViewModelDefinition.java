@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import org.koin.core.scope.Scope;
 import app.pokemon.ability.PokemonAbilityActivityViewModel;
 import app.util2.s_2;
 import app.flickr.PokemonRepository;
@@ -13,9 +15,9 @@ public final class SimpleViewModelDefinition extends nh.i_2 implements mh.p_2 {
 
 	@Override
 	public Object m(Object $this$viewModel, Object it) {
-		Object pokemonRepository = ((nj.a_2) $this$viewModel).a(s_2.a(PokemonRepository.class), null, null);
-		Object dispatcher = ((nj.a_2) $this$viewModel).a(s_2.a(wh.d0_2.class), null, null);
-		return new PokemonAbilityActivityViewModel((PokemonRepository) pokemonRepository, (wh.d0_2) dispatcher);
+		Object pokemonRepository = ((Scope) $this$viewModel).get(s_2.a(PokemonRepository.class), null, null);
+		Object dispatcher = ((Scope) $this$viewModel).get(s_2.a(CoroutineDispatcher.class), null, null);
+		return new PokemonAbilityActivityViewModel((PokemonRepository) pokemonRepository, (CoroutineDispatcher) dispatcher);
 	}
 
 	public SimpleViewModelDefinition() {

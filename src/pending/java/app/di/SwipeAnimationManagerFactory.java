@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 
 import com.valletec.galretor.manager.SwipeAnimationManager;
 
-import gj.DefinitionParameterException;
-import kj.ParametersHolder;
+import org.koin.core.error.DefinitionParameterException;
+import org.koin.core.parameter.ParametersHolder;
 import mh.Function2;
 import app.util2.Lambda;
 import app.util2.Reflection;
-import nj.Scope;
+import org.koin.core.scope.Scope;
 import ads.internal.q7_2;
 
 /**

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.SharedPreferences;
 
 import ads.RemoteConfigManager;
@@ -22,10 +24,10 @@ public final class SyncManagerDefinition extends nh.i_2 implements mh.p_2 {
 
     @Override
     public final Object m(Object obj, Object obj2) {
-        nj.a_2 scope = (nj.a_2) obj;
-        kj.a_2 params = (kj.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder params = (ParametersHolder) obj2;
         q7_2.h(scope, "$this$single");
         q7_2.h(params, "it");
-        return new OwmWeatherDataSource((OpenWeatherMapService) scope.a(nh.s_2.a(OpenWeatherMapService.class), null, null), (WeatherApiService) scope.a(nh.s_2.a(WeatherApiService.class), null, null), (SharedPreferences) scope.a(nh.s_2.a(SharedPreferences.class), null, null), (RemoteConfigManager) scope.a(nh.s_2.a(RemoteConfigManager.class), null, null), (le.z_2) scope.a(nh.s_2.a(le.z_2.class), null, null));
+        return new OwmWeatherDataSource((OpenWeatherMapService) scope.get(nh.s_2.a(OpenWeatherMapService.class), null, null), (WeatherApiService) scope.get(nh.s_2.a(WeatherApiService.class), null, null), (SharedPreferences) scope.get(nh.s_2.a(SharedPreferences.class), null, null), (RemoteConfigManager) scope.get(nh.s_2.a(RemoteConfigManager.class), null, null), (le.z_2) scope.get(nh.s_2.a(le.z_2.class), null, null));
     }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.module.Module;
 import android.content.Context;
 
 import ads.RemoteConfigManager;
@@ -14,11 +17,11 @@ public final class TrialyClientDefinition extends nh.i_2 implements mh.p_2 {
 
 	@Override
 	public Object m(Object $this$single, Object it) {
-		Context context = (Context) DefinitionResolver.resolve((nj.a_2) $this$single, "$this$single", (kj.a_2) it,
+		Context context = (Context) DefinitionResolver.resolve((Scope) $this$single, "$this$single", (ParametersHolder) it,
 				"it", Context.class, null, null);
-		Object config = ((nj.a_2) $this$single).a(s_2.a(RemoteConfigManager.class), null, null);
+		Object config = ((Scope) $this$single).get(s_2.a(RemoteConfigManager.class), null, null);
 		RemoteConfigManager remoteConfigManager = (RemoteConfigManager) config;
-		jj.a_2 module = AppModule.module;
+		Module module = AppModule.module;
 		q7_2.h(context, "context");
 		q7_2.h(remoteConfigManager, "remoteConfigManager");
 		// The key is read once, when this instance is created, so later config changes don't reach

@@ -7,8 +7,8 @@ import app.util2.Reflection;
 import app.wallpapers.PokemonWallpapersListViewModel;
 import kotlin.jvm.functions.Function2;
 import injection.errors.DefinitionException;
-import injection.parameters.ParametersHolder;
-import injection.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import ads.InterstitialAdsManager;
 import ads.PurchaseStateManager;
 import ads.RewardedAdsManager;
@@ -29,7 +29,7 @@ public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
       Scope scope = (Scope) p1;
       ParametersHolder parameters = (ParametersHolder) p2;
       WallpaperDao wallpaperDao = (WallpaperDao) ScopeLookups.checkedGet(scope, "$this$viewModel", parameters, "parameters", WallpaperDao.class, null, null);
-      Object object = parameters.get(Reflection.of(Integer.class));
+      Object object = parameters.getOrNull(Reflection.of(Integer.class));
       // A missing Integer parameter fails with a DefinitionException that quotes the type name,
       // rather than with a NullPointerException later.
       if (object == null) {
@@ -38,7 +38,7 @@ public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
       } else {
         // The value is cast through Number, so any boxed number is accepted and narrowed to int.
         int pokemonId = ((Number) object).intValue();
-        Object object2 = parameters.get(Reflection.of(SavedStateHandle.class));
+        Object object2 = parameters.getOrNull(Reflection.of(SavedStateHandle.class));
         // The SavedStateHandle parameter is required in the same way as the id.
         if (object2 == null) {
           throw new DefinitionException(TypeMessages.describeType(SavedStateHandle.class,

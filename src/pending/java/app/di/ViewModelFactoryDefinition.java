@@ -1,5 +1,9 @@
 package app.di;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.error.DefinitionParameterException;
 import ads.InterstitialAdsManager;
 import ads.PurchaseStateManager;
 import ads.RewardedAdsManager;
@@ -19,24 +23,24 @@ public final class ViewModelFactoryDefinition extends nh.i_2 implements mh.p_2 {
 
     @Override
     public final Object m(Object obj, Object obj2) {
-        nj.a_2 scope = (nj.a_2) obj;
-        kj.a_2 parameters = (kj.a_2) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) obj2;
         q7_2.h(scope, "$this$viewModel");
         q7_2.h(parameters, "parameters");
         // The Integer passed in parameters becomes the int first argument of
         // PokemonDetailViewModel. A caller requesting this view model without one gets the
         // exception below.
-        Object value = parameters.a(nh.s_2.a(Integer.class));
+        Object value = parameters.getOrNull(nh.s_2.a(Integer.class));
         if (value != null) {
             int intValue = ((Number) value).intValue();
-            return new PokemonDetailViewModel(intValue, (PokemonRepository) scope.a(nh.s_2.a(PokemonRepository.class), null, null), (WallpaperDao) scope.a(nh.s_2.a(WallpaperDao.class), null, null), (PurchaseStateManager) scope.a(nh.s_2.a(PurchaseStateManager.class), null, null), (SettingsManager) scope.a(nh.s_2.a(SettingsManager.class), null, null), (InterstitialAdsManager) scope.a(nh.s_2.a(InterstitialAdsManager.class), null, null), (RewardedAdsManager) scope.a(nh.s_2.a(RewardedAdsManager.class), null, null), (NativeAdsRepository) scope.a(nh.s_2.a(NativeAdsRepository.class), null, null), (wh.d0_2) scope.a(nh.s_2.a(wh.d0_2.class), null, null));
+            return new PokemonDetailViewModel(intValue, (PokemonRepository) scope.get(nh.s_2.a(PokemonRepository.class), null, null), (WallpaperDao) scope.get(nh.s_2.a(WallpaperDao.class), null, null), (PurchaseStateManager) scope.get(nh.s_2.a(PurchaseStateManager.class), null, null), (SettingsManager) scope.get(nh.s_2.a(SettingsManager.class), null, null), (InterstitialAdsManager) scope.get(nh.s_2.a(InterstitialAdsManager.class), null, null), (RewardedAdsManager) scope.get(nh.s_2.a(RewardedAdsManager.class), null, null), (NativeAdsRepository) scope.get(nh.s_2.a(NativeAdsRepository.class), null, null), (CoroutineDispatcher) scope.get(nh.s_2.a(CoroutineDispatcher.class), null, null));
         }
         // Message is "No value found for type '" followed by the text oj.a_2.a gives for Integer,
         // then a closing quote.
         String message = TypeDescriber.describeType(Integer.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
         // rethrow never returns; the outer throw exists only to satisfy the compiler's flow
         // checks.
-        throw rethrow(new gj.c_2(message));
+        throw rethrow(new DefinitionParameterException(message));
     }
 
     // Throws a checked exception without declaring it.

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import api.weather.WikipediaService;
 import app.flickr.WikipediaRepository;
 import mh.p_2;
@@ -20,10 +22,10 @@ public final class WeatherApiRepositoryDefinition extends i_2 implements p_2 {
 
     @Override // mh.p_2
     public Object m(Object receiver, Object argument) {
-        nj.a_2 scope = (nj.a_2) receiver;
-        kj.a_2 parameters = (kj.a_2) argument;
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) argument;
         q7_2.h(scope, "$this$single");
         q7_2.h(parameters, "it");
-        return new WikipediaRepository((WikipediaService) scope.a(s_2.a(WikipediaService.class), null, null));
+        return new WikipediaRepository((WikipediaService) scope.get(s_2.a(WikipediaService.class), null, null));
     }
 }

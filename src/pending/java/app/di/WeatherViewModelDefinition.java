@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import addresses.AddressesViewModel;
 import app.flickr.FlickrPhotoRepository;
 import app.flickr.LocationRepository;
@@ -7,7 +9,7 @@ import mh.p_2;
 import app.util2.i_2;
 import app.util2.s_2;
 import ads.internal.q7_2;
-import wh.d0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds AddressesViewModel, whatever the class name suggests, from LocationRepository,
@@ -23,10 +25,10 @@ public final class WeatherViewModelDefinition extends i_2 implements p_2 {
 
     @Override // mh.p_2
     public Object m(Object receiver, Object argument) {
-        nj.a_2 scope = (nj.a_2) receiver;
-        kj.a_2 parameters = (kj.a_2) argument;
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) argument;
         q7_2.h(scope, "$this$viewModel");
         q7_2.h(parameters, "it");
-        return new AddressesViewModel((LocationRepository) scope.a(s_2.a(LocationRepository.class), null, null), (FlickrPhotoRepository) scope.a(s_2.a(FlickrPhotoRepository.class), null, null), (d0_2) scope.a(s_2.a(d0_2.class), null, null));
+        return new AddressesViewModel((LocationRepository) scope.get(s_2.a(LocationRepository.class), null, null), (FlickrPhotoRepository) scope.get(s_2.a(FlickrPhotoRepository.class), null, null), (CoroutineDispatcher) scope.get(s_2.a(CoroutineDispatcher.class), null, null));
     }
 }

@@ -8,14 +8,14 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.text.format.DateFormat
-import b8.withContext
+import kotlinx.coroutines.withContext
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.text.SimpleDateFormat
 import java.util.Locale
-import wh.o0_2
+import kotlinx.coroutines.Dispatchers
 import y.ContextCompat
 
 /**
@@ -35,7 +35,7 @@ internal  fun Context.drawable(resId: Int?): Drawable? {
 }
 
 internal suspend fun Context.isTestDevice(): Boolean {
-    val id = withContext(o0_2.b) { q5.a_2.a(this@isTestDevice).a }
+    val id = withContext(Dispatchers.IO) { q5.a_2.a(this@isTestDevice).a }
     return id in testDeviceIds
 }
 

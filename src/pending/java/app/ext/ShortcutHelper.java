@@ -16,7 +16,7 @@ import compat.CompatActivity;
 
 import content.ContextHelper;
 
-import di.KoinAccess;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import functions.ActionCallback;
 
@@ -45,7 +45,7 @@ public final class ShortcutHelper {
 
                 @Override
                 public final Object invoke() {
-                    return KoinAccess.of(activity).get(TypeRefs.typeOf(SharedPreferences.class), null, null);
+                    return AndroidKoinScopeExtKt.getKoinScope(activity).get(TypeRefs.typeOf(SharedPreferences.class), null, null);
                 }
             }
             final LazyValue preferences = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new PreferencesInitializer());

@@ -1,12 +1,14 @@
 package app.featureflags;
 
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.preference.Preference;
 
-import async.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import com.bumptech.glide.Glide;
 import com.valletec.galretor.work.CurrentWeatherAppWidgetCoroutineWorker;
@@ -58,8 +60,8 @@ public final class CacheWidgetClickListener implements Preference.OnPreferenceCl
                 // CacheClearCoroutine throws when it runs on the main thread.
                 LifecycleOwner viewLifecycleOwner = fragment.y();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                CoroutineUtils.launch(lifecycle.LifecycleScopes.scopeOf(viewLifecycleOwner), fragment.getCoroutineScope(), 0,
-                        new CacheClearCoroutine(cache, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), fragment.getCoroutineScope(), CoroutineStart.DEFAULT,
+                        new CacheClearCoroutine(cache, null));
                 return true;
             }
             default: {

@@ -1,12 +1,14 @@
 package app.featureflags;
 
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.preference.Preference;
 
-import async.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import com.valletec.galretor.work.SyncPokemonWallpaperLikesCoroutineWorker;
 
@@ -37,8 +39,8 @@ public final class FlagsClickListener implements Preference.OnPreferenceClickLis
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LifecycleOwner viewLifecycleOwner = fragment.y();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                CoroutineUtils.launch(lifecycle.LifecycleScopes.scopeOf(viewLifecycleOwner), fragment.getCoroutineScope(), 0,
-                        new ObserveFlagsLambda(fragment, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), fragment.getCoroutineScope(), CoroutineStart.DEFAULT,
+                        new ObserveFlagsLambda(fragment, null));
                 return true;
             }
             default: {

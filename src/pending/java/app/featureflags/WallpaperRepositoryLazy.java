@@ -11,7 +11,7 @@ import functions.ActionCallback;
 
 import injection.KoinAccess;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Builds the lazy behind wallpaperRepository, which resolves RewardedAdsManager from the

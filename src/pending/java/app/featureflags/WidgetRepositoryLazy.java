@@ -11,7 +11,7 @@ import app.pokemon2.PokemonWallpaperLikeDao;
 
 import injection.KoinAccess;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Builds the lazy behind widgetRepository, which resolves PokemonWallpaperLikeDao from the

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ext.ContextExtKt;
 import app.ext.CoroutineScopeExtKt;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import gallery.WallpaperLayout;
 
-import scope.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import share.ShareFableFireImage;
 
@@ -66,7 +66,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Sharing needs a LifecycleActivity's scope. From any other context the click does
                 // nothing.
                 if (findActivity instanceof LifecycleActivity) {
-                    CoroutineScopeExtKt.launchSafelyOn(LifecycleScopes.getLifecycleScope((w_2) findActivity), CoroutineDispatchers.background, new ShareFableFireImage(value, findActivity, null));
+                    CoroutineScopeExtKt.launchSafelyOn(LifecycleOwnerKt.getLifecycleScope((w_2) findActivity), Dispatchers.getIO(), new ShareFableFireImage(value, findActivity, null));
                     return;
                 }
                 return;

@@ -23,11 +23,11 @@ import app.pokemon.views.ResetPrefsClickListener;
 
 import app.ui3.PrefsClickListener;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import dialog.MaterialDialogBuilder;
 
-import scope.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import share.ShareFableFireImage;
 
@@ -70,7 +70,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 int wallpaperId = wallpaperItem.wallpaperId;
                 Activity findActivity = ContextExtKt.findActivity(context);
                 if (findActivity instanceof LifecycleActivity) {
-                    CoroutineScopeExtKt.launchSafelyOn(LifecycleScopes.getLifecycleScope((w_2) findActivity), CoroutineDispatchers.background, new ShareFableFireImage(wallpaperId, findActivity, null));
+                    CoroutineScopeExtKt.launchSafelyOn(LifecycleOwnerKt.getLifecycleScope((w_2) findActivity), Dispatchers.getIO(), new ShareFableFireImage(wallpaperId, findActivity, null));
                 }
                 // Returns true even when no LifecycleActivity is found, so the long click is
                 // always consumed, even when nothing is shared.

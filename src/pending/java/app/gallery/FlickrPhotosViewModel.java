@@ -25,7 +25,7 @@ import app.flickr.FlickrPhotoRepository;
 
 import functions.ActionCallback;
 
-import ktx.ThrowableUtil;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Exposes a paged stream of sunrise or sunset photos for one address as LiveData.
@@ -70,6 +70,6 @@ public final class FlickrPhotosViewModel extends ViewModel {
         // lifetime rather than to one observer.
         photos = m_2.a(CachedPagingData.cachedIn(new Pager<>((Object) factory instanceof SuspendingSourceFactory
                 ? new SuspendingFactoryAdapter(factory) : new FactoryAdapter(factory, null), initialKey, pagingConfig).flow,
-                ThrowableUtil.getViewModelScope(this)), null, 0L, 3);
+                ViewModelKt.getViewModelScope(this)), null, 0L, 3);
     }
 }

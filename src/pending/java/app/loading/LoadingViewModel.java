@@ -6,7 +6,7 @@ import androidx.lifecycle.f0_2;
 import ads4.ScreenAdUnit;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import coroutines.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
 
 import app.ext.CoroutineScopeExtKt;
 

@@ -27,26 +27,27 @@ import animatable.AnimatableInt;
 import bitmap.BitmapPool;
 import buffers.BufferPool;
 import cache.CacheKey;
-import core.CoroutineUtils;
+import org.koin.core.module.ModuleKt;
 import crypto.CryptoException;
 import drawables.AnimatedDrawable;
 import engine.Resource;
-import factory.EagerFactory;
-import factory.InstanceFactory;
-import flow.StateFlows;
-import keys.Keys;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.instance.InstanceContext;
+import org.koin.core.instance.InstanceFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
+import org.koin.core.definition.BeanDefinitionKt;
 import load.Loader;
-import logging.Level;
+import org.koin.core.logger.Level;
 import mediation.BannerListener;
 import mediation.InterstitialListener;
 import mediation.NativeListener;
 import model.Mask;
-import module.DefinitionModule;
+import org.koin.core.module.Module;
 import options.Options;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import reflect.ClassRef;
 import resource.BitmapResource;
-import settings.Feature;
+import org.koin.core.Koin;
 import store.StoreOptions;
 import transcode.Transcoder;
 
@@ -71,7 +72,7 @@ public class AdapterBridge<Key, Value> implements
         if (mode != 6) {
             this.first = new ReentrantLock();
             LoadStates defaults = LoadStates.DEFAULT;
-            this.second = StateFlows.of(LoadStates.INITIAL);
+            this.second = StateFlowKt.MutableStateFlow(LoadStates.INITIAL);
             this.third = new LoadStateHolder<>();
             return;
         }
@@ -127,7 +128,7 @@ public class AdapterBridge<Key, Value> implements
     /**
      * second maps mapping names to factories for loadMappings and resolveFactory.
      */
-    public AdapterBridge(final Feature feature) {
+    public AdapterBridge(final Koin feature) {
         this.first = feature;
         this.second = new ConcurrentHashMap<>();
         this.third = new HashSet<>();
@@ -152,25 +153,25 @@ public class AdapterBridge<Key, Value> implements
     }
 
 
-    public void createEagerInstances(final HashSet<EagerFactory<?>> set) {
+    public void createEagerInstances(final HashSet<SingleInstanceFactory<?>> set) {
         // An empty set returns before anything is logged.
         if (set.isEmpty()) {
             return;
         }
-        if (((Feature)this.first).logger.isAt(Level.DEBUG)) {
-            ((Feature)this.first).logger.debug("Creating eager instances ...");
+        if (((Koin)this.first).getLogger().isAt(Level.DEBUG)) {
+            ((Koin)this.first).getLogger().debug("Creating eager instances ...");
         }
-        final androidx.navigation.i_2 context = new androidx.navigation.i_2((Feature) this.first, ((Feature)this.first).scopeRegistry.rootScope, null, 4);
+        final InstanceContext context = new InstanceContext((Koin) this.first, ((Koin)this.first).getScopeRegistry().getRootScope(), null);
         // HashSet iteration order is unspecified, so factories are not created in a fixed order.
-        final Iterator<EagerFactory<?>> iterator = set.iterator();
+        final Iterator<SingleInstanceFactory<?>> iterator = set.iterator();
         while (iterator.hasNext()) {
             iterator.next().create(context);
         }
     }
 
 
-    public void loadMappings(final DefinitionModule module, final boolean allowOverride) {
-        for (final Map.Entry entry : module.mappings.entrySet()) {
+    public void loadMappings(final Module module, final boolean allowOverride) {
+        for (final Map.Entry entry : module.getMappings().entrySet()) {
             final String s = (String)entry.getKey();
             final InstanceFactory factory = (InstanceFactory) entry.getValue();
             Intrinsics.checkNotNull(s, "mapping");
@@ -178,19 +179,19 @@ public class AdapterBridge<Key, Value> implements
             // An existing name is replaced only when allowOverride is true, with an info log.
             if (((Map)this.second).containsKey(s)) {
                 if (!allowOverride) {
-                    CoroutineUtils.failOverride(factory, s
+                    ModuleKt.overrideError(factory, s
                     );
                     // Reached only if failOverride returns; throw null then raises a
                     // NullPointerException.
                     throw null;
                 }
-                ((Feature)this.first).logger
-                        .info(androidx.activity.result.d_2.a("Override Mapping '", s, "' with ").append(factory.definition)
+                ((Koin)this.first).getLogger()
+                        .info(androidx.activity.result.d_2.a("Override Mapping '", s, "' with ").append(factory.getBeanDefinition())
                         .toString());
             }
-            if (((Feature)this.first).logger.isAt(Level.DEBUG)) {
-                ((Feature)this.first).logger
-                        .debug(androidx.activity.result.d_2.a("add mapping '", s, "' for ").append(factory.definition).toString());
+            if (((Koin)this.first).getLogger().isAt(Level.DEBUG)) {
+                ((Koin)this.first).getLogger()
+                        .debug(androidx.activity.result.d_2.a("add mapping '", s, "' for ").append(factory.getBeanDefinition()).toString());
             }
             ((Map) this.second).put(s, factory);
         }
@@ -203,7 +204,7 @@ public class AdapterBridge<Key, Value> implements
      */
     public InstanceFactory<?> resolveFactory(final ClassRef<?> type, final Qualifier qualifier, final Qualifier scopeQualifier) {
         Intrinsics.checkNotNull(scopeQualifier, "scopeQualifier");
-        return (InstanceFactory) ((Map) this.second).get(Keys.indexKey(type, qualifier, scopeQualifier));
+        return (InstanceFactory) ((Map) this.second).get(BeanDefinitionKt.indexKey(type, qualifier, scopeQualifier));
     }
 
 

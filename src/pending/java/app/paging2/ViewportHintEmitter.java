@@ -1,9 +1,9 @@
 package app.paging2;
 
 import kotlin.coroutines.Continuation;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ViewportHintEmitter implements FlowCollector {
     public final PageLoader pager;

@@ -4,10 +4,10 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.jvm.internal.Intrinsics;
-import channels.BufferOverflow;
-import flow.Flow;
-import flow.MutableFlow;
-import flow.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ public final class ViewportHints {
          * With DROP_OLDEST a full buffer discards the older hint rather than rejecting the new
          * one.
          */
-        public final MutableFlow<ViewportHint> hintFlow = SharedFlows.create(1, 0, BufferOverflow.DROP_OLDEST);
+        public final MutableSharedFlow<ViewportHint> hintFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
         public ViewportHint hint;
 
         public void setHint(ViewportHint hint) {

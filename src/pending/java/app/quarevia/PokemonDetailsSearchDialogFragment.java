@@ -48,7 +48,7 @@ import rxschedulers.Schedulers;
 
 import rxmain.MainThreadSchedulers;
 
-import injection.Parameters;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import functions.ActionCallback;
 
@@ -158,7 +158,7 @@ public final class PokemonDetailsSearchDialogFragment extends n_2 {
         ActionCallback supplier = new ActionCallback() {
             @Override
             public final Object invoke() {
-                return Parameters.parametersOf(PokemonDetailsSearchDialogFragment.this.d0().getInt("POKEMON_ID", 1));
+                return ParametersHolderKt.parametersOf(PokemonDetailsSearchDialogFragment.this.d0().getInt("POKEMON_ID", 1));
             }
         };
         this.viewModel = q0_2.d(LazyThreadSafetyMode.NONE, new ViewModelInjector(this, null, new ViewModelStoreFactory(this), supplier));

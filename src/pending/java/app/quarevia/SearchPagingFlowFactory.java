@@ -24,11 +24,11 @@ import app.pokemon.paging.PokemonPagingSource;
 
 import text.regex.StringHelper;
 
-import ktx.KtxHelpers;
+import androidx.lifecycle.ViewModelKt;
 
 import arch.MapFunction;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Turns each search query string into new cached paging data. initialPage is the pager's initial
@@ -82,6 +82,6 @@ public final class SearchPagingFlowFactory implements MapFunction {
 
         // Caching in the view model's scope means the paging flow lives until the view model is
         // cleared.
-        return m_2.a(CachedPagingData.cachedIn(pokemonFlow, KtxHelpers.viewModelScope(viewModel)), null, 0L, 3);
+        return m_2.a(CachedPagingData.cachedIn(pokemonFlow, ViewModelKt.getViewModelScope(viewModel)), null, 0L, 3);
     }
 }

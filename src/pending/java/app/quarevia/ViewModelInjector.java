@@ -9,7 +9,7 @@ import functions.ActionCallback;
 
 import paging.ViewModelLookup;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up QuareViaViewModel for the owner. storeFactory supplies the store and supplier

@@ -1,18 +1,23 @@
+// Joins names to kotlinx.coroutines internals, which Kotlin hides outside that library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.ui
 
 import android.location.Address
 import androidx.viewpager2.widget.ViewPager2
-import coroutines.CancellableContinuationImpl
-import coroutines.Delay
-import coroutines.DelayDefaults
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.DefaultDelay
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
-import qualifiers.Qualifier
-import reflection.getFullName
+import org.koin.core.qualifier.Qualifier
+import org.koin.ext.getFullName
 
 fun makeInstanceKey(clazz: KClass<*>, qualifier: Qualifier?, scopeQualifier: Qualifier): String {
     val raw = qualifier?.value ?: ""
@@ -69,7 +74,7 @@ suspend fun delay(timeMillis: Long) {
 /**
  * Falls back to DelayDefaults.defaultDelay when the interceptor does not implement Delay.
  */
-val CoroutineContext.getDispatcher: Delay get() = this[ContinuationInterceptor] as? Delay ?: DelayDefaults.defaultDelay
+val CoroutineContext.getDispatcher: Delay get() = this[ContinuationInterceptor] as? Delay ?: DefaultDelay
 
 val Address.getAddressLabel: String
     get() = (locality ?: adminArea ?: getAddressLine(0)) ?: ""

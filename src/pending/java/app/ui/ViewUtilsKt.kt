@@ -1,3 +1,6 @@
+// Joins names to kotlinx.coroutines internals, which Kotlin hides outside that library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui
 
 import android.content.res.ColorStateList
@@ -18,11 +21,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.threading.ScopeCoroutine
+import kotlinx.coroutines.internal.ScopeCoroutine
 import colors.ColorUtils
 import com.google.android.material.snackbar.Snackbar
-import coroutines.JobStates
-import coroutines.ParcelableBundle
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.unboxState
+import kotlinx.coroutines.CompletedExceptionally as ParcelableBundle
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -276,11 +280,11 @@ fun <T, R> startCoroutine(
     }
     val result = completion.makeCompletingOnce(value)
     // The block has finished, but children are still running, so the caller sees a suspension.
-    if (result === JobStates.completingWaitingChildren) {
+    if (result === COMPLETING_WAITING_CHILDREN) {
         return COROUTINE_SUSPENDED
     }
     if (result is ParcelableBundle) {
         throw result.cause
     }
-    return JobStates.unboxState(result)
+    return result.unboxState()
 }

@@ -22,7 +22,7 @@ import dialogs.AlertDialogBuilder;
 
 import functions.ActionCallback;
 
-import injection.Parameters;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import logging.Logger;
 
@@ -56,7 +56,7 @@ public final class WeatherAlertDialogFragment extends n_2 {
         ActionCallback supplier = new ActionCallback() {
             @Override
             public final Object invoke() {
-                return Parameters.parametersOf((Address2) WeatherAlertDialogFragment.this.d0().getParcelable("ADDRESS"),
+                return ParametersHolderKt.parametersOf((Address2) WeatherAlertDialogFragment.this.d0().getParcelable("ADDRESS"),
                         (Alert) d0().getParcelable("ALERT"));
             }
         };

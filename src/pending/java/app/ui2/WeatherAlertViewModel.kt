@@ -9,7 +9,7 @@ import app.flickr.TimeZoneRepository
 import app.flickr.WikipediaRepository
 import app.model.weather.Alert
 import kotlinx.coroutines.CoroutineDispatcher
-import scope.viewModelScope
+import androidx.lifecycle.viewModelScope
 import java.util.TimeZone
 
 class WeatherAlertViewModel(

@@ -21,7 +21,7 @@ import model.units.UnitSystem;
 
 import app.clicks.ClickDispatcher;
 
-import app.di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import ads.SettingsManager;
 
@@ -43,7 +43,7 @@ public final class PokemonInfoItem extends BindableItem<PokemonInfoBinding> {
     super();
     this.pokemon = pokemon;
     // The settings holder is resolved lazily and is first read in bind.
-    this.unitPrefs$delegate = ServiceLocator.get(SettingsManager.class, null, null, 6);
+    this.unitPrefs$delegate = KoinJavaComponent.inject(SettingsManager.class);
   }
 
   @Override

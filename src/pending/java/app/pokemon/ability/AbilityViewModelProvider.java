@@ -1,5 +1,6 @@
 package app.pokemon.ability;
 
+import org.koin.core.qualifier.Qualifier;
 import android.content.ComponentCallbacks;
 
 import app.util2.i_2;
@@ -16,7 +17,7 @@ public final class AbilityViewModelProvider extends i_2 implements mh.a_2 {
    * The qualifier argument is dropped, and null goes to f0_2.h in its place. Both producers are
    * passed on uninvoked along with the view model class.
    */
-  public AbilityViewModelProvider(ComponentCallbacks componentCallbacks, lj.a_2 qualifier, mh.a_2 storeProducer, mh.a_2 parametersProducer) {
+  public AbilityViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, mh.a_2 storeProducer, mh.a_2 parametersProducer) {
     super(0);
     this.callbacks = componentCallbacks;
     this.storeProducer = storeProducer;

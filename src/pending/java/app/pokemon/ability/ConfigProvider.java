@@ -1,10 +1,11 @@
 package app.pokemon.ability;
 
+import org.koin.core.qualifier.Qualifier;
 import ads.SettingsManager;
 
 import android.content.ComponentCallbacks;
 
-import h0.f_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.util2.i_2;
 import app.util2.s_2;
@@ -16,7 +17,7 @@ import app.util2.s_2;
 public final class ConfigProvider extends i_2 implements mh.a_2 {
   public final ComponentCallbacks callbacks;
 
-  public ConfigProvider(ComponentCallbacks componentCallbacks, lj.a_2 qualifier, mh.a_2 parameters) {
+  public ConfigProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, mh.a_2 parameters) {
     super(0);
     this.callbacks = componentCallbacks;
   }
@@ -24,6 +25,6 @@ public final class ConfigProvider extends i_2 implements mh.a_2 {
   @Override
   public final Object e() {
     ComponentCallbacks componentCallbacks = this.callbacks;
-    return f_2.k(componentCallbacks).a(s_2.a(SettingsManager.class), null, null);
+    return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(s_2.a(SettingsManager.class), null, null);
   }
 }

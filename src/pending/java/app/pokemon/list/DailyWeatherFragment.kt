@@ -10,7 +10,7 @@ import com.valletec.galretor.databinding.FragmentFullDailyWeatherBinding
 import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter
 import ui.decoration.SpacingItemDecoration
 import owner.ViewModelOwner
-import parameters.parametersOf
+import org.koin.core.parameter.parametersOf
 import app.ui.state.StateObserver
 import util.isPortrait
 import viewbinding.viewBinding

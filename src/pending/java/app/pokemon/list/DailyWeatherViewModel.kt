@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import holiday.Holiday
-import lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.flickr.HolidayRepository
 import app.flickr.NativeAdsRepository
 import app.flickr.TimeZoneRepository

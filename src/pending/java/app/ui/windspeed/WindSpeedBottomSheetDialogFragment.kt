@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.valletec.galretor.R
 import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter
-import parameters.Converters
+import org.koin.core.parameter.parametersOf
 import tracking.logScreenView
 import ui.decoration.SpacingItemDecoration
 import viewmodel.StoreOwnerFactory
@@ -39,7 +39,7 @@ class WindSpeedBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 )
             },
             {
-                Converters.toParameters(
+                parametersOf(
                     requireArguments().getParcelable<Address2>("ADDRESS"),
                     requireArguments().getLong("EPOCH_SECONDS", -1L)
                 )

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import lists.safeSubList
 import model.units.UnitSystem
 import resources.getColorCompat
-import scope.viewModelScope
+import androidx.lifecycle.viewModelScope
 import wind.scale.BeaufortScaleItem
 import wind.scale.BeaufortScaleTable
 import java.text.SimpleDateFormat

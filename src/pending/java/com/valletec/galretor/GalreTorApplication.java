@@ -47,14 +47,14 @@ import app.di.CoreModule;
 import app.di.ModuleDefinitions;
 import app.di.ServiceModule;
 
-import errors.KoinAppAlreadyStartedException;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 
 import app.ext.CoroutineScopeExtKt;
 
 import functions.Callback;
 import kotlin.jvm.functions.Function2;
 
-import globalcontext.GlobalKoinContext;
+import org.koin.core.context.GlobalContext;
 
 import helpers.ArrayUtils;
 
@@ -72,12 +72,12 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import logging.Level;
-import logging.Logger;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 
-import moduledsl.ModuleDsl;
+import org.koin.dsl.ModuleDSLKt;
 
-import modules.Module;
+import org.koin.core.module.Module;
 
 import ads.SettingsManager;
 
@@ -87,8 +87,7 @@ import kotlinx.coroutines.GlobalScope;
 
 import services.SystemServices;
 
-import settings.LoadModulesAction;
-import settings.Options;
+import org.koin.core.KoinApplication;
 
 import app.ui3.PreferencesLazyProvider;
 import app.ui3.ScoreComparator;
@@ -99,7 +98,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tasks.TaskStackBuilder;
 
-import timing.Timing;
+import org.koin.core.time.MeasureKt;
 
 import app.util2.LambdaBase;
 
@@ -132,28 +131,28 @@ public final class GalreTorApplication extends Application {
          final class KoinStartupInitializer extends LambdaBase implements Callback {
             @Override
             public Object invoke(Object receiver) {
-               Options options = (Options) receiver;
+               KoinApplication options = (KoinApplication) receiver;
                Intrinsics.checkNotNullParameter(options, "$this$startKoin");
                GalreTorApplication application = GalreTorApplication.this;
                Intrinsics.checkNotNullParameter(options, "<this>");
                Intrinsics.checkNotNullParameter(application, "androidContext");
-               Logger logger = options.feature.logger;
+               Logger logger = options.getKoin().getLogger();
                Level level = Level.INFO;
                if (logger.isAt(level)) {
-                  options.feature.logger.log("[init] declare Android Context");
+                  options.getKoin().getLogger().info("[init] declare Android Context");
                }
 
-               options.feature.loadModules(ArrayUtils.listOf(ModuleDsl.createDefinition(false, new androidContextDefinition(application), 1)), true);
+               options.getKoin().loadModules(ArrayUtils.listOf(ModuleDSLKt.module(false, new androidContextDefinition(application))), true);
                List modules = ArrayUtils.asList(new Module[]{AppModule.module, ModuleDefinitions.module, CoreModule.coreModule, ServiceModule.serviceModule});
                Intrinsics.checkNotNullParameter(modules, "modules");
-               if (options.feature.logger.isAt(level)) {
+               if (options.getKoin().getLogger().isAt(level)) {
                   // At INFO level, loading is timed and the definition count is logged. Otherwise
                   // modules load directly with options.enabled.
-                  double duration = Timing.measureDuration(new LoadModulesAction(options, modules));
-                  int definitionCount = ((Map) options.feature.registry.definitions).size();
-                  options.feature.logger.log("loaded " + definitionCount + " definitions - " + duration + " ms");
+                  double duration = MeasureKt.measureDuration(() -> { options.getKoin().loadModules(modules, true); return Unit.INSTANCE; });
+                  int definitionCount = options.getKoin().getInstanceRegistry().size();
+                  options.getKoin().getLogger().info("loaded " + definitionCount + " definitions - " + duration + " ms");
                } else {
-                  options.feature.loadModules(modules, options.enabled);
+                  options.modules(modules);
                }
 
                return Unit.INSTANCE;
@@ -166,15 +165,15 @@ public final class GalreTorApplication extends Application {
 
          KoinStartupInitializer koinStartup = new KoinStartupInitializer();
          // Only one dependency container may be started per process.
-         synchronized (GlobalKoinContext.lock) {
-            Options options = new Options(null);
+         synchronized (GlobalContext.INSTANCE) {
+            KoinApplication options = KoinApplication.Companion.init();
             // The check and the assignment share one lock, so two concurrent starts cannot both
             // register. The second one throws.
-            if (GlobalKoinContext.koin != null) {
+            if (GlobalContext.INSTANCE.getOrNull() != null) {
                throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
             }
             // The global is set before the modules load, so if invoke throws it still stays set.
-            GlobalKoinContext.koin = options.feature;
+            GlobalContext.INSTANCE.startKoin(options);
             koinStartup.invoke(options);
          }
 
@@ -426,7 +425,7 @@ public final class GalreTorApplication extends Application {
 
          // Launched in GlobalScope, so it is not tied to any component lifecycle, and onCreate
          // returns before it completes.
-         CoroutineScopeExtKt.launchSafelyOn(GlobalScope.INSTANCE, Dispatchers.IO, new ShortcutsAndWorkSyncTask(null));
+         CoroutineScopeExtKt.launchSafelyOn(GlobalScope.INSTANCE, Dispatchers.getIO(), new ShortcutsAndWorkSyncTask(null));
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);
       }

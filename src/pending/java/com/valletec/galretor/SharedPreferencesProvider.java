@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import functions.ActionCallback;
 
-import helpers.KoinJavaComponent;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import util.JvmClassMapping;
 import app.util2.LambdaBase;
@@ -27,6 +27,6 @@ public final class SharedPreferencesProvider extends LambdaBase implements Actio
    @Override
    public final Object invoke() {
       // Looked up anew on every invoke. Callers wrap it in a Lazy so the lookup runs once.
-      return KoinJavaComponent.getKoin(this.componentCallbacks).get(JvmClassMapping.getKotlinClass(SharedPreferences.class), null, null);
+      return ComponentCallbackExtKt.getKoin(this.componentCallbacks).get(JvmClassMapping.getKotlinClass(SharedPreferences.class), null, null);
    }
 }

@@ -57,7 +57,7 @@ import ads.internal.q7_2;
 
 import photos.LongClickActionListener;
 
-import pj.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import ui.ads.ItemDiffCallback;
 
@@ -214,7 +214,7 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
             super((NativeAdView) chipGroupBinding.root);
             this.binding = chipGroupBinding;
             // Looked up each time a holder is created, not once per adapter.
-            this.injected = ServiceLocator.a(NativeAdsRepository.class, null, null, 6);
+            this.injected = KoinJavaComponent.inject(NativeAdsRepository.class);
         }
     }
 

@@ -6,7 +6,7 @@ import app.paging2.ViewModelLookup;
 import app.util2.ClassReferences;
 import app.util2.LambdaBase;
 import callbacks.ActionCallback;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 // Resolves the AddressesViewModel for the owner
 public final class ViewModelResolver extends LambdaBase implements ActionCallback {

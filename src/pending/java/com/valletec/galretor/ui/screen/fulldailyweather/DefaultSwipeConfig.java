@@ -4,7 +4,7 @@ import callback.ActionCallback;
 
 import app.util2.LambdaBase;
 
-import params.Converters;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Supplies FullDailyWeatherActivity.SWIPE_ANIMATION_CONFIG as the only parameter when
@@ -20,7 +20,7 @@ public final class DefaultSwipeConfig extends LambdaBase implements ActionCallba
     
     @Override
     public Object invoke() {
-        return Converters.parametersOf(FullDailyWeatherActivity.SWIPE_ANIMATION_CONFIG);
+        return ParametersHolderKt.parametersOf(FullDailyWeatherActivity.SWIPE_ANIMATION_CONFIG);
     }
     
     static {

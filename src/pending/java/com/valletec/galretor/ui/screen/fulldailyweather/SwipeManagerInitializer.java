@@ -6,12 +6,12 @@ import com.valletec.galretor.manager.SwipeAnimationManager;
 
 import callback.ActionCallback;
 
-import di.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import lambda.ClassRefs;
 import app.util2.LambdaBase;
 
-import util.ComponentCallbacksExt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Lazy initializer: on first access it fetches a SwipeAnimationManager from the Koin container
@@ -29,6 +29,6 @@ public final class SwipeManagerInitializer extends LambdaBase implements ActionC
     
     @Override
     public final Object invoke() {
-        return ComponentCallbacksExt.getKoin(this.callbacks).get(ClassRefs.of(SwipeAnimationManager.class), null, DefaultSwipeConfig.INSTANCE);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(ClassRefs.of(SwipeAnimationManager.class), null, DefaultSwipeConfig.INSTANCE);
     }
 }

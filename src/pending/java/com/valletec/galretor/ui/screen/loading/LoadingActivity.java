@@ -1,5 +1,6 @@
 package com.valletec.galretor.ui.screen.loading;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
@@ -105,7 +106,7 @@ public final class LoadingActivity extends h_2 implements MultiplePermissionsLis
      */
     public final void startLoading() {
         LoadingViewModel viewModel = getViewModel();
-        CoroutineScopeExtKt.launchSafelyOn(e0.b_2.i(viewModel), viewModel.dispatcher, new PreloadJob(viewModel, null));
+        CoroutineScopeExtKt.launchSafelyOn(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, new PreloadJob(viewModel, null));
         getBinding().animationView.g();
     }
 

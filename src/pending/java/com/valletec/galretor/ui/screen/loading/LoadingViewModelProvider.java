@@ -1,5 +1,6 @@
 package com.valletec.galretor.ui.screen.loading;
 
+import org.koin.core.qualifier.Qualifier;
 import android.content.ComponentCallbacks;
 
 import mh.a_2;
@@ -19,7 +20,7 @@ public final class LoadingViewModelProvider extends i_2 implements a_2 {
      * qualifier and parameters are accepted but discarded. Only the callbacks object and
      * storeFactory are kept.
      */
-    public LoadingViewModelProvider(ComponentCallbacks componentCallbacks, lj.a_2 qualifier, a_2 storeFactory, a_2 parameters) {
+    public LoadingViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, a_2 storeFactory, a_2 parameters) {
         super(0);
         this.$this_viewModel = componentCallbacks;
         this.$storeFactory = storeFactory;

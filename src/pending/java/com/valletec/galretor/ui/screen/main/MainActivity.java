@@ -1,5 +1,6 @@
 package com.valletec.galretor.ui.screen.main;
 
+import androidx.lifecycle.ViewModelKt;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -123,7 +124,7 @@ public final class MainActivity extends BaseActivity {
         MainViewModel viewModel = getViewModel();
         // forceRefresh goes unchanged into GetAddressesSuspendLambda, launched on the view model's
         // dispatcher.
-        CoroutineScopeExtKt.launchSafelyOn(e0.b_2.i(viewModel), viewModel.dispatcher, new GetAddressesSuspendLambda(viewModel, forceRefresh, null));
+        CoroutineScopeExtKt.launchSafelyOn(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, new GetAddressesSuspendLambda(viewModel, forceRefresh, null));
     }
 
     public final ViewPagerBinding getBinding() {

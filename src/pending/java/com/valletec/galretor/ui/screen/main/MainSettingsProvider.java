@@ -1,10 +1,11 @@
 package com.valletec.galretor.ui.screen.main;
 
+import org.koin.core.qualifier.Qualifier;
 import android.content.ComponentCallbacks;
 
 import ads.UpdateDialogManager;
 
-import h0.f_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import mh.a_2;
 
@@ -17,7 +18,7 @@ import app.util2.s_2;
 public final class MainSettingsProvider extends i_2 implements a_2 {
     public final ComponentCallbacks $this_inject;
 
-    public MainSettingsProvider(ComponentCallbacks componentCallbacks, lj.a_2 qualifier, a_2 parameters) {
+    public MainSettingsProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, a_2 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
     }
@@ -26,6 +27,6 @@ public final class MainSettingsProvider extends i_2 implements a_2 {
     public final Object e() {
         // Resolved with no qualifier and no parameters. The constructor's qualifier and parameters
         // are ignored.
-        return f_2.k(this.$this_inject).a(s_2.a(UpdateDialogManager.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(s_2.a(UpdateDialogManager.class), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.valletec.galretor.ui.screen.main;
 
+import org.koin.core.qualifier.Qualifier;
 import android.content.ComponentCallbacks;
 
 import mh.a_2;
@@ -18,7 +19,7 @@ public final class MainViewModelProvider extends i_2 implements a_2 {
     /**
      * qualifier and parameters are not stored. Resolution always passes null for both.
      */
-    public MainViewModelProvider(ComponentCallbacks componentCallbacks, lj.a_2 qualifier, a_2 storeFactory, a_2 parameters) {
+    public MainViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, a_2 storeFactory, a_2 parameters) {
         super(0);
         this.$this_viewModel = componentCallbacks;
         this.$storeFactory = storeFactory;

@@ -1,10 +1,11 @@
 package com.valletec.galretor.ui.screen.main;
 
+import org.koin.core.qualifier.Qualifier;
 import android.content.ComponentCallbacks;
 
 import com.valletec.galretor.manager.SwipeAnimationManager;
 
-import h0.f_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import mh.a_2;
 
@@ -17,7 +18,7 @@ import app.util2.s_2;
 public final class SwipeAnimationManagerProvider extends i_2 implements a_2 {
     public final ComponentCallbacks $this_inject;
 
-    public SwipeAnimationManagerProvider(ComponentCallbacks componentCallbacks, lj.a_2 qualifier, a_2 parameters) {
+    public SwipeAnimationManagerProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, a_2 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
     }
@@ -28,6 +29,6 @@ public final class SwipeAnimationManagerProvider extends i_2 implements a_2 {
         SwipeAnimationConfigProvider configProvider = SwipeAnimationConfigProvider.INSTANCE;
         // The parameters slot always gets SwipeAnimationConfigProvider.INSTANCE. The constructor's
         // parameters argument is discarded, so callers cannot change the config here.
-        return f_2.k(componentCallbacks).a(s_2.a(SwipeAnimationManager.class), null, configProvider);
+        return AndroidKoinScopeExtKt.getKoinScope(componentCallbacks).get(s_2.a(SwipeAnimationManager.class), null, configProvider);
     }
 }

@@ -1,10 +1,11 @@
 package com.valletec.galretor.ui.screen.settings;
 
+import org.koin.core.qualifier.Qualifier;
 import ads.BillingManager;
 
 import android.content.ComponentCallbacks;
 
-import h0.f_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import mh.a_2;
 
@@ -18,7 +19,7 @@ import app.util2.s_2;
 public final class SettingsStoreProvider extends i_2 implements a_2 {
     public final ComponentCallbacks $this_inject;
 
-    public SettingsStoreProvider(ComponentCallbacks componentCallbacks, lj.a_2 qualifier, a_2 parameters) {
+    public SettingsStoreProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, a_2 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
     }
@@ -26,6 +27,6 @@ public final class SettingsStoreProvider extends i_2 implements a_2 {
     @Override
     public final Object e() {
         // Asks for BillingManager by class, with both remaining arguments null.
-        return f_2.k(this.$this_inject).a(s_2.a(BillingManager.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(s_2.a(BillingManager.class), null, null);
     }
 }

@@ -17,7 +17,7 @@ import java.util.WeakHashMap;
 
 import linkify.LinkifyTransformation;
 
-import pj.b_2;
+import org.koin.java.KoinJavaComponent;
 
 import ads.SettingsManager;
 
@@ -31,7 +31,7 @@ public final class SourceTextView extends AppCompatTextView {
     /**
      * Resolved lazily; getSettingsManager casts its value to SettingsManager.
      */
-    public final d_2 settingsManagerLazy = b_2.a(SettingsManager.class, null, null, 6);
+    public final d_2 settingsManagerLazy = KoinJavaComponent.inject(SettingsManager.class);
 
     public SourceTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import functions.ActionCallback;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.util2.LambdaBase;
 import kotlin.jvm.internal.Reflection;

@@ -4,7 +4,7 @@ import functions.ActionCallback;
 
 import app.util2.LambdaBase;
 
-import params.Parameters;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Single stateless instance. Each call wraps the activity's shared swipe config as injection
@@ -19,6 +19,6 @@ public final class SwipeAnimationConfigProvider extends LambdaBase implements Ac
 
     @Override
     public Object invoke() {
-        return Parameters.parametersOf(PokemonAbilityActivity.swipeAnimationConfig);
+        return ParametersHolderKt.parametersOf(PokemonAbilityActivity.swipeAnimationConfig);
     }
 }

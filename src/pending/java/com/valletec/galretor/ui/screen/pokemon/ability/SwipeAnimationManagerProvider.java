@@ -4,11 +4,11 @@ import android.content.ComponentCallbacks;
 
 import com.valletec.galretor.manager.SwipeAnimationManager;
 
-import inject.KoinComponents;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import functions.ActionCallback;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.util2.LambdaBase;
 import kotlin.jvm.internal.Reflection;
@@ -33,6 +33,6 @@ public final class SwipeAnimationManagerProvider extends LambdaBase implements A
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
         SwipeAnimationConfigProvider swipeAnimationConfigProvider = SwipeAnimationConfigProvider.INSTANCE;
-        return KoinComponents.getKoin(componentCallbacks).get(Reflection.getKotlinClass(SwipeAnimationManager.class), null, swipeAnimationConfigProvider);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getKotlinClass(SwipeAnimationManager.class), null, swipeAnimationConfigProvider);
     }
 }
