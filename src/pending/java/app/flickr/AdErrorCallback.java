@@ -16,7 +16,7 @@ import adloading.AdFetcher;
 import adloading.AdListenerBase;
 import adloading.AdLoadFailure;
 
-import async.Resumable;
+import kotlinx.coroutines.CancellableContinuation;
 
 import nativeads.AdResponse;
 
@@ -24,10 +24,10 @@ import logging.Logger2;
 
 public final class AdErrorCallback extends AdListenerBase {
     public final ValueRef<AdFetcher> adRequestHolder;
-    public final WeakReference<Resumable<List<AdResponse>>> callbackRef;
+    public final WeakReference<CancellableContinuation<List<AdResponse>>> callbackRef;
     public final List<AdResponse> loadedAds;
 
-    public AdErrorCallback(ValueRef<AdFetcher> adRequestHolder, WeakReference<Resumable<List<AdResponse>>> callbackRef, List<AdResponse> loadedAds) {
+    public AdErrorCallback(ValueRef<AdFetcher> adRequestHolder, WeakReference<CancellableContinuation<List<AdResponse>>> callbackRef, List<AdResponse> loadedAds) {
         this.adRequestHolder = adRequestHolder;
         this.callbackRef = callbackRef;
         this.loadedAds = loadedAds;
@@ -60,7 +60,7 @@ public final class AdErrorCallback extends AdListenerBase {
         // may be an empty list.
         if (finished) {
             // Held weakly: if the caller is gone, nothing is resumed.
-            final Resumable<List<AdResponse>> callback = this.callbackRef.get();
+            final CancellableContinuation<List<AdResponse>> callback = this.callbackRef.get();
             if (callback != null) {
                 // The same list the load listener fills is handed on.
                 final List<AdResponse> loadedAds = this.loadedAds;

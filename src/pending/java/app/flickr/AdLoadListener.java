@@ -13,16 +13,16 @@ import ads.internal.AdsLogger;
 
 import adloading.AdFetcher;
 
-import async.Resumable;
+import kotlinx.coroutines.CancellableContinuation;
 
 import nativeads.AdResponse;
 
 public final class AdLoadListener implements AdResponse.Listener {
     public final List<AdResponse> loadedAds;
     public final ValueRef<AdFetcher> adRequestHolder;
-    public final WeakReference<Resumable<List<AdResponse>>> callbackRef;
+    public final WeakReference<CancellableContinuation<List<AdResponse>>> callbackRef;
 
-    public AdLoadListener(List<AdResponse> loadedAds, ValueRef<AdFetcher> adRequestHolder, WeakReference<Resumable<List<AdResponse>>> callbackRef) {
+    public AdLoadListener(List<AdResponse> loadedAds, ValueRef<AdFetcher> adRequestHolder, WeakReference<CancellableContinuation<List<AdResponse>>> callbackRef) {
         this.loadedAds = loadedAds;
         this.adRequestHolder = adRequestHolder;
         this.callbackRef = callbackRef;
@@ -52,7 +52,7 @@ public final class AdLoadListener implements AdResponse.Listener {
         // With no loader set yet, nothing is resumed, even though the ad is kept.
         if (finished) {
             // Held weakly: if the waiting caller is gone, the result is dropped.
-            final Resumable<List<AdResponse>> callback = this.callbackRef.get();
+            final CancellableContinuation<List<AdResponse>> callback = this.callbackRef.get();
             if (callback != null) {
                 final List<AdResponse> loadedAds = this.loadedAds;
                 ResumeHelper.resume(callback, loadedAds);

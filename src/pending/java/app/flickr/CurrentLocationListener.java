@@ -8,21 +8,21 @@ import ads.internal.RuntimeChecks;
 
 import app.paging2.ResumeHelper;
 
-import async.Resumable;
+import kotlinx.coroutines.CancellableContinuation;
 
 import logging.Logger2;
 
 public final class CurrentLocationListener implements Consumer {
 
-    public final Resumable continuation;
+    public final CancellableContinuation continuation;
 
-    public CurrentLocationListener(Resumable continuation) {
+    public CurrentLocationListener(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public final void accept(Object o) {
-        Resumable continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         // The value is cast and passed on without a null check.
         Location location = (Location)o;
         RuntimeChecks.checkNotNullParameter(continuation, "$continuation");

@@ -14,16 +14,16 @@ import lists.ListsKt;
 
 import location.LocationCallbackBase;
 
-import async.Resumable;
+import kotlinx.coroutines.CancellableContinuation;
 
 import logging.Logger2;
 
 public final class FusedLocationCallback extends LocationCallbackBase {
-    public final Resumable<Location> continuation;
+    public final CancellableContinuation<Location> continuation;
     public final LocationRepository client;
 
-    public FusedLocationCallback(Resumable<? super Location> continuation, LocationRepository client) {
-        this.continuation = (Resumable<Location>) continuation;
+    public FusedLocationCallback(CancellableContinuation<? super Location> continuation, LocationRepository client) {
+        this.continuation = (CancellableContinuation<Location>) continuation;
         this.client = client;
     }
 
