@@ -6,7 +6,7 @@ import app.ext.launchSafely
 import app.model.type.LocationMode
 import app.swipe.SwipeBackgroundCallback
 import app.ui.delay
-import app.ui.group.GroupItem
+import com.xwray.groupie.GroupieViewHolder as GroupItem
 import app.ui.weather2.LocationItem
 import app.ui.showSnackbar
 import com.valletec.galretor.R

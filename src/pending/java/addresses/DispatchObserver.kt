@@ -23,7 +23,7 @@ import app.pokemon.detail.RewardedAdHandler
 import app.pokemon.detail.SkuPurchaseHandler
 import app.pokemon.detail.SkuRestoreHandler
 import ads3.PokemonListViewModel
-import app.ui.group.AdapterItem
+import com.xwray.groupie.Group as AdapterItem
 import app.ui.location.EmptyLocationItem
 import app.ui.weather2.LocationItem
 import app.ui.windspeed.WindBannerListener

@@ -145,14 +145,14 @@ public final class ScreenUpdateObserver implements Observer {
                             for (Address item : (Iterable<Address>) addresses) {
                                 arrayList.add(new AddressItem(item));
                             }
-                            af.f_2 groupAdapter = addressesActivity.searchResultsAdapter;
+                            com.xwray.groupie.GroupAdapter groupAdapter = addressesActivity.searchResultsAdapter;
                             // The adapter has to be set before a Loaded state arrives. If it is
                             // null, this branch throws instead of updating.
                             if (groupAdapter != null) {
-                                groupAdapter.D();
-                                af.f_2 groupAdapter2 = addressesActivity.searchResultsAdapter;
+                                groupAdapter.clear();
+                                com.xwray.groupie.GroupAdapter groupAdapter2 = addressesActivity.searchResultsAdapter;
                                 if (groupAdapter2 != null) {
-                                    groupAdapter2.C(arrayList);
+                                    groupAdapter2.addAll(arrayList);
                                     return;
                                 } else {
                                     q7_2.p("searchResultsAdapter");
@@ -271,11 +271,11 @@ public final class ScreenUpdateObserver implements Observer {
                         NativeAdUtils.hasMediaContent(nativeAd)
                                 ? new MediaNativeAdItem(nativeAd, new MediaNativeAdItem.CustomColors(primaryColor, secondaryColor))
                                 : new NativeAdItem(nativeAd, new NativeAdItem.CustomColors(primaryColor, secondaryColor)));
-                af.f_2 groupAdapter3 = pokemonDetailsFragment.adapter;
+                com.xwray.groupie.GroupAdapter groupAdapter3 = pokemonDetailsFragment.adapter;
                 if (groupAdapter3 != null) {
                     // The whole list is rebuilt from itemsMap. initialized becomes true only after
                     // that submit, never when the adapter is missing.
-                    groupAdapter3.J(pokemonDetailsFragment.buildItemList());
+                    groupAdapter3.update(pokemonDetailsFragment.buildItemList());
                     pokemonDetailsFragment.initialized = true;
                     return;
                 }

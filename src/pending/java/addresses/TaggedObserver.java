@@ -29,7 +29,7 @@ import app.mainscreen.TabSwitchOnLayout;
 import pager.MainPagerAdapter;
 
 import app.paging2.DiffListAdapter;
-import paging.PagingData;
+import androidx.paging.PagingData;
 
 import pokemon.wallpapers.preview.PokemonWallpapersPreviewFragment;
 

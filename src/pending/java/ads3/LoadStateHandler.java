@@ -10,9 +10,9 @@ import logging.Logger2;
 
 import app.model.Pokemon;
 
-import paging.CombinedLoadStates;
-import paging.LoadState;
-import paging.LoadStates;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
 import app.paging2.ViewUtils;
 
 import kotlin.jvm.internal.Lambda;

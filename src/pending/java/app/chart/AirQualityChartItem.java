@@ -14,14 +14,14 @@ import java.util.List;
 
 import app.ui.binding.CardBarChartBinding;
 
-import chartdata.ChartBarData;
-import chartdata.ChartBarDataSet;
-import chartdata.ChartBarEntry;
-import chartdata.ChartEntry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import highlight.ChartHighlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import listener.ValueSelectedListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import functions.Callback;
 
@@ -44,7 +44,7 @@ public final class AirQualityChartItem extends BindingItem<CardBarChartBinding> 
     public List<GraphItem> items;
     public Callback<? super Integer, Unit> onSelectionChanged;
     public int selectedIndex;
-    public ValueSelectedListener selectionListener;
+    public OnChartValueSelectedListener selectionListener;
 
     @Override
     public void bind(CardBarChartBinding viewBinding, int position) {
@@ -52,22 +52,22 @@ public final class AirQualityChartItem extends BindingItem<CardBarChartBinding> 
         BarChart barData = viewBinding.chart;
         barData.setDescription(null);
 
-        barData.getAxisLeft().enabled = false;
+        barData.getAxisLeft().setEnabled(false);
         // Both y axes are hidden but start at zero, so the bars start from the baseline.
         barData.getAxisLeft().setAxisMinimum(0.0f);
-        barData.getAxisRight().enabled = false;
+        barData.getAxisRight().setEnabled(false);
         barData.getAxisRight().setAxisMinimum(0.0f);
 
-        barData.getXAxis().position = 2;
-        barData.getXAxis().drawGridLines = false;
-        barData.getXAxis().textColor = -16777216;
+        barData.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        barData.getXAxis().setDrawGridLines(false);
+        barData.getXAxis().setTextColor(-16777216);
         // Item count capped at 25 with a floor of 2: one item gives 2 labels, 40 items give 25.
-        barData.getXAxis().labelCount = Math.min(25, this.items.size()) >= 2
+        barData.getXAxis().setLabelCount(Math.min(25, this.items.size()) >= 2
                 ? Math.min(25, this.items.size())
-                : 2;
+                : 2);
         // Reads owner.items each time a label is drawn, so replacing items changes the labels.
-        barData.getXAxis().valueFormatter = new IndexLabelFormatter(this);
-        barData.getLegend().enabled = false;
+        barData.getXAxis().setValueFormatter(new IndexLabelFormatter(this));
+        barData.getLegend().setEnabled(false);
 
         barData.setDrawBorders(false);
         barData.setDrawGridBackground(false);
@@ -76,22 +76,22 @@ public final class AirQualityChartItem extends BindingItem<CardBarChartBinding> 
         barData.setPinchZoom(false);
         barData.setDoubleTapToZoomEnabled(false);
 
-        ArrayList<ChartBarEntry> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.items, 10));
+        ArrayList<BarEntry> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.items, 10));
         // Each bar's x equals its list index; the axis labels and the selection listener rely on
         // this.
         int index = 0;
         for (GraphItem graphItem : this.items) {
-            entries.add(new ChartBarEntry(index, graphItem.value));
+            entries.add(new BarEntry(index, graphItem.value));
             index++;
         }
 
-        ChartBarDataSet barDataSet = new ChartBarDataSet(entries, "Air Qualities");
+        BarDataSet barDataSet = new BarDataSet(entries, "Air Qualities");
         // Colours follow the same order as the entries, one per bar.
         ArrayList<Integer> refs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (GraphItem graphItem : items) {
             refs.add(graphItem.color);
         }
-        barDataSet.colors = refs;
+        barDataSet.setColors(refs);
         // only the first bar of a run of equal values gets a label
         int lastCaptured = -1;
         ArrayList<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
@@ -109,7 +109,7 @@ public final class AirQualityChartItem extends BindingItem<CardBarChartBinding> 
         barDataSet.setValueFormatter(new XAxisLabelFormatter(labels));
         barDataSet.setValueTextSize(10.0f);
 
-        ChartBarData barData1 = new ChartBarData(barDataSet);
+        BarData barData1 = new BarData(barDataSet);
         barData.setData(barData1);
 
         // Restores the stored selection on data set 0 after the data is replaced.
@@ -165,7 +165,7 @@ public final class AirQualityChartItem extends BindingItem<CardBarChartBinding> 
         this.items = items;
         this.onSelectionChanged = onSelectionChanged;
         this.selectedIndex = selectedIndex;
-        this.selectionListener = new ValueSelectedListener() {
+        this.selectionListener = new OnChartValueSelectedListener() {
             @Override
             public void onNothingSelected() {
                 // A tap on empty space re-highlights the stored bar instead of clearing the
@@ -177,7 +177,7 @@ public final class AirQualityChartItem extends BindingItem<CardBarChartBinding> 
             }
 
             @Override
-            public void onValueSelected(ChartEntry e, ChartHighlight h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 if (e != null) {
                     int clickedIndex = (int) e.getX();
                     // Tapping the bar that is already selected does nothing. The callback runs

@@ -1,12 +1,12 @@
 package app.chart;
 
-import chartcomponents.ChartAxis;
+import com.github.mikephil.charting.components.AxisBase;
 
-import chartformat.ChartValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import collections.ListsKt;
 
-public final class IndexLabelFormatter extends ChartValueFormatter {
+public final class IndexLabelFormatter extends ValueFormatter {
     public final AirQualityChartItem owner;
 
     public IndexLabelFormatter(AirQualityChartItem owner) {
@@ -14,7 +14,7 @@ public final class IndexLabelFormatter extends ChartValueFormatter {
     }
 
     @Override
-    public String getAxisLabel(float value, ChartAxis axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         // The value is truncated to an index into owner.items, so 2.7 reads item 2. An index out
         // of range gives an empty label.
         GraphItem orNull = ListsKt.getOrNull(owner.items, (int) value);

@@ -1,14 +1,14 @@
 package app.chart;
 
-import chartdata.ChartBarEntry;
+import com.github.mikephil.charting.data.BarEntry;
 
-import chartformat.ChartValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import collections.ListsKt;
 
 import java.util.List;
 
-public final class XAxisLabelFormatter extends ChartValueFormatter {
+public final class XAxisLabelFormatter extends ValueFormatter {
     public final List<String> labels;
 
     public XAxisLabelFormatter(List<String> labels) {
@@ -16,9 +16,9 @@ public final class XAxisLabelFormatter extends ChartValueFormatter {
     }
 
     @Override
-    public String getBarLabel(ChartBarEntry entry) {
+    public String getBarLabel(BarEntry entry) {
         // x is the bar index. A bar without a matching label gets empty text, so nothing is drawn.
-        String s = ListsKt.getOrNull(labels, (int) entry.x);
+        String s = ListsKt.getOrNull(labels, (int) entry.getX());
         return s == null
                 ? ""
                 : s;

@@ -1,7 +1,7 @@
 package app.concurrency
 
-import af.GroupAdapter
-import af.Item
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Item
 import androidx.lifecycle.u_2
 import dh.Result
 import fh.CoroutineContext

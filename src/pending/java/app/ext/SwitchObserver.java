@@ -18,7 +18,7 @@ import app.model.AbilitySearchResult;
 import app.moves.ui.AbilitiesAdapter;
 import app.moves.ui.PlaceholderItem;
 import app.paging2.DiffListAdapter;
-import app.paging2.PageData;
+import androidx.paging.PagingData;
 import app.pokemon.detail.PokemonDetailsFragment;
 import ads3.PokemonListFragment;
 import app.wallpapers.PokemonWallpapersListFragment;
@@ -172,7 +172,7 @@ public final class SwitchObserver implements Observer {
                 }
             case 3:
                 PokemonListFragment pokemonListFragment = (PokemonListFragment) this.target;
-                PageData it2 = (PageData) p;
+                PagingData it2 = (PagingData) p;
                 PokemonListFragment.Companion listCompanion = PokemonListFragment.Companion;
                 NullChecks.checkParameter(pokemonListFragment, "this$0");
                 DiffListAdapter diffListAdapter = pokemonListFragment.pokemonAdapter;

@@ -162,7 +162,7 @@ public final class DayNightWeatherItem extends BindingItem<DayNightWeatherBindin
     }
 
     @Override
-    public boolean isSameItem(GroupItem<?> other) {
+    public boolean isSameItem(com.xwray.groupie.Item<?> other) {
         RuntimeChecks.checkNotNullParameter(other, "other");
         // Items match only when their weather values are equal. The timestamp and time zone are
         // ignored.

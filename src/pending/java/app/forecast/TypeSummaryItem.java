@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.BindingItem;
-import chart.ChartData;
-import chart.ChartDataSet;
-import chart.ChartEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 import checks.NullChecks;
 import collections.IterableUtils;
 import app.ui.binding.CardPieChartBinding;
@@ -109,19 +109,19 @@ public final class TypeSummaryItem extends BindingItem<CardTextBinding> {
 				Context context = cardPieChartBinding.root.getContext();
 				cardPieChartBinding.pieChart.setDrawHoleEnabled(false);
 				cardPieChartBinding.pieChart.setDrawEntryLabels(false);
-				cardPieChartBinding.pieChart.getDescription().a = false;
+				cardPieChartBinding.pieChart.getDescription().setEnabled(false);
 				cardPieChartBinding.pieChart.setTouchEnabled(false);
-				cardPieChartBinding.pieChart.getLegend().u = true;
-				cardPieChartBinding.pieChart.getLegend().g = 2;
+				cardPieChartBinding.pieChart.getLegend().setWordWrapEnabled(true);
+				cardPieChartBinding.pieChart.getLegend().setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.CENTER);
 				// Each element is a ValuePair of a PokemonType and a count. The count sets the
 				// slice size and the type name labels it.
 				Iterable typeCounts = (List) this.data;
-				ArrayList<ChartEntry> entries = new ArrayList<>(IterableUtils.collectionSizeOrDefault(typeCounts, 10));
+				ArrayList<PieEntry> entries = new ArrayList<>(IterableUtils.collectionSizeOrDefault(typeCounts, 10));
 				for (ValuePair pair : (Iterable<ValuePair>) typeCounts) {
-					entries.add(new ChartEntry(((Number) pair.second).intValue(), PokemonType.Companion.getTypeName((PokemonType) pair.first)));
+					entries.add(new PieEntry(((Number) pair.second).intValue(), PokemonType.Companion.getTypeName((PokemonType) pair.first)));
 				}
 
-				ChartDataSet dataSet = new ChartDataSet(entries, "");
+				PieDataSet dataSet = new PieDataSet(entries, "");
 				Iterable colorSource = (List) this.data;
 				ArrayList<Integer> colors = new ArrayList<>(IterableUtils.collectionSizeOrDefault(colorSource, 10));
 				// Colors are built in the same list order as the entries, so slice n gets the
@@ -130,9 +130,9 @@ public final class TypeSummaryItem extends BindingItem<CardTextBinding> {
 					colors.add(Integer.valueOf(ColorUtils.resolveColor(context, PokemonType.Companion.getColorRes((PokemonType) pair.first))));
 				}
 
-				dataSet.colors = colors;
-				dataSet.valuesDrawn = false;
-				ChartData pieData = new ChartData(dataSet);
+				dataSet.setColors(colors);
+				dataSet.setDrawValues(false);
+				PieData pieData = new PieData(dataSet);
 				cardPieChartBinding.pieChart.setData(pieData);
 				break;
 			}

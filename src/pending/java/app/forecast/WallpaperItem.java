@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import addresses.ActionClickListener;
 
-import adapter.Item;
+import com.xwray.groupie.Item;
 import text.Formats;
 import ui.binding.BindingHolder;
 import util.AppUtils;

@@ -9,12 +9,9 @@ import java.util.LinkedHashMap;
 import app.util2.LambdaBase;
 
 import app.paging2.CachedPagingData;
-import app.paging2.FactoryAdapter;
-import app.paging2.Pager;
-import app.paging2.PagingConfig;
-import app.paging2.PagingData;
-import app.paging2.SuspendingFactoryAdapter;
-import app.paging2.SuspendingSourceFactory;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import address.Address;
 
@@ -41,7 +38,7 @@ public final class FlickrPhotosViewModel extends ViewModel {
         this.isSunrise = isSunrise;
         this.address = address;
         this.flickrPhotoRepository = flickrPhotoRepository;
-        PagingConfig pagingConfig = new PagingConfig(25, 0, false, 25, 0, 0, 54);
+        PagingConfig pagingConfig = new PagingConfig(25, 25, true, 25);
         // Paging starts at key 1.
         Integer initialKey = 1;
         // Creates a fresh paging source for the sunrise or sunset search
@@ -68,8 +65,7 @@ public final class FlickrPhotosViewModel extends ViewModel {
         PagingSourceFactory factory = new PagingSourceFactory();
         // The paged flow is cached in this view model's scope, so it is tied to the view model's
         // lifetime rather than to one observer.
-        photos = m_2.a(CachedPagingData.cachedIn(new Pager<>((Object) factory instanceof SuspendingSourceFactory
-                ? new SuspendingFactoryAdapter(factory) : new FactoryAdapter(factory, null), initialKey, pagingConfig).flow,
+        photos = m_2.a(CachedPagingData.cachedIn(new Pager<>(pagingConfig, initialKey, factory).getFlow(),
                 ThrowableUtil.getViewModelScope(this)), null, 0L, 3);
     }
 }

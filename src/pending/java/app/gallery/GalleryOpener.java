@@ -3,7 +3,7 @@ package app.gallery;
 import android.content.Context;
 import android.util.Log;
 
-import com.stfalcon.imageviewer.R$string;
+import com.stfalcon.imageviewer.R;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -70,7 +70,7 @@ public final class GalleryOpener extends LambdaBase implements Callback {
                 dialogHelper.animateOpen = true;
                 dialogHelper.dialog.show();
             } else {
-                Log.w(imageViewer.context.getString(R$string.library_name), "Images list cannot be empty! Viewer ignored.");
+                Log.w(imageViewer.context.getString(R.string.library_name), "Images list cannot be empty! Viewer ignored.");
             }
             // The viewer is stored on the fragment whichever branch ran.
             fragment.imageGallery = imageViewer;

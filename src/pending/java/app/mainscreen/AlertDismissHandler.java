@@ -1,7 +1,7 @@
 package app.mainscreen;
 
-import af.GroupItem;
-import af.f_2;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Item;
 
 import app.model.weather.Alert;
 
@@ -30,16 +30,16 @@ public final class AlertDismissHandler extends LambdaBase implements Callback {
      * removed.
      */
     @Override public Object invoke(Object p) {
-        GroupItem addressGroup;
+        Item addressGroup;
         Alert alert = (Alert) p;
         q7_2.h(alert, "alert");
-        f_2 adapter = viewModel.adapter;
-        GroupItem groupItem = null;
+        GroupAdapter adapter = viewModel.adapter;
+        Item groupItem = null;
         if (adapter != null) {
-            int m = adapter.m();
+            int m = adapter.getItemCount();
             // The scan stops at the first match, so later address groups are never removed.
             for (int index = 0; index < m; index++) {
-                GroupItem item = adapter.G(index);
+                Item item = adapter.getItem(index);
                 q7_2.g(item, "getItem(position)");
                 if (item instanceof AddressItem) {
                     groupItem = item;
@@ -60,11 +60,7 @@ public final class AlertDismissHandler extends LambdaBase implements Callback {
             if (lifecycleAwareGroupAdapter != null) {
                 // The position is taken while the group is still in the list. The group is then
                 // unregistered and dropped, and that one position is reported as removed.
-                int indexOf = lifecycleAwareGroupAdapter.s.indexOf(addressItem);
-                int adapterPosition = lifecycleAwareGroupAdapter.H(indexOf);
-                addressItem.d(lifecycleAwareGroupAdapter);
-                lifecycleAwareGroupAdapter.s.remove(indexOf);
-                lifecycleAwareGroupAdapter.p.f(adapterPosition, 1);
+                lifecycleAwareGroupAdapter.remove(addressItem);
             } else {
                 q7_2.p("adapter");
                 throw null;

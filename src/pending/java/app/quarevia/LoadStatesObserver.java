@@ -15,9 +15,9 @@ import logging.Logger;
 
 import app.model.Pokemon;
 
-import paging.CombinedLoadStates;
+import androidx.paging.CombinedLoadStates;
 import app.paging2.DiffListAdapter;
-import paging.LoadState;
+import androidx.paging.LoadState;
 
 import app.ui.binding.ConstraintRecyclerBinding;
 

@@ -1,8 +1,8 @@
 package app.quarevia
 
 import app.model.Pokemon
-import app.paging2.PagingData
-import app.paging2.map
+import androidx.paging.PagingData
+import androidx.paging.map
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

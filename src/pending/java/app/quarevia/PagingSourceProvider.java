@@ -1,6 +1,6 @@
 package app.quarevia;
 
-import app.paging2.DataSourceFactory;
+import androidx.paging.PagingSource;
 
 import app.database.entity.PokemonEntity;
 
@@ -16,9 +16,9 @@ public final class PagingSourceProvider extends LambdaBase implements ActionCall
     /**
      * Every invoke call hands back this same instance; no new source is built per call.
      */
-    public final DataSourceFactory<Integer, PokemonEntity> pagingSourceFactory;
+    public final PagingSource<Integer, PokemonEntity> pagingSourceFactory;
 
-    public PagingSourceProvider(DataSourceFactory<Integer, PokemonEntity> pagingSourceFactory) {
+    public PagingSourceProvider(PagingSource<Integer, PokemonEntity> pagingSourceFactory) {
         super(0);
         this.pagingSourceFactory = pagingSourceFactory;
     }

@@ -54,7 +54,7 @@ import functions.ActionCallback;
 
 import tracking.ScreenTracker;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Searchable pokemon list dialog. It opens positioned at "POKEMON_ID" and reports the tapped

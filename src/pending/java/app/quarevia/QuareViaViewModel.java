@@ -11,8 +11,8 @@ import app.model.Pokemon;
 
 import app.pokemon2.PokemonDao;
 
-import paging.PagingConfig;
-import paging.PagingData;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
 import arch.MapFunction;
 
@@ -32,7 +32,7 @@ public final class QuareViaViewModel extends r0_2 {
         this.pokemonDao = pokemonDao;
         // Starts with an empty query, so the first results are the unfiltered list.
         this.searchQuery = new f0_2<>("");
-        this.pagingConfig = new PagingConfig(50, 0, false, 100, 0, 0, 54);
+        this.pagingConfig = new PagingConfig(50, 50, true, 100);
 
         MapFunction factory = new SearchPagingFlowFactory(this, initialPage);
         // Passes searchQuery and the factory to p0_2.a. The factory builds paging data for each

@@ -11,12 +11,9 @@ import app.model.type.PokemonType;
 import app.database.entity.PokemonEntity;
 
 import paging.CachedPagingData;
-import app.paging2.DataSourceFactory;
-import paging.FactoryWrapper;
-import paging.PageFetcher;
-import paging.PagingConfig;
-import paging.SuspendingFactoryWrapper;
-import paging.SuspendingSourceFactory;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingSource;
 
 import app.pokemon2.PokemonDao;
 
@@ -51,7 +48,7 @@ public final class SearchPagingFlowFactory implements MapFunction {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullExpressionValue(searchQuery, "searchQuery");
 
-        DataSourceFactory<Integer, PokemonEntity> pagingSource;
+        PagingSource<Integer, PokemonEntity> pagingSource;
         // A blank query pages every pokemon. Any other query is wrapped in % on both sides; for
         // example, "chu" becomes "%chu%".
         if (!StringHelper.isBlank(searchQuery)) {
@@ -76,8 +73,8 @@ public final class SearchPagingFlowFactory implements MapFunction {
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(samConversion, "pagingSourceFactory");
 
-        PageFetcher pager = new PageFetcher((Object)samConversion instanceof SuspendingSourceFactory ? new SuspendingFactoryWrapper(samConversion) : new FactoryWrapper(samConversion, null), initialKey, config);
-        Flow pagerFlow = pager.flow;
+        Pager pager = new Pager(config, initialKey, samConversion);
+        Flow pagerFlow = pager.getFlow();
         MappedFlow pokemonFlow = new MappedFlow(pagerFlow);
 
         // Caching in the view model's scope means the paging flow lives until the view model is

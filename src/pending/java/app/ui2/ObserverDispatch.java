@@ -53,7 +53,7 @@ import app.moves.ui.MovesSection;
 import app.moves.ui.PlaceholderItem;
 
 import app.paging2.DiffListAdapter;
-import paging.PagedData;
+import androidx.paging.PagingData;
 
 import app.pokemon.detail.PokemonDetailsFragment;
 
@@ -412,7 +412,7 @@ public final class ObserverDispatch implements Observer {
                 return;
             default:
                 LikedPokemonWallpapersFragment likedPokemonWallpapersFragment = (LikedPokemonWallpapersFragment) this.target;
-                PagedData pagedData = (PagedData) obj;
+                PagingData pagedData = (PagingData) obj;
                 LikedPokemonWallpapersFragment.Companion likedCompanion = LikedPokemonWallpapersFragment.Companion;
                 Intrinsics.checkNotNullParameter(likedPokemonWallpapersFragment, "this$0");
                 DiffListAdapter diffListAdapter = likedPokemonWallpapersFragment.adapter;

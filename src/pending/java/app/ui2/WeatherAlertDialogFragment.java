@@ -33,7 +33,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import tracking.ScreenTracker;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.model.weather.Alert;
 

@@ -24,7 +24,7 @@ import logging.Logger2;
 
 import util.AppUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Item for the UV index card. Every bound value comes from state, which bind may replace with a

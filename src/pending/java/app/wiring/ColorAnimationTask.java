@@ -8,9 +8,8 @@ import androidx.lifecycle.u_2;
 
 import com.valletec.galretor.ui.screen.fulldailyweather.FullDailyWeatherActivity;
 
-import af.GroupAdapter;
-import af.GroupItem;
-import af.GroupUpdater;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.Item;
 import dh.ColorPair;
 import f0.ColorUtils;
 import ads2.ColorAdItem;
@@ -110,7 +109,7 @@ public final class ColorAnimationTask implements ApiClient.Request, Palette.List
                 // Only the first ColorAdItem found is updated. An empty adapter finds none.
                 int itemCount = groupAdapter.getItemCount();
                 int i = 0;
-                GroupItem groupItem;
+                Item groupItem;
                 while (true) {
                     if (i >= itemCount) {
                         groupItem = null;
@@ -123,13 +122,10 @@ public final class ColorAnimationTask implements ApiClient.Request, Palette.List
                     }
                     i++;
                 }
-                GroupItem colorAdItem = (ColorAdItem) groupItem;
+                Item colorAdItem = (ColorAdItem) groupItem;
                 if (colorAdItem != null) {
                     ColorAdItem.Colors colors = new ColorAdItem.Colors(Integer.valueOf(color), null, 2);
-                    GroupUpdater updater = colorAdItem.updater;
-                    if (updater != null) {
-                        updater.update(colorAdItem, 0, colors);
-                    }
+                    colorAdItem.notifyChanged(colors);
                 }
                 // Same scan for the first NativeAdItem. An item whose updater is null is skipped
                 // without notice.
@@ -140,7 +136,7 @@ public final class ColorAnimationTask implements ApiClient.Request, Palette.List
                 }
                 int nativeItemCount = nativeGroupAdapter.getItemCount();
                 int j = 0;
-                GroupItem nativeGroupItem;
+                Item nativeGroupItem;
                 while (true) {
                     if (j >= nativeItemCount) {
                         nativeGroupItem = null;
@@ -153,13 +149,10 @@ public final class ColorAnimationTask implements ApiClient.Request, Palette.List
                     }
                     j++;
                 }
-                GroupItem nativeAdItem = (NativeAdItem) nativeGroupItem;
+                Item nativeAdItem = (NativeAdItem) nativeGroupItem;
                 if (nativeAdItem != null) {
                     NativeAdItem.Colors colors = new NativeAdItem.Colors(Integer.valueOf(color), null, 2);
-                    GroupUpdater updater = nativeAdItem.updater;
-                    if (updater != null) {
-                        updater.update(nativeAdItem, 0, colors);
-                    }
+                    nativeAdItem.notifyChanged(colors);
                 }
                 fragment.lastSpanCount = color;
                 return;

@@ -2,7 +2,7 @@ package ui.decoration;
 
 import checks.Checks;
 import groups.GroupAdapter;
-import groups.ListItem;
+import com.xwray.groupie.Item;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -13,10 +13,10 @@ import functions.Callback;
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int horizontalSpacing;
     public final int verticalSpacing;
-    public final Callback<ListItem, Boolean> shouldIgnoreItem;
+    public final Callback<Item, Boolean> shouldIgnoreItem;
 
     public SpacingItemDecoration(int spacing, int verticalSpacing,
-        Callback<ListItem, Boolean> shouldIgnoreItem, int defaultsMask)
+        Callback<Item, Boolean> shouldIgnoreItem, int defaultsMask)
     {
         super();
         // Bit 0x2 of defaultsMask makes the vertical spacing equal to spacing. Bit 0x4 replaces
@@ -53,7 +53,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         if (viewHolder != null) {position = viewHolder.e();} else {position = -1;}
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         if (adapter instanceof GroupAdapter<?>) {
-            ListItem listItem = ((GroupAdapter<?>) adapter).getItem(position);
+            Item listItem = ((GroupAdapter<?>) adapter).getItem(position);
             // An ignored item returns early and leaves outRect as it was passed in.
             if (this.shouldIgnoreItem.invoke(listItem).booleanValue()) {return;}
         }

@@ -23,7 +23,7 @@ import com.valletec.galretor.ui.shared.view.PokemonWallpaperLikeTextView;
 
 import diffing.WallpaperDiffCallback;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for wallpaper cards; items are compared with WallpaperDiffCallback.

@@ -1,14 +1,14 @@
 package app.pokemon.views;
 
-import af.c_2;
+import com.xwray.groupie.ExpandableGroup;
 import dh.n_2;
 import mh.l_2;
 import app.util2.i_2;
 
 public final class ExpandedChangeCallback extends i_2 implements l_2 {
-    public final c_2 $sections;
+    public final ExpandableGroup $sections;
 
-    public ExpandedChangeCallback(c_2 sections) {
+    public ExpandedChangeCallback(ExpandableGroup sections) {
         super(1);
         this.$sections = sections;
     }
@@ -20,9 +20,9 @@ public final class ExpandedChangeCallback extends i_2 implements l_2 {
     @Override
     public final Object o(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        c_2 sections = this.$sections;
-        if (sections.q != booleanValue) {
-            sections.q();
+        ExpandableGroup sections = this.$sections;
+        if (sections.isExpanded() != booleanValue) {
+            sections.onToggleExpanded();
         }
         return n_2.a;
     }

@@ -11,7 +11,7 @@ import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter
 import databinding.HourlyItemBinding
 import app.ui.binding.ScrollHostBinding
 import ext.isPortrait
-import groups.ItemList
+import com.xwray.groupie.Section as ItemList
 import java.util.TimeZone
 import app.model.weather.HourlyWeather
 
@@ -23,27 +23,27 @@ class HourlyForecastCard(
     hourlyWeathers: List<HourlyWeather>,
     timeZone: TimeZone,
     preferences: SharedPreferences
-) : af.m_2() {
+) : com.xwray.groupie.Section() {
 
     init {
-        val expandableGroup = af.c_2(ItemList(emptyList()))
-        expandableGroup.o(HourlyListSection(hourlyWeathers, timeZone))
+        val expandableGroup = com.xwray.groupie.ExpandableGroup(ItemList(emptyList()))
+        expandableGroup.add(HourlyListSection(hourlyWeathers, timeZone))
 
-        this.o(expandableGroup)
+        this.add(expandableGroup)
 
         // This key must match the toggle item's key below. The default of true shows the list
         // expanded when nothing has been saved yet.
         val isExpanded = preferences.getBoolean("HOURLY_WEATHER_LIST_EXPANDED_COLLAPSED", true)
-        expandableGroup.r(isExpanded)
+        expandableGroup.setExpanded(isExpanded)
 
-        x(
+        setHeader(
             PreferenceToggleItem(
                 2131951977,
                 preferences,
                 "HOURLY_WEATHER_LIST_EXPANDED_COLLAPSED",
                 { expanded ->
-                    if (expandableGroup.q != expanded) {
-                        expandableGroup.q()
+                    if (expandableGroup.isExpanded != expanded) {
+                        expandableGroup.onToggleExpanded()
                     }
                 })
         )
@@ -82,9 +82,9 @@ class HourlyForecastCard(
             bound = true
         }
 
-        override fun q_4(itemView: View): bf.a_2<ScrollHostBinding> {
+        override fun q_4(itemView: View): com.xwray.groupie.viewbinding.GroupieViewHolder<ScrollHostBinding> {
             val binding = r(itemView)
-            val viewHolder = bf.a_2(binding)
+            val viewHolder = com.xwray.groupie.viewbinding.GroupieViewHolder(binding)
             val context = binding.root.context
             // The layout manager and snap setup are attached when the holder is created, not on
             // every bind.
@@ -133,9 +133,9 @@ class HourlyForecastCard(
             }
         }
 
-        override fun q_4(itemView: View): bf.a_2<HourlyItemBinding> {
+        override fun q_4(itemView: View): com.xwray.groupie.viewbinding.GroupieViewHolder<HourlyItemBinding> {
             val binding = r(itemView)
-            val viewHolder = bf.a_2(binding)
+            val viewHolder = com.xwray.groupie.viewbinding.GroupieViewHolder(binding)
             val rootView = binding.root
             // This cast assumes the root already has RecyclerView layout params. Every cell gets
             // the same width computed by the section.

@@ -88,9 +88,9 @@ class NativeAdItem(
     }
 
 
-    override fun q_4(itemView: View): bf.a_2<NativeAdBinding> {
+    override fun q_4(itemView: View): com.xwray.groupie.viewbinding.GroupieViewHolder<NativeAdBinding> {
         val binding = r(itemView)
-        val viewHolder = bf.a_2(binding)
+        val viewHolder = com.xwray.groupie.viewbinding.GroupieViewHolder(binding)
         // The view is kept from holder creation so release can reach it.
         nativeAdView = binding.adView
         return viewHolder

@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.Pokemon;
 import app.model.type.PokemonType;
 import app.ui.binding.PokemonCardBinding;
-import charts.data.BarData;
-import charts.data.BarDataSet;
-import charts.data.BarEntry;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 import kotlin.collections.CollectionsKt;
 import collections.ListsKt;
 import compat.content.ColorUtils;
@@ -164,16 +164,16 @@ public final class PokemonCardItem extends BindingItem<PokemonCardBinding> {
         binding.textViewDescription.setText(StringHelper.replace(this.pokemon.description, "\n", " ", false, 4));
         BarChart statsChart = binding.statsChart;
         statsChart.setDescription(null);
-        statsChart.getAxisLeft().enabled = false;
+        statsChart.getAxisLeft().setEnabled(false);
         // Both axes start at zero, so bar heights stay proportional to stat values.
         statsChart.getAxisLeft().setAxisMinimum(0.0f);
-        statsChart.getAxisRight().enabled = false;
+        statsChart.getAxisRight().setEnabled(false);
         statsChart.getAxisRight().setAxisMinimum(0.0f);
-        statsChart.getXAxis().position = 2;
-        statsChart.getXAxis().drawGridLines = false;
-        statsChart.getXAxis().textColor = -1;
-        statsChart.getXAxis().valueFormatter = new StatAxisFormatter();
-        statsChart.getLegend().enabled = false;
+        statsChart.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        statsChart.getXAxis().setDrawGridLines(false);
+        statsChart.getXAxis().setTextColor(-1);
+        statsChart.getXAxis().setValueFormatter(new StatAxisFormatter());
+        statsChart.getLegend().setEnabled(false);
         statsChart.setTouchEnabled(false);
         statsChart.setDrawBorders(false);
         statsChart.setDrawGridBackground(false);
@@ -189,8 +189,8 @@ public final class PokemonCardItem extends BindingItem<PokemonCardBinding> {
         for (Number colorId : (Iterable<Number>) statColorIds) {
             colors.add(Integer.valueOf(ColorUtils.getColor(context, colorId.intValue())));
         }
-        barDataSet.colors = colors;
-        barDataSet.drawValues = false;
+        barDataSet.setColors(colors);
+        barDataSet.setDrawValues(false);
         statsChart.setData(new BarData(barDataSet));
         if (!this.animated) {
             statsChart.animateXY(1000, 1000);

@@ -1,8 +1,8 @@
 package app.pokemon.views;
 
 import app.model.Pokemon;
-import charts.components.AxisBase;
-import charts.formatter.ValueFormatter;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public final class StatAxisFormatter extends ValueFormatter {
     @Override

@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.TimeZone;
 
 import address.Address2;
-import af.c_2;
-import af.m_2;
+import com.xwray.groupie.ExpandableGroup;
+import com.xwray.groupie.Section;
 import app.model.Pokemon;
 import app.model.weather.CurrentWeather;
 import app.clicks.ViewClickHandler;
@@ -35,7 +35,7 @@ import ads.internal.q7_2;
  * Collapsible section holding a sun-arc card and rows for the sunrise and sunset times. Its
  * expanded state is stored under SUNRISE_SUNSET_EXPANDED_COLLAPSED.
  */
-public final class SunriseSunsetSection extends m_2 {
+public final class SunriseSunsetSection extends Section {
     public SunriseSunsetSection(CurrentWeather currentWeather, TimeZone timeZone, Address2 address2, Pokemon pokemon, boolean halfSpan, SharedPreferences sharedPreferences) {
         super();
         q7_2.h(timeZone, "timeZone");
@@ -48,14 +48,14 @@ public final class SunriseSunsetSection extends m_2 {
         // used.
         List listOf = h0.b_2.n(new ie.a_2[]{sunriseSunsetItem, new TimeRowItem(currentWeather.sunrise, timeZone, address2, true, spanSize, 0, 32), new TimeRowItem(currentWeather.sunset, timeZone, address2, false, spanSize, 0, 32)});
         HeaderGroup headerGroup = new HeaderGroup(eh.p_2.p);
-        c_2 sectionedAdapter = new c_2(headerGroup);
-        sectionedAdapter.f(listOf);
-        o(sectionedAdapter);
+        ExpandableGroup sectionedAdapter = new ExpandableGroup(headerGroup);
+        sectionedAdapter.addAll(listOf);
+        add(sectionedAdapter);
         // The section counts as expanded when no value has been saved yet.
-        sectionedAdapter.r(sharedPreferences.getBoolean("SUNRISE_SUNSET_EXPANDED_COLLAPSED", true));
+        sectionedAdapter.setExpanded(sharedPreferences.getBoolean("SUNRISE_SUNSET_EXPANDED_COLLAPSED", true));
         // The toggle uses the same key. When that preference changes, ExpandedChangeCallback
         // brings the adapter in line with it.
-        x(new PreferenceToggleItem(R.string.view_sunrise_sunset, sharedPreferences, "SUNRISE_SUNSET_EXPANDED_COLLAPSED", new ExpandedChangeCallback(sectionedAdapter)));
+        setHeader(new PreferenceToggleItem(R.string.view_sunrise_sunset, sharedPreferences, "SUNRISE_SUNSET_EXPANDED_COLLAPSED", new ExpandedChangeCallback(sectionedAdapter)));
     }
 
     /**

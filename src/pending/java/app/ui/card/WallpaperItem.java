@@ -68,7 +68,7 @@ public final class WallpaperItem extends ie.a_2<ExpandedCardBinding> {
      * binding back using the same kind.
      */
     @Override
-    public l1.a_2 r(View view) {
+    public androidx.viewbinding.ViewBinding r(View view) {
         q7_2.h(view, "view");
         int i = this.kind;
         if (i == 0) {
@@ -133,7 +133,7 @@ public final class WallpaperItem extends ie.a_2<ExpandedCardBinding> {
     }
 
     @Override
-    public void o(l1.a_2 viewBinding, int i) {
+    public void o(androidx.viewbinding.ViewBinding viewBinding, int i) {
         int i2 = this.kind;
         if (i2 == 0) {
             ExpandedCardBinding binding_life = (ExpandedCardBinding) viewBinding;

@@ -1,6 +1,6 @@
 package app.ui.state
 
-import af.Group
+import com.xwray.groupie.Group
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Observer
@@ -51,7 +51,7 @@ import app.forecast.WallpaperItem as ForecastWallpaperItem
 import viewmodel.popularwallpapers.PopularPokemonWallpapersFragment
 import app.model.type.LocationMode
 import app.model.type.PokemonType
-import app.paging2.PagingData
+import androidx.paging.PagingData
 import app.concurrency.AdapterUtils
 import app.ext.appLocale
 import app.ext.isTabletMode

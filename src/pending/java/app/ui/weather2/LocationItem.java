@@ -43,7 +43,7 @@ public final class LocationItem extends BindingItem<LocationBinding> {
     }
 
     @Override
-    public void bind(l1.a_2 binding, int position) {
+    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
         LocationBinding viewBinding = (LocationBinding) binding;
         Context ctx = viewBinding.root.getContext();
         TextView title = viewBinding.title;
@@ -109,7 +109,7 @@ public final class LocationItem extends BindingItem<LocationBinding> {
     }
 
     @Override
-    public l1.a_2 createBinding(View itemView) {
+    public androidx.viewbinding.ViewBinding createBinding(View itemView) {
         // id of the view being looked up, reported if it is missing
         int id = R.id.checkmark;
         // The lookups run in a fixed order, so when several views are missing, the first one in

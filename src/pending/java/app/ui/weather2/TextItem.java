@@ -18,7 +18,7 @@ public final class TextItem extends BindingItem<SingleTextBinding> {
     }
 
     @Override
-    public l1.a_2 createBinding(View itemView) {
+    public androidx.viewbinding.ViewBinding createBinding(View itemView) {
         // The layout root must itself be a TextView, or this cast throws.
         return new SingleTextBinding((TextView) itemView);
     }

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import paging.CombinedLoadStates;
+import androidx.paging.CombinedLoadStates;
 import app.paging2.DiffListAdapter;
-import paging.LoadState;
+import androidx.paging.LoadState;
 import app.paging2.ViewUtils;
 
 public final class LoadStateHandler extends Lambda implements Function1 {

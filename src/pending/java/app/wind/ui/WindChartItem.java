@@ -1,6 +1,6 @@
 package app.wind.ui;
 
-import af.h_2;
+import com.xwray.groupie.GroupieViewHolder;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,6 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
@@ -44,7 +53,7 @@ public final class WindChartItem extends ie.a_2<BarChartBinding> {
     public List<WindSpeedViewModel.GraphItem> items;
     public int selectedIndex;
 
-    public r4.d_2 chartListener;
+    public OnChartValueSelectedListener chartListener;
 
     public WindChartItem(
             int selectedIndex,
@@ -63,23 +72,23 @@ public final class WindChartItem extends ie.a_2<BarChartBinding> {
         this.selectedIndex = selectedIndex;
         // Listener created once per item and reused by every chart this item binds to, until s()
         // clears it.
-        chartListener = new r4.d_2() {
+        chartListener = new OnChartValueSelectedListener() {
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
                 // chart stays null until q_4 has created a view, so this does nothing before then.
                 if (chart != null) {
-                    chart.l(WindChartItem.this.selectedIndex, INITIAL_POSITION);
+                    chart.highlightValue(WindChartItem.this.selectedIndex, INITIAL_POSITION);
                 }
             }
 
             @Override
-            public void b(m4.i_2 e, o4.c_2 highlight) {
+            public void onValueSelected(Entry e, Highlight highlight) {
                 if (e == null) {
                     return;
                 }
                 // The cast truncates, so a value of 2.7 gives position 2.
-                int position = (int) e.b();
+                int position = (int) e.getX();
                 if (position != WindChartItem.this.selectedIndex) {
                     // The callback sees the new position before selectedIndex is updated, and only
                     // when it differs.
@@ -93,16 +102,16 @@ public final class WindChartItem extends ie.a_2<BarChartBinding> {
     }
 
     @Override
-    public bf.a_2<BarChartBinding> q_4(View itemView) {
+    public com.xwray.groupie.viewbinding.GroupieViewHolder<BarChartBinding> q_4(View itemView) {
         // Keeps the chart so the listener can reach it outside a bind.
-        bf.a_2<BarChartBinding> holder = new bf.a_2<>((BarChartBinding) r(itemView));
-        chart = ((BarChartBinding) holder.z).chart;
+        com.xwray.groupie.viewbinding.GroupieViewHolder<BarChartBinding> holder = new com.xwray.groupie.viewbinding.GroupieViewHolder<>((BarChartBinding) r(itemView));
+        chart = ((BarChartBinding) holder.binding).chart;
         return holder;
     }
 
     // Looks up every view of the layout and fails on the first one that is missing.
     @Override
-    public l1.a_2 r(View view) {
+    public androidx.viewbinding.ViewBinding r(View view) {
         // id always holds the view looked up last, so the exception names the one that was
         // missing.
         int id = R.id.chart;
@@ -152,7 +161,7 @@ public final class WindChartItem extends ie.a_2<BarChartBinding> {
 
         // Data is set before l is called with selectedIndex.
         updateChart(viewBinding);
-        viewBinding.chart.l(selectedIndex, INITIAL_POSITION);
+        viewBinding.chart.highlightValue(selectedIndex, INITIAL_POSITION);
     }
 
     public final void updateChart(BarChartBinding binding) {
@@ -160,20 +169,20 @@ public final class WindChartItem extends ie.a_2<BarChartBinding> {
 
         chart.setDescription(null);
 
-        chart.getAxisLeft().a = false;
-        chart.getAxisLeft().e(0f);
+        chart.getAxisLeft().setEnabled(false);
+        chart.getAxisLeft().setAxisMinimum(0f);
 
-        chart.getAxisRight().a = false;
-        chart.getAxisRight().e(0f);
+        chart.getAxisRight().setEnabled(false);
+        chart.getAxisRight().setAxisMinimum(0f);
 
-        chart.getXAxis().C = 2;
-        chart.getXAxis().p = false;
-        chart.getXAxis().e = Color.BLACK;
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getXAxis().setTextColor(Color.BLACK);
 
-        chart.getXAxis().f = new n4.c_2() {
+        chart.getXAxis().setValueFormatter(new ValueFormatter() {
 
             @Override
-            public String a(float value, l4.a_2 axisBase) {
+            public String getAxisLabel(float value, AxisBase axisBase) {
                 // Reads the items field when labels are drawn, so it follows the latest items; no
                 // label or a null from W gives an empty string.
                 WindSpeedViewModel.GraphItem item = eh.n_2.W(items, (int) value);
@@ -181,9 +190,9 @@ public final class WindChartItem extends ie.a_2<BarChartBinding> {
                         ? ""
                         : item.label;
             }
-        };
+        });
 
-        chart.getLegend().a = false;
+        chart.getLegend().setEnabled(false);
 
         chart.setDrawBorders(false);
         chart.setDrawGridBackground(false);
@@ -192,20 +201,20 @@ public final class WindChartItem extends ie.a_2<BarChartBinding> {
         chart.setDoubleTapToZoomEnabled(false);
 
 
-        List<m4.c_2> entries = new ArrayList<>(items.size());
+        List<BarEntry> entries = new ArrayList<>(items.size());
         int position = 0;
         for (WindSpeedViewModel.GraphItem graphItem : items) {
             // Entries are numbered 0, 1, 2, … in list order.
-            entries.add(new m4.c_2(position, graphItem.speed));
+            entries.add(new BarEntry(position, graphItem.speed));
             position++;
         }
-        m4.b_2 dataSet = new m4.b_2(entries, "Wind Speeds");
+        BarDataSet dataSet = new BarDataSet(entries, "Wind Speeds");
         List<Integer> colors = new ArrayList<>(items.size());
         for (WindSpeedViewModel.GraphItem graphItem : items) {
             colors.add(graphItem.color);
         }
         // One colour per item, in the same order as the entries.
-        dataSet.a = colors;
+        dataSet.setColors(colors);
 
         // A bar is only labelled when its speed differs from the previous bar's.
         int previousValue = -1;
@@ -221,24 +230,24 @@ public final class WindChartItem extends ie.a_2<BarChartBinding> {
         }
 
         // Captures the labels built in this call; each updateChart builds a new list.
-        n4.c_2 formatter = new n4.c_2() {
+        ValueFormatter formatter = new ValueFormatter() {
 
             @Override
-            public String b(m4.c_2 entry) {
+            public String getBarLabel(BarEntry entry) {
                 String label = eh.n_2.W(
-                        labels, (int) entry.r);
+                        labels, (int) entry.getX());
                 return label == null
                         ? ""
                         : label;
             }
         };
 
-        dataSet.H(formatter);
-        dataSet.t0(10f);
+        dataSet.setValueFormatter(formatter);
+        dataSet.setValueTextSize(10f);
 
-        m4.a_2 data = new m4.a_2(dataSet);
+        BarData data = new BarData(dataSet);
         chart.setData(data);
-        chart.e(500, 500);
+        chart.animateXY(500, 500);
         // Set again on every update; after s() this sets null.
         chart.setOnChartValueSelectedListener(chartListener);
     }
@@ -275,7 +284,7 @@ public final class WindChartItem extends ie.a_2<BarChartBinding> {
                 Integer selectedIndex = i instanceof Integer ? (Integer) i : null;
                 if (selectedIndex != null && this.selectedIndex != selectedIndex) {
                     this.selectedIndex = selectedIndex;
-                    viewBinding.chart.l(this.selectedIndex, INITIAL_POSITION);
+                    viewBinding.chart.highlightValue(this.selectedIndex, INITIAL_POSITION);
                 }
             }
         } else {
@@ -285,7 +294,7 @@ public final class WindChartItem extends ie.a_2<BarChartBinding> {
     }
 
     @Override
-    public h_2 f(View view) {
+    public GroupieViewHolder f(View view) {
         // Goes through q_4 so the chart field is captured.
         return q_4(view);
     }

@@ -17,10 +17,10 @@ import app.pokemon.paging.WallpaperItem;
 
 import kotlin.jvm.internal.Lambda;
 
-import paging.CombinedLoadStates;
-import paging.LoadState;
-import paging.LoadStates;
-import paging.PagingDataAdapter;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
+import androidx.paging.PagingDataAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         Intrinsics.p("adapter");
         throw null;
       }
-      eh.c_2 snapshot = adapter.D();
+      eh.c_2 snapshot = adapter.snapshot();
       int wantedId = targetId;
       Iterator it = snapshot.iterator();
       // Index counts every page, including those that are not WallpaperItem, so it matches pager

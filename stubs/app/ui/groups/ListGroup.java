@@ -1,0 +1,13 @@
+// Adapter: Groupie's Section (com.xwray.groupie) under the name the code uses: a group made of the given groups.
+package app.ui.groups;
+
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Section;
+
+import java.util.Collection;
+
+public class ListGroup extends Section {
+    public ListGroup(Collection<? extends Group> groups) {
+        super(groups);
+    }
+}

@@ -1,0 +1,5 @@
+// Adapter: AndroidX ViewBinding's ViewBinding interface (androidx.viewbinding) under the name the code uses.
+package binding;
+
+public interface BindingViewHolder extends androidx.viewbinding.ViewBinding {
+}

@@ -1,0 +1,7 @@
+// Adapter: Groupie's GroupAdapter (com.xwray.groupie) under the name the code uses (see groups.ItemGroupAdapter).
+package groups;
+
+import com.xwray.groupie.GroupieViewHolder;
+
+public class GroupAdapter<VH extends GroupieViewHolder> extends GroupItemAdapter {
+}
