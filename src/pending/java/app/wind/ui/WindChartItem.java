@@ -1,6 +1,6 @@
 package app.wind.ui;
 
-import com.xwray.groupie.GroupieViewHolder;
+import af.h_2;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -294,7 +294,7 @@ public final class WindChartItem extends ie.a_2<BarChartBinding> {
     }
 
     @Override
-    public GroupieViewHolder f(View view) {
+    public com.xwray.groupie.GroupieViewHolder f(View view) {
         // Goes through q_4 so the chart field is captured.
         return q_4(view);
     }
