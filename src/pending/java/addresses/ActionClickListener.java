@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.ui.binding.CoordinatorSearchBinding;
 
-import bundles.BundleUtil;
+import androidx.core.os.BundleKt;
 
 import collections.ListsKt;
 
@@ -210,7 +210,7 @@ public final class ActionClickListener implements View.OnClickListener {
           Log.w(context.getString(R.string.library_name), "Images list cannot be empty! Viewer ignored.");
         }
         ContextExtKt.logEvent(context, "screen_view",
-            BundleUtil.bundleOf(new Pair<>("screen_name", "GalleryImageViewer"),
+            BundleKt.bundleOf(new Pair<>("screen_name", "GalleryImageViewer"),
                 new Pair<>("screen_class", "GalleryImageViewer")));
         break;
       }
@@ -235,7 +235,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 3: {
         androidx.fragment.app.p_2 fragment = (PokemonDetailsFragment) first;
         Pokemon pokemon = (Pokemon) second;
-        Context context = fragment.e0();
+        Context context = fragment.requireContext();
         int pokemonId = pokemon.id;
         // The receiving activity must read the id under the same POKEMON_ID key.
         Intent intent = new Intent(context, PokemonListActivity.class);
@@ -276,7 +276,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 6: {
         androidx.fragment.app.p_2 fragment = (LikedPokemonWallpapersFragment) first;
         PokemonWallpaper pokemonWallpaper = (PokemonWallpaper) second;
-        PokemonWallpapersPreviewActivity.start(fragment.e0(), pokemonWallpaper.id);
+        PokemonWallpapersPreviewActivity.start(fragment.requireContext(), pokemonWallpaper.id);
         break;
       }
       case 7: {
@@ -323,7 +323,7 @@ public final class ActionClickListener implements View.OnClickListener {
           PokemonWallpaperLike currentLike = likeView.like;
           Boolean isLiked = currentLike.liked;
           params[1] = new Pair<>("item_name", isLiked);
-          ContextExtKt.logEvent(context, "like_wallpaper", BundleUtil.bundleOf(params));
+          ContextExtKt.logEvent(context, "like_wallpaper", BundleKt.bundleOf(params));
         }
         break;
       }

@@ -11,10 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.l0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.valletec.galretor.manager.SwipeAnimationManager;
@@ -178,9 +178,9 @@ public final class ScreenUpdateObserver implements Observer {
                 // Each PagingData is handed to the adapter together with the lifecycle read from
                 // y(). A missing adapter throws.
                 if (pagingAdapter != null) {
-                    l0_2 viewLifecycleHolder = (l0_2) sunriseSunsetBottomSheetDialogFragment.y();
-                    viewLifecycleHolder.e();
-                    x_2 lifecycle = viewLifecycleHolder.q;
+                    LifecycleOwner viewLifecycleHolder = sunriseSunsetBottomSheetDialogFragment.getViewLifecycleOwner();
+                    viewLifecycleHolder.getLifecycle();
+                    Lifecycle lifecycle = viewLifecycleHolder.getLifecycle();
                     q7_2.g(lifecycle, "viewLifecycleOwner.lifecycle");
                     q7_2.g(pagingData, "pagingData");
                     pagingAdapter.E(lifecycle, pagingData);
@@ -253,14 +253,14 @@ public final class ScreenUpdateObserver implements Observer {
                     PokemonType pokemonType = n_2.V(pokemon.types);
                     if (pokemonType != null) {
                         int colorRes = PokemonType.Companion.getColorRes(pokemonType);
-                        primaryColor = y.a_2.b(pokemonDetailsFragment.e0(), colorRes);
+                        primaryColor = y.a_2.b(pokemonDetailsFragment.requireContext(), colorRes);
                     } else {
                         primaryColor = null;
                     }
                     PokemonType pokemonType2 = n_2.W(pokemon.types, 1);
                     if (pokemonType2 != null) {
                         int colorRes2 = PokemonType.Companion.getColorRes(pokemonType2);
-                        secondaryColor = y.a_2.b(pokemonDetailsFragment.e0(), colorRes2);
+                        secondaryColor = y.a_2.b(pokemonDetailsFragment.requireContext(), colorRes2);
                     } else {
                         secondaryColor = null;
                     }
@@ -285,17 +285,17 @@ public final class ScreenUpdateObserver implements Observer {
                 PokemonListViewModel pokemonListViewModel = (PokemonListViewModel) this.target;
                 List list2 = (List) obj;
                 q7_2.h(pokemonListViewModel, "this$0");
-                PokemonListViewModel.State state = pokemonListViewModel.mediator.d();
-                f0_2 mediator = pokemonListViewModel.mediator;
+                PokemonListViewModel.State state = pokemonListViewModel.mediator.getValue();
+                MutableLiveData mediator = pokemonListViewModel.mediator;
                 // The first value of State is kept from the current state and only the list is
                 // replaced. Before any state exists, one is created with null in that place.
                 if (state != null) {
                     q7_2.g(list2, "it");
-                    mediator.l(PokemonListViewModel.State.copy$default(state, null, list2, 1));
+                    mediator.setValue(PokemonListViewModel.State.copy$default(state, null, list2, 1));
                     return;
                 }
                 q7_2.g(list2, "it");
-                mediator.l(new PokemonListViewModel.State(null, list2, 1));
+                mediator.setValue(new PokemonListViewModel.State(null, list2, 1));
                 return;
             case 5:
                 LikedPokemonWallpapersFragment likedPokemonWallpapersFragment = (LikedPokemonWallpapersFragment) this.target;
@@ -305,7 +305,7 @@ public final class ScreenUpdateObserver implements Observer {
                 // The ad is wired to the fragment's lifecycle observer and given c0() before being
                 // stored. A newer emission overwrites pendingAdRequest.
                 ad.c(likedPokemonWallpapersFragment.lifecycleObserver);
-                ad.e(likedPokemonWallpapersFragment.c0());
+                ad.e(likedPokemonWallpapersFragment.requireActivity());
                 likedPokemonWallpapersFragment.pendingAdRequest = ad;
                 return;
             default:

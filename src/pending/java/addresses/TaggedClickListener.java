@@ -19,7 +19,7 @@ import app.ext.CoroutineScopeExtKt;
 
 import functions.Callback;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One listener class shared by several screens. The constructor used fixes kind, and kind picks
@@ -62,7 +62,7 @@ public final class TaggedClickListener implements View.OnClickListener {
     switch (kind) {
       case 0: {
         AddressesActivity addressesActivity = (AddressesActivity) target;
-        CoroutineScopeExtKt.launch(LifecycleScopes.of(addressesActivity),
+        CoroutineScopeExtKt.launch(LifecycleOwnerKt.getLifecycleScope(addressesActivity),
             new AddressesClickBlock(addressesActivity, null));
         break;
       }

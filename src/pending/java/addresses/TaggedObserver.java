@@ -7,10 +7,10 @@ import ads.ViewHandle;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.l0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.viewpager2.widget.ViewPager2;
@@ -143,9 +143,9 @@ public final class TaggedObserver implements Observer {
         PokemonWallpapersListFragment fragment = (PokemonWallpapersListFragment) target;
         PagingData pagingData = (PagingData) obj;
         DiffListAdapter adapter = fragment.adapter;
-        l0_2 viewLifecycleOwner = (l0_2) fragment.y();
-        viewLifecycleOwner.e();
-        x_2 lifecycle = viewLifecycleOwner.q;
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        viewLifecycleOwner.getLifecycle();
+        Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
         adapter.submitData(lifecycle, pagingData);
         break;
       }
@@ -154,12 +154,12 @@ public final class TaggedObserver implements Observer {
         String query = (String) obj;
         // An existing state keeps its other fields and only its query is replaced. With no state
         // yet, a new one starts from the query alone.
-        PokemonWallpapersListViewModel.SearchState searchState = viewModel.state.d();
-        f0_2 state = viewModel.state;
+        PokemonWallpapersListViewModel.SearchState searchState = viewModel.state.getValue();
+        MutableLiveData state = viewModel.state;
         if (searchState != null) {
-          state.l(PokemonWallpapersListViewModel.SearchState.copy(searchState, query, null, 2));
+          state.setValue(PokemonWallpapersListViewModel.SearchState.copy(searchState, query, null, 2));
         } else {
-          state.l(new PokemonWallpapersListViewModel.SearchState(query, null, 2));
+          state.setValue(new PokemonWallpapersListViewModel.SearchState(query, null, 2));
         }
         break;
       }
@@ -169,7 +169,7 @@ public final class TaggedObserver implements Observer {
         // After the fragment is released, late handles are dropped without being shown.
         if (!fragment.released.get()) {
           viewHandle.setCallback(fragment.contentCallback);
-          viewHandle.show(fragment.c0());
+          viewHandle.show(fragment.requireActivity());
         }
       }
     }

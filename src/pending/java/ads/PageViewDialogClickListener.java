@@ -29,8 +29,8 @@ public final class PageViewDialogClickListener implements DialogInterface.OnClic
         q7_2.h(pageViewCountManager, "this$0");
         // Activities that are not androidx.lifecycle.w_2 get nothing, so the click has no effect
         // for them.
-        if (activity instanceof androidx.lifecycle.w_2) {
-            CoroutineScopeExtKt.launchSafely(d0.b_2.d((androidx.lifecycle.w_2) activity), new GoAdFreeDialogCoroutine(pageViewCountManager, activity, null));
+        if (activity instanceof androidx.lifecycle.LifecycleOwner) {
+            CoroutineScopeExtKt.launchSafely(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) activity), new GoAdFreeDialogCoroutine(pageViewCountManager, activity, null));
         }
     }
 }

@@ -40,10 +40,10 @@ public final class SettingsInitializer extends hh.i_2 implements mh.p_2 {
         // source and refresh rate below.
         UnitSystem unitSystem = UnitSystem.valueOf(h0.f_2.l(this.manager.preferences, "UNITS", UnitSystem.IMPERIAL.toString()));
         SettingsManager settingsManager = this.manager;
-        settingsManager.mutableUnits.l(unitSystem);
+        settingsManager.mutableUnits.setValue(unitSystem);
         WeatherSource weatherSource = WeatherSource.valueOf(h0.f_2.l(this.manager.preferences, "SOURCE", WeatherSource.ACCU_WEATHER.toString()));
         SettingsManager settingsManager2 = this.manager;
-        settingsManager2.mutableSource.l(weatherSource);
+        settingsManager2.mutableSource.setValue(weatherSource);
         RefreshInterval refreshInterval = RefreshInterval.valueOf(h0.f_2.l(this.manager.preferences, "REFRESH_RATE", RefreshInterval.SIXTY_MIN.toString()));
         // NEVER and TWO_HUNDRED_FORTY_MIN are mapped to ONE_HUNDRED_TWENTY_MIN. setRefreshRate
         // then persists the mapped value, so the old choice is gone afterwards.

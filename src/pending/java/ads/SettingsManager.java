@@ -3,7 +3,7 @@ package ads;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ext.CoroutineScopeExtKt;
 
@@ -28,11 +28,11 @@ public final class SettingsManager {
 
     public final SharedPreferences preferences;
 
-    public final f0_2<UnitSystem> mutableUnits;
+    public final MutableLiveData<UnitSystem> mutableUnits;
 
     public final LiveData<UnitSystem> units;
 
-    public final f0_2<WeatherSource> mutableSource;
+    public final MutableLiveData<WeatherSource> mutableSource;
 
     public final LiveData<WeatherSource> source;
 
@@ -56,10 +56,10 @@ public final class SettingsManager {
         q7_2.h(coroutineDispatcher, "dispatcher");
         this.preferences = sharedPreferences;
         this.dispatcher = coroutineDispatcher;
-        f0_2<UnitSystem> unitsLiveData = new f0_2<>();
+        MutableLiveData<UnitSystem> unitsLiveData = new MutableLiveData<>();
         this.mutableUnits = unitsLiveData;
         this.units = unitsLiveData;
-        f0_2<WeatherSource> sourceLiveData = new f0_2<>();
+        MutableLiveData<WeatherSource> sourceLiveData = new MutableLiveData<>();
         this.mutableSource = sourceLiveData;
         this.source = sourceLiveData;
         this.refreshRate = RefreshInterval.SIXTY_MIN;
@@ -94,9 +94,9 @@ public final class SettingsManager {
                 Object changed = value.newValue;
                 if (changed != null) {
                     if (changed instanceof UnitSystem) {
-                        this.mutableUnits.l((UnitSystem) changed);
+                        this.mutableUnits.setValue((UnitSystem) changed);
                     } else if (changed instanceof WeatherSource) {
-                        this.mutableSource.l((WeatherSource) changed);
+                        this.mutableSource.setValue((WeatherSource) changed);
                     }
                 }
             }
@@ -107,7 +107,7 @@ public final class SettingsManager {
     }
 
     public final UnitSystem getUnits() {
-        UnitSystem d = this.mutableUnits.d();
+        UnitSystem d = this.mutableUnits.getValue();
         return d == null ? UnitSystem.IMPERIAL : d;
     }
 
@@ -123,7 +123,7 @@ public final class SettingsManager {
     public final void setSource(WeatherSource weatherSource) {
         q7_2.h(weatherSource, "source");
         // Only staged until applyChanges. A later call replaces the earlier entry for "SOURCE".
-        this.pendingChanges.put("SOURCE", new Setting<>(this.mutableSource.d(), weatherSource));
+        this.pendingChanges.put("SOURCE", new Setting<>(this.mutableSource.getValue(), weatherSource));
     }
 
     /**

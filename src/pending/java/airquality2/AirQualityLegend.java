@@ -16,7 +16,7 @@ import java.util.List;
 
 import checks.NullChecks;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public final class AirQualityLegend {
     /**
@@ -87,7 +87,7 @@ public final class AirQualityLegend {
             NullChecks.requireValue(leveli, "levels[i]");
             NullChecks.requireValue(appended, "text1");
             NullChecks.requireValue(stateil1, "text2");
-            this.entries.add(new IndexItem(leveli, appended, stateil1, aqiRange, aqiRangeStr, ColorResolver.resolveColor(context, color)));
+            this.entries.add(new IndexItem(leveli, appended, stateil1, aqiRange, aqiRangeStr, ContextCompat.getColor(context, color)));
         }
     }
 }

@@ -16,7 +16,7 @@ import app.featureflags.ObserveWallpaperLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import tasks.SuccessContinuation;
 import tasks.Task;
@@ -75,7 +75,7 @@ public final class CrashlyticsCallbacks implements AnalyticsEventLogger, Success
         Intrinsics.checkNotNullParameter(featureFlagsFragment, "this$0");
         LifecycleOwner lifecycleOwner = featureFlagsFragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-        CoroutineUtils.launch$default(LifecycleScopes.getLifecycleScope(lifecycleOwner), featureFlagsFragment.getCoroutineScope(), 0, new ObserveWallpaperLambda(featureFlagsFragment, null), 2, null);
+        CoroutineUtils.launch$default(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), featureFlagsFragment.getCoroutineScope(), 0, new ObserveWallpaperLambda(featureFlagsFragment, null), 2, null);
         return true;
     }
 }

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import coroutines.CoroutineUtils;
 
-import activity.LifecycleActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.model.PokemonWallpaper;
 
@@ -72,10 +72,10 @@ public final class LongClickActionListener implements View.OnLongClickListener {
                 // LifecycleActivity, nothing is shared, yet the long click still counts as
                 // handled.
                 final Activity activity = ContextExtKt.findActivity(context);
-                if (activity instanceof LifecycleActivity) {
+                if (activity instanceof AppCompatActivity) {
                     // The share runs in the activity's lifecycle scope on the background
                     // dispatcher, not on the click thread.
-                    CoroutineUtils.launch(LifecycleScopes.scopeOf((w_2) activity), DispatcherProvider.background, 0, new ShareFlickrPhotoAction(flickrPhoto, activity, null), 2, null);
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity), DispatcherProvider.background, 0, new ShareFlickrPhotoAction(flickrPhoto, activity, null), 2, null);
                 }
                 handled = true;
             }

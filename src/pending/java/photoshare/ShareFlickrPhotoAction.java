@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Unit;
 
@@ -105,7 +105,7 @@ public final class ShareFlickrPhotoAction extends SuspendLambda implements Funct
 
                     // The result of mkdirs is not checked, and an existing directory is fine. A
                     // file with the same name is overwritten.
-                    File dirFile  = new File(((CompatActivity) this.activity).getExternalCacheDir(), "flickr-photos/");
+                    File dirFile  = new File(((AppCompatActivity) this.activity).getExternalCacheDir(), "flickr-photos/");
                     (dirFile).mkdirs();
                     // The file name is the last path segment of the URL. For example,
                     // ".../abc_b.jpg" gives "abc_b.jpg". The whole URL is used only if the split
@@ -136,7 +136,7 @@ public final class ShareFlickrPhotoAction extends SuspendLambda implements Funct
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     intent.setType("image/jpeg");
                     Intent uriChooser = Intent.createChooser(intent, title);
-                    ((CompatActivity) this.activity).startActivity(uriChooser);
+                    ((AppCompatActivity) this.activity).startActivity(uriChooser);
 
                     // The event is logged only after the chooser has started, so any earlier
                     // failure skips it.

@@ -35,8 +35,8 @@ import app.pokemon.views.WallpaperItem;
 import app.ui.weather.WindItem;
 import app.ui.windspeed.WindSpeedBottomSheetDialogFragment;
 import address.Address2;
-import bundles.ThrowableUtil;
-import host.FragmentHost;
+import androidx.core.os.BundleKt;
+import androidx.appcompat.app.AppCompatActivity;
 import tabs.CustomTabsBuilder;
 import text.regex.StringHelper;
 import ui.ability.AbilityPokemonListItem;
@@ -212,10 +212,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         NullChecks.checkNotNullParameter(item, "this$0");
         // The bottom sheet needs the host's FragmentManager, so any other kind of context ignores
         // the click.
-        if (context instanceof FragmentHost) {
+        if (context instanceof AppCompatActivity) {
             Address2 address = item.address;
             long timestamp = item.timestamp;
-            FragmentManager manager = ((FragmentHost) context).getSupportFragmentManager();
+            FragmentManager manager = ((AppCompatActivity) context).getSupportFragmentManager();
             NullChecks.checkNotNullExpressionValue(manager, "context.supportFragmentManager");
             NullChecks.checkNotNullParameter(address, "address");
             WindSpeedBottomSheetDialogFragment windSpeedBottomSheetDialogFragment = new WindSpeedBottomSheetDialogFragment();
@@ -224,7 +224,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // The timestamp is boxed so it can travel as a bundle value under "EPOCH_SECONDS".
             Long epochSeconds = timestamp;
             arguments[1] = new NamedValue<>("EPOCH_SECONDS", epochSeconds);
-            windSpeedBottomSheetDialogFragment.setArguments(ThrowableUtil.bundleOf(arguments));
+            windSpeedBottomSheetDialogFragment.setArguments(BundleKt.bundleOf(arguments));
             // The tag names this fragment within the manager.
             windSpeedBottomSheetDialogFragment.show(manager, "WindSpeedBottomSheetDialogFragment");
         }

@@ -48,12 +48,12 @@ import app.ui.weather2.WeatherFragment;
 import app.ui2.WeatherAlertDialogFragment;
 import app.util2.CounterHolder;
 import app.util2.ExpandState;
-import bundles.ThrowableUtil;
+import androidx.core.os.BundleKt;
 import chips.FilterChips;
 import filters.dialog.ClearAllChipsRoutine;
 import filters.dialog.PokemonFiltersDialogFragment;
-import host.FragmentHost;
-import scopes.LifecycleUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import tabs.CustomTabsBuilder;
 import text.LibraryEntry;
 import text.LibraryInfo;
@@ -238,15 +238,15 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
             NullChecks.checkNotNullParameter(item, "this$0");
             // Without a FragmentHost context there is no manager to show the alert dialog, so the
             // click is ignored.
-            if (context instanceof FragmentHost) {
+            if (context instanceof AppCompatActivity) {
                 Address2 address = item.address;
                 Alert forecast = item.forecast;
-                FragmentManager manager = ((FragmentHost) context).getSupportFragmentManager();
+                FragmentManager manager = ((AppCompatActivity) context).getSupportFragmentManager();
                 NullChecks.checkNotNullExpressionValue(manager, "context.supportFragmentManager");
                 NullChecks.checkNotNullParameter(address, "address");
                 NullChecks.checkNotNullParameter(forecast, "alert");
                 WeatherAlertDialogFragment weatherAlertDialogFragment = new WeatherAlertDialogFragment();
-                weatherAlertDialogFragment.setArguments(ThrowableUtil.bundleOf(new NamedValue<>("ADDRESS", address), new NamedValue<>("ALERT", forecast)));
+                weatherAlertDialogFragment.setArguments(BundleKt.bundleOf(new NamedValue<>("ADDRESS", address), new NamedValue<>("ALERT", forecast)));
                 weatherAlertDialogFragment.show(manager, "WeatherAlertDialogFragment");
             }
             return;
@@ -305,7 +305,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
             // view, not the fragment.
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             NullChecks.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            CoroutineScopeExtKt.launchSafely(LifecycleUtils.scopeOf(viewLifecycleOwner), new ClearAllChipsRoutine(chips, null));
+            CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), new ClearAllChipsRoutine(chips, null));
             return;
         }
         if (kind == 10) {
@@ -344,10 +344,10 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
         NullChecks.checkNotNullParameter(item, "this$0");
         // The bottom sheet needs the host's FragmentManager, so any other kind of context ignores
         // the click.
-        if (context instanceof FragmentHost) {
+        if (context instanceof AppCompatActivity) {
             Address2 address = item.address;
             long timestamp = item.timestamp;
-            FragmentManager manager = ((FragmentHost) context).getSupportFragmentManager();
+            FragmentManager manager = ((AppCompatActivity) context).getSupportFragmentManager();
             NullChecks.checkNotNullExpressionValue(manager, "context.supportFragmentManager");
             NullChecks.checkNotNullParameter(address, "address");
             UvIndexBottomSheetDialogFragment uvIndexBottomSheetDialogFragment = new UvIndexBottomSheetDialogFragment();
@@ -356,7 +356,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
             // The timestamp is boxed so it can travel as a bundle value under "EPOCH_SECONDS".
             Long epochSeconds = timestamp;
             arguments[1] = new NamedValue<>("EPOCH_SECONDS", epochSeconds);
-            uvIndexBottomSheetDialogFragment.setArguments(ThrowableUtil.bundleOf(arguments));
+            uvIndexBottomSheetDialogFragment.setArguments(BundleKt.bundleOf(arguments));
             uvIndexBottomSheetDialogFragment.show(manager, "UVIndexBottomSheetDialogFragment");
         }
     }

@@ -124,7 +124,7 @@ class ViewClickHandler private constructor(
                 val activity = context.findActivity()
                 // Nothing happens unless the hosting activity is a d.h_2; the share runs in its
                 // lifecycleScope, so it is cancelled when the activity is destroyed.
-                if (activity is d.h_2) {
+                if (activity is androidx.appcompat.app.AppCompatActivity) {
                     activity.lifecycleScope.launch(o0_2.b, block = ShareFlickrPhotoAction(flickrPhoto, activity, null))
                 }
             }
@@ -140,7 +140,7 @@ class ViewClickHandler private constructor(
                 val item = firstArg as SunriseSunsetSection.TimeRowItem
                 // Only a d.h_2 context supplies the fragment manager; other contexts ignore the
                 // click.
-                if (context is d.h_2) {
+                if (context is androidx.appcompat.app.AppCompatActivity) {
                     val isSunrise = item.isSunrise
                     val address = item.address
                     val fragmentManager = context.supportFragmentManager
@@ -230,7 +230,7 @@ class ViewClickHandler private constructor(
                 // 3.
                 val context = secondArg as Context
                 val item = firstArg as AirQualityItem
-                if (context is d.h_2) {
+                if (context is androidx.appcompat.app.AppCompatActivity) {
                     val address = item.address
                     val epochSeconds = item.epochSeconds
                     val fragmentManager = context.supportFragmentManager

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import settings.DataCollectionSettings;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 public class DataCollectionPreferences
 {
@@ -25,7 +25,7 @@ public class DataCollectionPreferences
         // unlocks the device.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // From API 24 on the preferences are read from device-protected storage.
-            context = ContextHelper.DeviceStorage.createDeviceProtectedContext(context);
+            context = ContextCompat.createDeviceProtectedStorageContext(context);
         }
         this.context = context;
         preferences = context.getSharedPreferences("com.google.firebase.common.prefs:" + prefName, Context.MODE_PRIVATE);

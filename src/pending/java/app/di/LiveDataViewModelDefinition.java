@@ -37,9 +37,9 @@ public final class LiveDataViewModelDefinition extends i_2 implements p_2 {
             }
             // The lookup is made under androidx.lifecycle.f0_2, but the value is passed on as
             // LiveData. The cast fails if the supplied value is not a LiveData.
-            Object liveDataArgument = parameters.a(s_2.a(androidx.lifecycle.f0_2.class));
+            Object liveDataArgument = parameters.a(s_2.a(androidx.lifecycle.MutableLiveData.class));
             if (liveDataArgument == null) {
-                String message = TypeDescriber.describeType(androidx.lifecycle.f0_2.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
+                String message = TypeDescriber.describeType(androidx.lifecycle.MutableLiveData.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
                 throw new gj.c_2(message);
             }
             return new PokemonPageViewModel(intValue, (LiveData) liveDataArgument, (PokemonDao) scope.a(s_2.a(PokemonDao.class), null, null), (InterstitialAdsManager) scope.a(s_2.a(InterstitialAdsManager.class), null, null), (d0_2) scope.a(s_2.a(d0_2.class), null, null));

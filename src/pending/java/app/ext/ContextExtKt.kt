@@ -16,7 +16,7 @@ import java.io.InputStreamReader
 import java.text.SimpleDateFormat
 import java.util.Locale
 import wh.o0_2
-import y.ContextCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Device ids that are treated as test devices.

@@ -12,7 +12,7 @@ import app.util2.TypeRefs;
 import base.LazyMode;
 import base.LazyValue;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import content.ContextHelper;
 
@@ -28,7 +28,7 @@ public final class ShortcutHelper {
      * keyed by the shortcut id string. Below API 25, where ShortcutManager does not exist, nothing
      * happens.
      */
-    public static final void recordShortcutUsage(CompatActivity activity, int shortcutIdRes) {
+    public static final void recordShortcutUsage(AppCompatActivity activity, int shortcutIdRes) {
         if (Build.VERSION.SDK_INT >= 25) {
             String shortcutId = activity.getString(shortcutIdRes);
             NullChecks.checkValue(shortcutId, "getString(shortcutIdRes)");
@@ -58,7 +58,7 @@ public final class ShortcutHelper {
     /**
      * Returns the id of the android.R.id.content view, which the activity must already have.
      */
-    public static final int getContentViewId(CompatActivity activity) {
+    public static final int getContentViewId(AppCompatActivity activity) {
         NullChecks.checkParameter(activity, "<this>");
         return activity.findViewById(android.R.id.content).getId();
     }

@@ -1,6 +1,6 @@
 package app.ext;
 
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.MutableLiveData;
@@ -179,11 +179,11 @@ public final class SwitchObserver implements Observer {
                 if (diffListAdapter != null) {
                     // Paging data is submitted against the view's lifecycle rather than the
                     // fragment's.
-                    FragmentViewLifecycleOwner viewLifecycleOwner = (FragmentViewLifecycleOwner) pokemonListFragment.getViewLifecycleOwner();
+                    LifecycleOwner viewLifecycleOwner = pokemonListFragment.getViewLifecycleOwner();
                     // initialize() creates the registry if needed before the field is read
                     // directly.
-                    viewLifecycleOwner.initialize();
-                    LifecycleRegistry lifecycle = viewLifecycleOwner.mLifecycleRegistry;
+                    viewLifecycleOwner.getLifecycle();
+                    LifecycleRegistry lifecycle = (LifecycleRegistry) viewLifecycleOwner.getLifecycle();
                     NullChecks.checkValue(lifecycle, "viewLifecycleOwner.lifecycle");
                     NullChecks.checkValue(it2, "pagingData");
                     diffListAdapter.submitData(lifecycle, it2);

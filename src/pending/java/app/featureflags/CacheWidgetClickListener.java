@@ -56,7 +56,7 @@ public final class CacheWidgetClickListener implements Preference.OnPreferenceCl
                 // The memory clearing above must stay on this thread because assertMainThread
                 // requires the main thread. Disk clearing is handed off because
                 // CacheClearCoroutine throws when it runs on the main thread.
-                LifecycleOwner viewLifecycleOwner = fragment.y();
+                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 CoroutineUtils.launch(lifecycle.LifecycleScopes.scopeOf(viewLifecycleOwner), fragment.getCoroutineScope(), 0,
                         new CacheClearCoroutine(cache, null), 2, null);
@@ -66,7 +66,7 @@ public final class CacheWidgetClickListener implements Preference.OnPreferenceCl
                 Fragment fragment = this.fragment;
                 int zero = FeatureFlagsFragment.zero;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Context context = fragment.e0();
+                Context context = fragment.requireContext();
                 WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(
                         CurrentWeatherAppWidgetCoroutineWorker.class);
                 // The tag and the work name at the enqueue below are the same string, so either

@@ -35,7 +35,7 @@ public final class FlagsClickListener implements Preference.OnPreferenceClickLis
                 FeatureFlagsFragment fragment = this.fragment;
                 int zero = FeatureFlagsFragment.zero;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                LifecycleOwner viewLifecycleOwner = fragment.y();
+                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 CoroutineUtils.launch(lifecycle.LifecycleScopes.scopeOf(viewLifecycleOwner), fragment.getCoroutineScope(), 0,
                         new ObserveFlagsLambda(fragment, null), 2, null);
@@ -45,7 +45,7 @@ public final class FlagsClickListener implements Preference.OnPreferenceClickLis
                 Fragment fragment = this.fragment;
                 int zero = FeatureFlagsFragment.zero;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Context context = fragment.e0();
+                Context context = fragment.requireContext();
                 WorkRequest build = new OneTimeWorkRequest.Builder(
                         SyncPokemonWallpaperLikesCoroutineWorker.class).build();
                 Intrinsics.checkNotNullExpressionValue(build,

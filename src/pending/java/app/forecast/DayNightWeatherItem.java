@@ -31,7 +31,7 @@ import viewbinding.BindingViewHolder;
 
 import util.AppUtils;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import visuals.WeatherBackgrounds;
 
@@ -61,9 +61,9 @@ public final class DayNightWeatherItem extends BindingItem<DayNightWeatherBindin
         // Label text, color, icon and background all switch on the one isDayTime flag.
         binding.dayNightLabel.setText(isDayTime ? 2131951728 : 2131953927);
         // This one color is used for the label text, the label icon tint and the card background.
-        int color = ContextHelper.getColor(context, isDayTime ? 2131099938 : 2131099813);
+        int color = ContextCompat.getColor(context, isDayTime ? 2131099938 : 2131099813);
         binding.dayNightLabel.setTextColor(color);
-        Drawable drawable = ContextHelper.Drawables.getDrawable(context, isDayTime ? 2131230965 : 2131230934);
+        Drawable drawable = ContextCompat.getDrawable(context, isDayTime ? 2131230965 : 2131230934);
         if (drawable != null) {
             // mutate() gives this drawable its own state. Without it, the color filter could also
             // tint other users of the same resource.

@@ -33,7 +33,7 @@ import viewbinding.BindingViewHolder;
 import collections.ListsKt;
 import functions.Callback;
 import types.Unit;
-import graphics.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows one chip for each slot in days, labelled with the hours of its first and last entry.
@@ -85,7 +85,7 @@ public final class HourlySlotsItem extends BindingItem<RelativeChipBinding> {
                 Chip chip = new Chip(context, null);
                 // White text (-1 is all bits set) on the slot's color, in bold style 1.
                 chip.setTextColor(-1);
-                chip.setChipBackgroundColor(ColorStateList.valueOf(ColorUtils.getColor(context, this.colors.get(index).intValue())));
+                chip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context, this.colors.get(index).intValue())));
                 chip.setTypeface(chip.getTypeface(), 1);
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Hours are shown in the given time zone, not the device's.

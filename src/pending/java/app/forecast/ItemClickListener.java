@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import activity.LifecycleActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import coroutines.CoroutineDispatchers;
 
 import gallery.WallpaperLayout;
 
-import scope.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import share.ShareFableFireImage;
 
@@ -65,8 +65,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 Activity findActivity = ContextExtKt.findActivity(context);
                 // Sharing needs a LifecycleActivity's scope. From any other context the click does
                 // nothing.
-                if (findActivity instanceof LifecycleActivity) {
-                    CoroutineScopeExtKt.launchSafelyOn(LifecycleScopes.getLifecycleScope((w_2) findActivity), CoroutineDispatchers.background, new ShareFableFireImage(value, findActivity, null));
+                if (findActivity instanceof AppCompatActivity) {
+                    CoroutineScopeExtKt.launchSafelyOn(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) findActivity), CoroutineDispatchers.background, new ShareFableFireImage(value, findActivity, null));
                     return;
                 }
                 return;

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
-import activity.LifecycleActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ import coroutines.CoroutineDispatchers;
 
 import dialog.MaterialDialogBuilder;
 
-import scope.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import share.ShareFableFireImage;
 
@@ -69,8 +69,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // dispatcher, in the activity's lifecycle scope.
                 int wallpaperId = wallpaperItem.wallpaperId;
                 Activity findActivity = ContextExtKt.findActivity(context);
-                if (findActivity instanceof LifecycleActivity) {
-                    CoroutineScopeExtKt.launchSafelyOn(LifecycleScopes.getLifecycleScope((w_2) findActivity), CoroutineDispatchers.background, new ShareFableFireImage(wallpaperId, findActivity, null));
+                if (findActivity instanceof AppCompatActivity) {
+                    CoroutineScopeExtKt.launchSafelyOn(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) findActivity), CoroutineDispatchers.background, new ShareFableFireImage(wallpaperId, findActivity, null));
                 }
                 // Returns true even when no LifecycleActivity is found, so the long click is
                 // always consumed, even when nothing is shared.

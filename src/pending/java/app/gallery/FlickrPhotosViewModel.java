@@ -2,7 +2,7 @@ package app.gallery;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import java.util.LinkedHashMap;
 
@@ -25,7 +25,7 @@ import app.flickr.FlickrPhotoRepository;
 
 import functions.ActionCallback;
 
-import ktx.ThrowableUtil;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Exposes a paged stream of sunrise or sunset photos for one address as LiveData.
@@ -68,8 +68,8 @@ public final class FlickrPhotosViewModel extends ViewModel {
         PagingSourceFactory factory = new PagingSourceFactory();
         // The paged flow is cached in this view model's scope, so it is tied to the view model's
         // lifetime rather than to one observer.
-        photos = m_2.a(CachedPagingData.cachedIn(new Pager<>((Object) factory instanceof SuspendingSourceFactory
+        photos = FlowLiveDataConversions.asLiveData(CachedPagingData.cachedIn(new Pager<>((Object) factory instanceof SuspendingSourceFactory
                 ? new SuspendingFactoryAdapter(factory) : new FactoryAdapter(factory, null), initialKey, pagingConfig).flow,
-                ThrowableUtil.getViewModelScope(this)), null, 0L, 3);
+                ViewModelKt.getViewModelScope(this)));
     }
 }

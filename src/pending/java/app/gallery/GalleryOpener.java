@@ -28,7 +28,7 @@ import app.wiring.ViewCallback;
 
 import app.ext.ContextExtKt;
 
-import ktx.ThrowableUtil;
+import androidx.core.os.BundleKt;
 
 import builder.ImageViewerBuilder;
 
@@ -75,7 +75,7 @@ public final class GalleryOpener extends LambdaBase implements Callback {
             // The viewer is stored on the fragment whichever branch ran.
             fragment.imageGallery = imageViewer;
             ContextExtKt.logEvent(fragment.requireContext(), "screen_view",
-                    ThrowableUtil.bundleOf(new Pair<>("screen_name", "GalleryImageViewer"),
+                    BundleKt.bundleOf(new Pair<>("screen_name", "GalleryImageViewer"),
                     new Pair<>("screen_class", "GalleryImageViewer")));
         }
         return Unit.INSTANCE;

@@ -26,6 +26,6 @@ public final class LoadingProgressListener implements ValueAnimator.AnimatorUpda
     loadingUiState.animationDone = finished;
     // The shared state object is changed in place and then posted again, so observers always get
     // the same instance.
-    viewModel.uiStateLiveData.l(loadingUiState);
+    viewModel.uiStateLiveData.setValue(loadingUiState);
   }
 }

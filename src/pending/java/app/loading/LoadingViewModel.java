@@ -1,7 +1,7 @@
 package app.loading;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ads4.ScreenAdUnit;
 
@@ -32,7 +32,7 @@ public final class LoadingViewModel extends ViewModel {
   public final HolidayRepository holidayRepository;
   public final CoroutineDispatcher dispatcher;
   public LoadingUiState uiState;
-  public f0_2<LoadingUiState> uiStateLiveData;
+  public MutableLiveData<LoadingUiState> uiStateLiveData;
 
   public LoadingViewModel(LocationRepository locationRepository, WeatherRepository weatherRepository, TimeZoneRepository timeZoneRepository, HolidayRepository holidayRepository, PurchaseStateManager purchaseStateManager, NativeAdsRepository nativeAdsRepository, CoroutineDispatcher coroutineDispatcher) {
     Intrinsics.h(locationRepository, "locationRepository");
@@ -56,7 +56,7 @@ public final class LoadingViewModel extends ViewModel {
 
     // A defaults value of 3 sets both bits, so both flags start false whatever is passed.
     this.uiState = new LoadingUiState(false, false, 3);
-    this.uiStateLiveData = new f0_2<>();
+    this.uiStateLiveData = new MutableLiveData<>();
   }
 
   public static final class LoadingUiState {

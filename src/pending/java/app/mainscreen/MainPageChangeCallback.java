@@ -8,7 +8,7 @@ import app.ext.CoroutineScopeExtKt;
 
 import com.valletec.galretor.ui.screen.main.MainActivity;
 
-import e0.ThrowableUtil;
+import androidx.lifecycle.ViewModelKt;
 
 import eh.ListsKt;
 
@@ -35,7 +35,7 @@ public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallbac
                 iterator.next().selected = false;
             }
             selectedAddress.selected = true;
-            CoroutineScopeExtKt.launchSafelyOn(ThrowableUtil.i(viewModel), viewModel.dispatcher, new AddressSelectedCoroutine(viewModel, null));
+            CoroutineScopeExtKt.launchSafelyOn(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, new AddressSelectedCoroutine(viewModel, null));
             // Only a Success state is reissued, with the same address list and the new position;
             // any other state stays as it is.
             MainViewModel.UiState uiState = viewModel.mutableState.d();

@@ -6,7 +6,7 @@ import app.model.Pokemon;
 
 import app.util2.LambdaBase;
 
-import d0.b_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import dh.n_2;
 
@@ -35,7 +35,7 @@ public final class QuizAnswerHandler extends LambdaBase implements PageScrolledC
         // Stored on the fragment before the coroutine is launched, so the coroutine can already
         // read the answered quiz.
         viewModel.answeredQuiz = pokemonQuiz;
-        CoroutineScopeExtKt.launchSafely(b_2.d(viewModel), new ObserveGroupsCoroutine(wasCorrect, viewModel, pokemon, null));
+        CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(viewModel), new ObserveGroupsCoroutine(wasCorrect, viewModel, pokemon, null));
         return n_2.a;
     }
 }

@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.q0_2;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.TimeUnit;
@@ -32,13 +32,13 @@ import app.wiring.CallbackDispatcher;
 
 import ui.callbacks.ResultCallback;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 
-import ktx.KtxHelpers;
+import androidx.core.os.BundleKt;
 
 import adapters.PokemonSearchAdapter;
 
@@ -60,7 +60,7 @@ import viewbinding.ViewBindings;
  * Searchable pokemon list dialog. It opens positioned at "POKEMON_ID" and reports the tapped
  * pokemon through ResultCallback when dismissed.
  */
-public final class PokemonDetailsSearchDialogFragment extends n_2 {
+public final class PokemonDetailsSearchDialogFragment extends DialogFragment {
 
     public static final int COMPANION = 0;
 
@@ -85,8 +85,8 @@ public final class PokemonDetailsSearchDialogFragment extends n_2 {
      * ran.
      */
     @Override
-    public void K() {
-        S = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         if (this.disposable != null ) {
             disposable.dispose();
         }
@@ -99,14 +99,14 @@ public final class PokemonDetailsSearchDialogFragment extends n_2 {
         // Sent only when a pokemon was tapped and the host implements ResultCallback. Dismissing
         // with OK alone sends nothing.
         Pokemon pokemon = this.selectedPokemon;
-        q_2 host = this.c0();
+        FragmentActivity host = this.requireActivity();
         if (pokemon != null && host instanceof ResultCallback) {
             ((ResultCallback) host).onResult(pokemon);
         }
     }
 
     @Override
-    public void W(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         Intrinsics.checkNotNullParameter(view, "view");
 
@@ -123,7 +123,7 @@ public final class PokemonDetailsSearchDialogFragment extends n_2 {
         ((RecyclerView) binding.recyclerView).setAdapter(this.adapter);
 
         ((RecyclerView) binding.recyclerView).addOnLayoutChangeListener(new RecyclerHeightListener(binding, this));
-        ((RecyclerView) binding.recyclerView).m(new ScrollStateListener(this));
+        ((RecyclerView) binding.recyclerView).addOnScrollListener(new ScrollStateListener(this));
 
         DiffListAdapter adapter = this.adapter;
         if (adapter == null) {
@@ -145,7 +145,7 @@ public final class PokemonDetailsSearchDialogFragment extends n_2 {
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new CallbackDispatcher(this));
 
-        ((QuareViaViewModel) this.viewModel.getValue()).pagingData.f(this, new StateObserver(this));
+        ((QuareViaViewModel) this.viewModel.getValue()).pagingData.observe(this, new StateObserver(this));
 
         ScreenTracker.trackScreen(this, "PokemonDetailsSearchDialogFragment");
     }
@@ -158,7 +158,7 @@ public final class PokemonDetailsSearchDialogFragment extends n_2 {
         ActionCallback supplier = new ActionCallback() {
             @Override
             public final Object invoke() {
-                return Parameters.parametersOf(PokemonDetailsSearchDialogFragment.this.d0().getInt("POKEMON_ID", 1));
+                return Parameters.parametersOf(PokemonDetailsSearchDialogFragment.this.requireArguments().getInt("POKEMON_ID", 1));
             }
         };
         this.viewModel = q0_2.d(LazyThreadSafetyMode.NONE, new ViewModelInjector(this, null, new ViewModelStoreFactory(this), supplier));
@@ -166,12 +166,12 @@ public final class PokemonDetailsSearchDialogFragment extends n_2 {
     }
 
     @Override
-    public Dialog o0(Bundle savedInstanceState) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this.e0());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
         builder.setPositiveButton(android.R.string.ok, null);
-        androidx.appcompat.app.d_2 dialog = builder.create();
+        AlertDialog dialog = builder.create();
 
-        LayoutInflater inflater = LayoutInflater.from(e0());
+        LayoutInflater inflater = LayoutInflater.from(requireContext());
         // The view is inflated without a parent and handed to the dialog's controller below.
         View view = inflater.inflate(2131558455, null, false);
 
@@ -186,10 +186,7 @@ public final class PokemonDetailsSearchDialogFragment extends n_2 {
                 // The binding field is assigned here, before W reads it.
                 ConstraintLayout inflate = (binding = new ConstraintRecyclerBinding((ConstraintLayout) view, recyclerView, searchView)).getLayout();
 
-                androidx.appcompat.app.AlertController bac = dialog.r;
-                bac.h = inflate;
-                bac.i = 0;
-                bac.n = false;
+                dialog.setView(inflate);
 
                 ConstraintRecyclerBinding binding = this.binding;
                 if (binding == null) {
@@ -200,7 +197,7 @@ public final class PokemonDetailsSearchDialogFragment extends n_2 {
                 ConstraintLayout layout = binding.getLayout();
                 Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
                 // W must run after the binding is set, because it throws when the binding is null.
-                this.W(layout, savedInstanceState);
+                this.onViewCreated(layout, savedInstanceState);
                 return dialog;
             }
         }
@@ -213,7 +210,7 @@ public final class PokemonDetailsSearchDialogFragment extends n_2 {
      * Returns the root view of the binding.
      */
     @Override
-    public View x() {
+    public View getView() {
         // Throws if called before o0 has built the binding.
         ConstraintRecyclerBinding binding = this.binding;
         if (binding == null) {
@@ -229,10 +226,10 @@ public final class PokemonDetailsSearchDialogFragment extends n_2 {
      * pokemonId is stored under "POKEMON_ID", which both the view model supplier and the scroll
      * logic read. The class name is used as the manager tag.
      */
-    public static final void newInstance(int pokemonId, z_2 manager) {
+    public static final void newInstance(int pokemonId, FragmentManager manager) {
         PokemonDetailsSearchDialogFragment fragment = new PokemonDetailsSearchDialogFragment();
         Pair[] pairs = new Pair[]{new Pair<>("POKEMON_ID", (Integer) pokemonId)};
-        fragment.h0(KtxHelpers.bundleOf(pairs));
-        fragment.r0(manager, "PokemonDetailsSearchDialogFragment");
+        fragment.setArguments(BundleKt.bundleOf(pairs));
+        fragment.show(manager, "PokemonDetailsSearchDialogFragment");
     }
 }

@@ -1,9 +1,9 @@
 package app.quarevia;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,15 +14,15 @@ import app.pokemon2.PokemonDao;
 import paging.PagingConfig;
 import paging.PagingData;
 
-import arch.MapFunction;
+import androidx.arch.core.util.Function;
 
 /**
  * Holds the search query and the paged pokemon results for it.
  */
-public final class QuareViaViewModel extends r0_2 {
+public final class QuareViaViewModel extends ViewModel {
 
     public final PokemonDao pokemonDao;
-    public final f0_2<String> searchQuery;
+    public final MutableLiveData<String> searchQuery;
     public final PagingConfig pagingConfig;
     public final LiveData<PagingData<Pokemon>> pagingData;
 
@@ -31,12 +31,12 @@ public final class QuareViaViewModel extends r0_2 {
         Intrinsics.checkNotNullParameter(pokemonDao, "pokemonDao");
         this.pokemonDao = pokemonDao;
         // Starts with an empty query, so the first results are the unfiltered list.
-        this.searchQuery = new f0_2<>("");
+        this.searchQuery = new MutableLiveData<>("");
         this.pagingConfig = new PagingConfig(50, 0, false, 100, 0, 0, 54);
 
-        MapFunction factory = new SearchPagingFlowFactory(this, initialPage);
+        Function factory = new SearchPagingFlowFactory(this, initialPage);
         // Passes searchQuery and the factory to p0_2.a. The factory builds paging data for each
         // query string.
-        this.pagingData = p0_2.a(this.searchQuery, factory);
+        this.pagingData = Transformations.switchMap(this.searchQuery, factory);
     }
 }

@@ -1,6 +1,6 @@
 package app.quarevia;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import java.util.Objects;
 
@@ -24,9 +24,9 @@ import app.pokemon.paging.PokemonPagingSource;
 
 import text.regex.StringHelper;
 
-import ktx.KtxHelpers;
+import androidx.lifecycle.ViewModelKt;
 
-import arch.MapFunction;
+import androidx.arch.core.util.Function;
 
 import flow.Flow;
 
@@ -34,7 +34,7 @@ import flow.Flow;
  * Turns each search query string into new cached paging data. initialPage is the pager's initial
  * key for every query.
  */
-public final class SearchPagingFlowFactory implements MapFunction {
+public final class SearchPagingFlowFactory implements Function {
     public final QuareViaViewModel viewModel;
     public final int initialPage;
 
@@ -82,6 +82,6 @@ public final class SearchPagingFlowFactory implements MapFunction {
 
         // Caching in the view model's scope means the paging flow lives until the view model is
         // cleared.
-        return m_2.a(CachedPagingData.cachedIn(pokemonFlow, KtxHelpers.viewModelScope(viewModel)), null, 0L, 3);
+        return FlowLiveDataConversions.asLiveData(CachedPagingData.cachedIn(pokemonFlow, ViewModelKt.getViewModelScope(viewModel)));
     }
 }

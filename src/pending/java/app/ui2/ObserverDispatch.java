@@ -12,7 +12,7 @@ import android.text.format.DateFormat;
 import android.text.style.StyleSpan;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Observer;
 
@@ -33,7 +33,7 @@ import app.clicks.ViewClickHandler;
 
 import collections.ListsKt;
 
-import color.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import app.ext.ContextExtKt;
 
@@ -303,7 +303,7 @@ public final class ObserverDispatch implements Observer {
                         // the color chosen by the switch below.
                         int[][] iArr = {new int[]{16842912}, new int[]{-16842912}};
                         int[] iArr2 = new int[2];
-                        iArr2[0] = ColorUtils.resolveColor(pokemonFiltersDialogFragment.requireContext(), PokemonType.Companion.getColorRes(pokemonType));
+                        iArr2[0] = ContextCompat.getColor(pokemonFiltersDialogFragment.requireContext(), PokemonType.Companion.getColorRes(pokemonType));
                         int colorRes;
                         switch (pokemonType) {
                             case UNKNOWN:
@@ -368,7 +368,7 @@ public final class ObserverDispatch implements Observer {
                             default:
                                 throw new NoWhenBranchMatchedException();
                         }
-                        iArr2[1] = ColorUtils.resolveColor(pokemonFiltersDialogFragment.requireContext(), colorRes);
+                        iArr2[1] = ContextCompat.getColor(pokemonFiltersDialogFragment.requireContext(), colorRes);
                         chip.setChipBackgroundColor(new ColorStateList(iArr, iArr2));
                         Drawable loadDrawable = ContextExtKt.loadDrawable(pokemonFiltersDialogFragment.requireContext(), PokemonType.Companion.getIconRes(pokemonType));
                         if (loadDrawable != null) {
@@ -417,10 +417,10 @@ public final class ObserverDispatch implements Observer {
                 Intrinsics.checkNotNullParameter(likedPokemonWallpapersFragment, "this$0");
                 DiffListAdapter diffListAdapter = likedPokemonWallpapersFragment.adapter;
                 if (diffListAdapter != null) {
-                    FragmentViewLifecycleOwner viewLifecycleOwner = (FragmentViewLifecycleOwner) likedPokemonWallpapersFragment.getViewLifecycleOwner();
+                    LifecycleOwner viewLifecycleOwner = likedPokemonWallpapersFragment.getViewLifecycleOwner();
                     // initialize ensures the registry exists before mLifecycleRegistry is read.
-                    viewLifecycleOwner.initialize();
-                    LifecycleRegistry lifecycle = viewLifecycleOwner.mLifecycleRegistry;
+                    viewLifecycleOwner.getLifecycle();
+                    LifecycleRegistry lifecycle = (LifecycleRegistry) viewLifecycleOwner.getLifecycle();
                     Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
                     Intrinsics.checkNotNullExpressionValue(pagedData, "pagingData");
                     // Submitted against the view's lifecycle rather than the fragment's.

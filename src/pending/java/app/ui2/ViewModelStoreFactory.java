@@ -2,9 +2,9 @@ package app.ui2;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.u0_2;
-import androidx.savedstate.c_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import app.util2.LambdaBase;
 
@@ -32,10 +32,10 @@ public final class ViewModelStoreFactory extends LambdaBase implements ActionCal
 
         // The cast throws ClassCastException unless the owner is a u0_2, even though the
         // constructor accepts any ComponentCallbacks.
-        u0_2 storeOwner = (u0_2) owner;
-        c_2 savedStateOwner = (owner instanceof c_2) ? (c_2) owner : null;
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner;
+        SavedStateRegistryOwner savedStateOwner = (owner instanceof SavedStateRegistryOwner) ? (SavedStateRegistryOwner) owner : null;
         Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
-        t0_2 store = storeOwner.p();
+        ViewModelStore store = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
         return new ViewModelOwner(store, savedStateOwner);
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.q0_2;
 
 import address.Address2;
@@ -18,7 +18,7 @@ import bindings.WeatherAlertBinding;
 
 import app.ui3.CustomTabsClickListener;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import functions.ActionCallback;
 
@@ -41,7 +41,7 @@ import app.model.weather.Alert;
  * Dialog that shows one weather alert. Its arguments must hold the "ALERT" parcelable; "ADDRESS"
  * is read alongside it for the view model.
  */
-public final class WeatherAlertDialogFragment extends n_2 {
+public final class WeatherAlertDialogFragment extends DialogFragment {
 
     public static final int COMPANION = 0;
 
@@ -56,8 +56,8 @@ public final class WeatherAlertDialogFragment extends n_2 {
         ActionCallback supplier = new ActionCallback() {
             @Override
             public final Object invoke() {
-                return Parameters.parametersOf((Address2) WeatherAlertDialogFragment.this.d0().getParcelable("ADDRESS"),
-                        (Alert) d0().getParcelable("ALERT"));
+                return Parameters.parametersOf((Address2) WeatherAlertDialogFragment.this.requireArguments().getParcelable("ADDRESS"),
+                        (Alert) requireArguments().getParcelable("ALERT"));
             }
         };
         // The NONE mode means the lazy value is unsynchronized, so the view model must first be
@@ -66,22 +66,22 @@ public final class WeatherAlertDialogFragment extends n_2 {
     }
 
     @Override
-    public Dialog o0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Without an alert, the error is logged and the superclass dialog is returned. The binding
         // is then never set, so a later x() call throws.
-        Alert alert = (Alert) d0().getParcelable("ALERT");
+        Alert alert = (Alert) requireArguments().getParcelable("ALERT");
         if (alert == null) {
             Logger.Companion.error(new Exception("Alert was null during onCreateDialog!"));
-            return super.o0(savedInstanceState);
+            return super.onCreateDialog(savedInstanceState);
         } else {
-            AlertDialogBuilder builder = new AlertDialogBuilder(e0());
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
             builder.setPositiveButton(android.R.string.ok, null);
             // The neutral button hands the alert to CustomTabsClickListener. The positive button
             // has no listener of its own.
             builder.setNeutralButton(2131953836, new CustomTabsClickListener(this, alert));
-            androidx.appcompat.app.d_2 dialog = builder.create();
+            AlertDialog dialog = builder.create();
 
-            LayoutInflater inflater = LayoutInflater.from(e0());
+            LayoutInflater inflater = LayoutInflater.from(requireContext());
             // The view is inflated without a parent and attached through the dialog's controller
             // below.
             View view = inflater.inflate(2131558456, null, false);
@@ -125,16 +125,13 @@ public final class WeatherAlertDialogFragment extends n_2 {
                                                     // root is a ConstraintLayout.
                                                     this.binding = new WeatherAlertBinding(root = (ConstraintLayout) view, alertAreas, divider, expires,
                                                             headerSpace, alertIcon, severity, summary, separator, tapForMore, topBarrier);
-                                                    androidx.appcompat.app.AlertController bac = dialog.r;
-                                                    bac.h = root;
-                                                    bac.i = 0;
-                                                    bac.n = false;
+                                                    dialog.setView(root);
 
                                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                     // W is called directly with the root, so the state
                                                     // observer and screen tracking are set up while the
                                                     // dialog is built.
-                                                    W(root, savedInstanceState);
+                                                    onViewCreated(root, savedInstanceState);
                                                     return dialog;
                                                 }
                                             }
@@ -154,11 +151,11 @@ public final class WeatherAlertDialogFragment extends n_2 {
     }
 
     @Override
-    public void W(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Resolving the view model here is what first runs the argument supplier. Its state is
         // observed with this fragment as the owner.
         Intrinsics.checkNotNullParameter(view, "view");
-        ((WeatherAlertViewModel) this.viewModel.getValue()).state.f(this, new AlertStateObserver(this));
+        ((WeatherAlertViewModel) this.viewModel.getValue()).state.observe(this, new AlertStateObserver(this));
         ScreenTracker.trackScreen(this, "WeatherAlertDialogFragment");
     }
 
@@ -166,7 +163,7 @@ public final class WeatherAlertDialogFragment extends n_2 {
      * Returns the root view of the binding.
      */
     @Override
-    public View x() {
+    public View getView() {
         // Throws if no binding was built, which includes the case where the alert was null.
         WeatherAlertBinding binding = this.binding;
         if (binding == null) {

@@ -48,7 +48,7 @@ public final class CustomTabsClickListener implements DialogInterface.OnClickLis
         intent.putExtras(new Bundle());
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         n.b_2 intentBuilder = new n.b_2(intent, null);
-        Context context2 = fragment.e0();
+        Context context2 = fragment.requireContext();
         // The alert link is used as given and parsed without validation.
         Uri parse = Uri.parse(alert.link);
         q7_2.g(parse, "parse(alert.link)");

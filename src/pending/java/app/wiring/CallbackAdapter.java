@@ -13,10 +13,10 @@ import ads.RemoteConfigManager;
 import c7.Continuation;
 import c7.Task;
 import c7.TaskCompletionSource;
-import e0.ThrowableUtil;
+import androidx.lifecycle.ViewModelKt;
 import f0.ColorUtils;
 import g5.ErrorCodes;
-import i0.ViewTintHelper;
+import androidx.core.view.ViewCompat;
 import data.migrations.MigrationRunner;
 import data.migrations.MigrationTask;
 import data.migrations.PendingRequest;
@@ -86,7 +86,7 @@ public final class CallbackAdapter implements ApiClient.Request, MigrationRunner
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(query, "name");
             // The search runs in the view model's scope on its dispatcher, not in the activity's.
-            CoroutineScopeExtKt.launchSafelyOn(ThrowableUtil.viewModelScope(viewModel), viewModel.dispatcher, new AddressSearchJob(query, viewModel, null));
+            CoroutineScopeExtKt.launchSafelyOn(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, new AddressSearchJob(query, viewModel, null));
         } else {
             AddressesViewModel.AddressesUiState.Loading state = AddressesViewModel.AddressesUiState.Loading.INSTANCE;
             Objects.requireNonNull(viewModel);
@@ -128,7 +128,7 @@ public final class CallbackAdapter implements ApiClient.Request, MigrationRunner
         }
         if (swatch != null) {
             int rgb = swatch.rgb;
-            ViewTintHelper.setTintList(binding.titleView, ColorStateList.valueOf(rgb));
+            ViewCompat.setBackgroundTintList(binding.titleView, ColorStateList.valueOf(rgb));
             int textColor = ColorUtils.findTextColor(swatch, 0.0F, 0, 3);
             binding.titleView.setTextColor(textColor);
         }

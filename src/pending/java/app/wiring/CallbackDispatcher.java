@@ -149,7 +149,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 Objects.requireNonNull(vm);
 
                 Intrinsics.checkNotNullParameter(query1, "searchQuery");
-                vm.searchQuery.l(query1);
+                vm.searchQuery.setValue(query1);
                 return;
             }
         }

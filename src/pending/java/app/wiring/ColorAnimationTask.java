@@ -87,7 +87,7 @@ public final class ColorAnimationTask implements ApiClient.Request, Palette.List
                 long timestamp = request.timestamp;
                 DailyWeatherFragment.Companion companion = DailyWeatherFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentActivity hostActivity = fragment.c0();
+                FragmentActivity hostActivity = fragment.requireActivity();
                 if (hostActivity instanceof FullDailyWeatherActivity) {
                     FullDailyWeatherActivity activity = (FullDailyWeatherActivity) hostActivity;
                     Map dayColors = activity.dayColors;

@@ -16,7 +16,7 @@ import com.valletec.galretor.ui.screen.pokemon.wallpapers.shared.view.PokemonWal
 
 import c7.Continuation;
 import c7.Task;
-import d0.LifecycleExtKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.gallery.GalleryUpdateCoroutine;
 import app.gallery.SunriseSunsetBottomSheetDialogFragment;
 import eh.ListsKt;
@@ -178,7 +178,7 @@ public final class ViewCallback implements ApiClient.Request, SessionProviderHol
                 Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
                 // Launched in the view lifecycle owner's scope, so it is tied to the fragment's
                 // view rather than the fragment.
-                CoroutineScopeExtKt.launchSafely(LifecycleExtKt.lifecycleScope(lifecycleOwner), new GalleryUpdateCoroutine(fragment, items, null));
+                CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), new GalleryUpdateCoroutine(fragment, items, null));
             }
         }
     }

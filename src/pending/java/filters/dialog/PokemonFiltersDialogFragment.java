@@ -20,9 +20,9 @@ import com.google.android.material.chip.ChipGroup;
 
 import dh.j_2;
 
-import i0.b0_2;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import i0.w_2;
-import i0.z_2;
+import androidx.core.view.ViewGroupKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -67,14 +67,14 @@ public final class PokemonFiltersDialogFragment extends BottomSheetDialogFragmen
             @Override
             public Object e() {
                 Fragment fragment = PokemonFiltersDialogFragment.this;
-                Fragment parentFragment = fragment.J;
+                Fragment parentFragment = fragment.getParentFragment();
                 // The dialog must be shown as a child fragment. The two messages tell a detached
                 // fragment apart from one attached straight to its host.
                 if (parentFragment == null) {
-                    if (fragment.k() == null) {
+                    if (fragment.getContext() == null) {
                         throw new IllegalStateException("Fragment " + fragment + " is not attached to any Fragment or host");
                     }
-                    throw new IllegalStateException("Fragment " + fragment + " is not a child Fragment, it is directly attached to " + fragment.k());
+                    throw new IllegalStateException("Fragment " + fragment + " is not a child Fragment, it is directly attached to " + fragment.getContext());
                 }
                 ViewModelProviders$ViewModelProviderHolder viewModelStoreOwner = new ViewModelProviders$ViewModelProviderHolder(parentFragment);
                 return (FiltersViewModel) f0_2.h(parentFragment, null, s_2.a(FiltersViewModel.class), viewModelStoreOwner, null);
@@ -122,7 +122,7 @@ public final class PokemonFiltersDialogFragment extends BottomSheetDialogFragmen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         q7_2.h(view, "view");
-        Dialog dialog = this.v0;
+        Dialog dialog = this.getDialog();
         // The background callback is only added when the dialog is a BottomSheetDialog.
         if (dialog instanceof BottomSheetDialog) {
             BottomSheetBehavior behavior = ((BottomSheetDialog) dialog).getBehavior();
@@ -135,12 +135,12 @@ public final class PokemonFiltersDialogFragment extends BottomSheetDialogFragmen
                         int i2 = PokemonFiltersDialogFragment.DEFAULT_FLAGS;
                         // A fresh shape is built from a style resource instead of reusing the
                         // current background's shape.
-                        v7.i_2 build = v7.i_2.a(fragment.k(), 0, 2132017457, new v7.a_2(0)).a();
-                        v7.f_2 materialShapeDrawable = new v7.f_2(build);
+                        com.google.android.material.shape.ShapeAppearanceModel build = com.google.android.material.shape.ShapeAppearanceModel.builder(fragment.getContext(), 0, 2132017457).build();
+                        com.google.android.material.shape.MaterialShapeDrawable materialShapeDrawable = new com.google.android.material.shape.MaterialShapeDrawable(build);
                         Drawable background = container.getBackground();
-                        v7.f_2 materialShapeDrawable2;
-                        if (background instanceof v7.f_2) {
-                            materialShapeDrawable2 = (v7.f_2) background;
+                        com.google.android.material.shape.MaterialShapeDrawable materialShapeDrawable2;
+                        if (background instanceof com.google.android.material.shape.MaterialShapeDrawable) {
+                            materialShapeDrawable2 = (com.google.android.material.shape.MaterialShapeDrawable) background;
                         } else {
                             materialShapeDrawable2 = null;
                         }
@@ -148,14 +148,14 @@ public final class PokemonFiltersDialogFragment extends BottomSheetDialogFragmen
                         // to the new one. Otherwise the new drawable keeps only what the style
                         // gives it.
                         if (materialShapeDrawable2 != null) {
-                            materialShapeDrawable.n(fragment.k());
-                            materialShapeDrawable.q(materialShapeDrawable2.p.d);
-                            materialShapeDrawable.setTintList(materialShapeDrawable2.p.g);
-                            materialShapeDrawable.p(materialShapeDrawable2.p.o);
-                            materialShapeDrawable.w(materialShapeDrawable2.p.l);
-                            materialShapeDrawable.v(materialShapeDrawable2.p.e);
+                            materialShapeDrawable.initializeElevationOverlay(fragment.getContext());
+                            materialShapeDrawable.setFillColor(materialShapeDrawable2.getFillColor());
+                            materialShapeDrawable.setTintList(materialShapeDrawable2.getTintList());
+                            materialShapeDrawable.setElevation(materialShapeDrawable2.getElevation());
+                            materialShapeDrawable.setStrokeWidth(materialShapeDrawable2.getStrokeWidth());
+                            materialShapeDrawable.setStrokeColor(materialShapeDrawable2.getStrokeColor());
                         }
-                        WeakHashMap<View, b0_2> animatorMap = w_2.a;
+                        WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = w_2.a;
                         w_2.d_2.q(container, materialShapeDrawable);
                     }
                 }
@@ -185,7 +185,7 @@ public final class PokemonFiltersDialogFragment extends BottomSheetDialogFragmen
         // Order matters: keep Chip children, then checked ones, then map to types, then drop
         // UNKNOWN. Moving the cast steps ahead of the type filter can throw. With no chip checked,
         // an empty list is published.
-        th.c_2 filter = th.j_2.n(th.j_2.n(z_2.a(chipGroup), PokemonFiltersDialogFragment$ChipTypePredicate.INSTANCE), PokemonFiltersDialogFragment$CheckedChipPredicate.INSTANCE);
+        th.c_2 filter = th.j_2.n(th.j_2.n(ViewGroupKt.getChildren(chipGroup), PokemonFiltersDialogFragment$ChipTypePredicate.INSTANCE), PokemonFiltersDialogFragment$CheckedChipPredicate.INSTANCE);
         PokemonFiltersDialogFragment$ChipToTypeMapper mapper = PokemonFiltersDialogFragment$ChipToTypeMapper.INSTANCE;
         List list = th.j_2.p(th.j_2.n(new k_2<>(filter, mapper), PokemonFiltersDialogFragment$KnownTypePredicate.INSTANCE));
         FiltersViewModel filtersViewModel = (FiltersViewModel) this.viewModel$delegate.getValue();

@@ -31,9 +31,9 @@ import binding.BindingViewHolder;
 import collectionutil.CollectionUtils;
 import collectionutil.ListUtils;
 
-import color.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import compat.TintUtils;
+import androidx.core.view.ViewCompat;
 
 import decoration.DividerDecoration;
 
@@ -106,8 +106,8 @@ public final class MovesSection extends BindingItem<ActionListCardBinding> {
         // The button takes the colour of the first type; with no types its tint is left as it is.
         PokemonType colorRes = (PokemonType) ListUtils.firstOrNull(this.theme.types);
         if (colorRes != null) {
-            int integer = ColorHelper.resolveColor(context, PokemonType.Companion.getColor(colorRes));
-            TintUtils.setTintList(binding.viewMoves, ColorStateList.valueOf(integer));
+            int integer = ContextCompat.getColor(context, PokemonType.Companion.getColor(colorRes));
+            ViewCompat.setBackgroundTintList(binding.viewMoves, ColorStateList.valueOf(integer));
         }
         materialButton = binding.viewMoves;
         // The label and click handler are only set when there are moves beyond the first five.

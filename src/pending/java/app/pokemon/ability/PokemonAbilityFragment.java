@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.q0_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -34,7 +34,7 @@ import ui.decoration.SpacingItemDecoration;
 /**
  * Shows one ability, chosen by the POKEMON_ABILITY_ID argument, as a vertical list.
  */
-public final class PokemonAbilityFragment extends p_2 {
+public final class PokemonAbilityFragment extends Fragment {
   public static final int DEFAULT_VALUE = 0;
   public final d_2 abilityViewModelLazy;
   public LifecycleAwareGroupAdapter adapter;
@@ -45,11 +45,11 @@ public final class PokemonAbilityFragment extends p_2 {
   public final d_2 preferencesLazy;
 
   @Override
-  public View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+  public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     q7_2.h(layoutInflater, "inflater");
-    CoordinatorLayout coordinatorLayout = new CoordinatorLayout(e0(), null);
+    CoordinatorLayout coordinatorLayout = new CoordinatorLayout(requireContext(), null);
     LifecycleAwareRecyclerView lifecycleAwareRecyclerView =
-        new LifecycleAwareRecyclerView(e0(), null);
+        new LifecycleAwareRecyclerView(requireContext(), null);
     // W reads this field and throws if it is still null. The list fills the coordinator layout
     // because -1 is MATCH_PARENT.
     this.recyclerView = lifecycleAwareRecyclerView;
@@ -58,8 +58,8 @@ public final class PokemonAbilityFragment extends p_2 {
   }
 
   @Override
-  public void S() {
-    S = true;
+  public void onResume() {
+    super.onResume();
     zj.a_2.a.a("Called onResume() called with initialized = " + this.initialized);
     if (((SettingsManager) this.configLazy.getValue()).lazyLoading && !this.initialized) {
       getAbilityViewModel().fetchAll();
@@ -68,8 +68,8 @@ public final class PokemonAbilityFragment extends p_2 {
   }
 
   @Override
-  public void U() {
-    S = true;
+  public void onStart() {
+    super.onStart();
     zj.a_2.a.a("Called onStart() called with initialized = " + this.initialized);
     if (!this.initialized && !((SettingsManager) this.configLazy.getValue()).lazyLoading) {
       getAbilityViewModel().fetchAll();
@@ -77,7 +77,7 @@ public final class PokemonAbilityFragment extends p_2 {
   }
 
   @Override
-  public void W(View view, Bundle bundle) {
+  public void onViewCreated(View view, Bundle bundle) {
     q7_2.h(view, "view");
     LifecycleAwareRecyclerView recyclerView = this.recyclerView;
     if (recyclerView == null) {
@@ -85,17 +85,17 @@ public final class PokemonAbilityFragment extends p_2 {
       throw null;
     }
     // list background colour resource
-    recyclerView.setBackgroundColor(y.a_2.b(e0(), 2131099714));
-    e0();
+    recyclerView.setBackgroundColor(y.a_2.b(requireContext(), 2131099714));
+    requireContext();
     // Orientation 1 with no reversal gives a vertical list.
     recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
     LifecycleAwareGroupAdapter groupAdapter = new LifecycleAwareGroupAdapter(recyclerView);
     this.adapter = groupAdapter;
     recyclerView.setAdapter(groupAdapter);
-    int c = (int) q0_2.c(10.0F, e0());
-    recyclerView.l(new SpacingItemDecoration(c, 0, null, 6));
+    int c = (int) q0_2.c(10.0F, requireContext());
+    recyclerView.addItemDecoration(new SpacingItemDecoration(c, 0, null, 6));
     // A new StateObserver is registered against y() each time a view is created.
-    getAbilityViewModel().state.f(y(), new StateObserver(this));
+    getAbilityViewModel().state.observe(getViewLifecycleOwner(), new StateObserver(this));
   }
 
   // Applies the background to the host activity's action bar while this ability is the current page.
@@ -104,13 +104,13 @@ public final class PokemonAbilityFragment extends p_2 {
     // Does nothing until backgroundDrawable is set, or when the host is not a
     // PokemonAbilityActivity.
     if (drawable != null) {
-      q_2 hostActivity = c0();
+      FragmentActivity hostActivity = requireActivity();
       PokemonAbilityActivity pokemonAbilityActivity = hostActivity instanceof PokemonAbilityActivity ? (PokemonAbilityActivity) hostActivity : null;
       if (pokemonAbilityActivity != null) {
-        int i = d0().getInt("POKEMON_ABILITY_ID");
+        int i = requireArguments().getInt("POKEMON_ABILITY_ID");
         q7_2.h(drawable, "backgroundDrawable");
         // Only acts once the activity's state is at least RESUMED.
-        if (pokemonAbilityActivity.s.c.compareTo(androidx.lifecycle.p_2.c_2.RESUMED) >= 0) {
+        if (pokemonAbilityActivity.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0) {
           ViewPager2 viewPager2 = pokemonAbilityActivity.viewPager;
           Integer num = null;
           if (viewPager2 == null) {
@@ -123,18 +123,18 @@ public final class PokemonAbilityFragment extends p_2 {
             q7_2.p("viewPager2");
             throw null;
           }
-          RecyclerView.e_2 adapter = viewPager22.getAdapter();
+          RecyclerView.Adapter adapter = viewPager22.getAdapter();
           // With no pager adapter, num stays null and nothing is applied.
           if (adapter != null) {
-            num = (int) adapter.n(currentItem);
+            num = (int) adapter.getItemId(currentItem);
           }
           // Requires the current page's adapter.n value to equal this fragment's ability id. It
           // also requires q7_2.c to find no match with the activity's current drawable. Recording
           // the drawable on the activity stops later resumes from setting it again.
           if (num != null && num.intValue() == i && !q7_2.c(pokemonAbilityActivity.backgroundDrawable, drawable)) {
-            d.a_2 actionBar = pokemonAbilityActivity.A();
+            androidx.appcompat.app.ActionBar actionBar = pokemonAbilityActivity.getSupportActionBar();
             if (actionBar != null) {
-              actionBar.l(drawable);
+              actionBar.setBackgroundDrawable(drawable);
             }
             pokemonAbilityActivity.backgroundDrawable = drawable;
             zj.a_2.a.a("Setting background drawable for ability: " + i);
@@ -167,7 +167,7 @@ public final class PokemonAbilityFragment extends p_2 {
       public Object e() {
         // The arguments are read only when this producer runs, not in the constructor. They must
         // therefore be attached before the first getAbilityViewModel call.
-        return v.e_2.f(PokemonAbilityFragment.this.d0().getInt("POKEMON_ABILITY_ID"));
+        return v.e_2.f(PokemonAbilityFragment.this.requireArguments().getInt("POKEMON_ABILITY_ID"));
       }
 
       public AbilityIdParameters() {

@@ -2,8 +2,8 @@ package app.pokemon.ability;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.util2.i_2;
 
@@ -20,12 +20,12 @@ public final class ViewModelStoreProvider extends i_2 implements mh.a_2 {
   @Override
   public Object e() {
     ComponentCallbacks componentCallbacks = this.callbacks;
-    u0_2 storeOwner = (u0_2) componentCallbacks;
-    androidx.savedstate.c_2 registryOwner = componentCallbacks instanceof androidx.savedstate.c_2
-        ? (androidx.savedstate.c_2) componentCallbacks
+    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) componentCallbacks;
+    androidx.savedstate.SavedStateRegistryOwner registryOwner = componentCallbacks instanceof androidx.savedstate.SavedStateRegistryOwner
+        ? (androidx.savedstate.SavedStateRegistryOwner) componentCallbacks
         : null;
     q7_2.h(storeOwner, "storeOwner");
-    t0_2 store = storeOwner.p();
+    ViewModelStore store = storeOwner.getViewModelStore();
     q7_2.g(store, "storeOwner.viewModelStore");
     return new aj.a_2(store, registryOwner);
   }

@@ -33,7 +33,7 @@ import app.ui.binding.PokemonDetailsBinding;
 
 import addresses.ActionClickListener;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import blur.BlurTransformation;
 

@@ -10,7 +10,7 @@ import app.flickr.PokemonRepository;
 
 import app.ext.CoroutineScopeExtKt;
 
-import ktx.ThrowableUtil;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -32,6 +32,6 @@ public final class PokemonListViewModel extends ViewModel {
         pokemonIdList = pokemonIds;
         // Loading starts immediately on the given dispatcher. pokemonIds has no value until
         // PokemonIdsLoader sets one.
-        CoroutineScopeExtKt.launchSafelyOn(ThrowableUtil.getViewModelScope(this), dispatcher, new PokemonIdsLoader(this, null));
+        CoroutineScopeExtKt.launchSafelyOn(ViewModelKt.getViewModelScope(this), dispatcher, new PokemonIdsLoader(this, null));
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ViewModelCollectorLambda extends Lambda implements Function0 {
     public final DailyWeatherFragment fragment;
@@ -22,7 +22,7 @@ public final class ViewModelCollectorLambda extends Lambda implements Function0 
         // lambda is built.
         DailyWeatherViewModel viewModel = (DailyWeatherViewModel) this.fragment.viewModel$delegate.getValue();
         // Every invocation launches a new coroutine, so two calls start two independent launches.
-        CoroutineScopeExtKt.launch(ViewModelScopes.scopeOf(viewModel), viewModel.dispatcher, new ViewModelLaunchBlock(viewModel, null));
+        CoroutineScopeExtKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, new ViewModelLaunchBlock(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -26,9 +26,9 @@ import app.moves.ui.MovesSection;
 import app.ui.binding.PokemonCardBinding;
 import callbacks.BiCallback;
 import callbacks.Callback;
-import compat.app.SceneTransitionOptions;
-import compat.appcompat.CompatActivity;
-import compat.util.ObjectPair;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.util.Pair;
 import groups.ExpandableGroup;
 import purchase.PurchaseResultHandler;
 
@@ -63,16 +63,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The pokedex id is part of the transition name, so pokemon 25 and 26 never
                     // share a name and the details screen can match this exact card.
                     String nameTransition = context.getString(R.string.pokemon_name_transition_name, Integer.valueOf(item.pokemon.pokedexId));
-                    ObjectPair namePair = new ObjectPair<>(nameView, nameTransition);
-                    SceneTransitionOptions transitionOptions;
+                    Pair namePair = new Pair<>(nameView, nameTransition);
+                    ActivityOptionsCompat transitionOptions;
                     // the image only takes part in the transition once it has been loaded
                     if (item.imageLoaded) {
                         ImageView imageView = binding.imageViewPokemon;
                         String imageTransition = context.getString(R.string.pokemon_image_transition_name, Integer.valueOf(item.pokemon.pokedexId));
-                        ObjectPair imagePair = new ObjectPair<>(imageView, imageTransition);
-                        transitionOptions = SceneTransitionOptions.makeSceneTransitionAnimation((Activity) context, namePair, imagePair);
+                        Pair imagePair = new Pair<>(imageView, imageTransition);
+                        transitionOptions = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context, namePair, imagePair);
                     } else {
-                        transitionOptions = SceneTransitionOptions.makeSceneTransitionAnimation((Activity) context, namePair);
+                        transitionOptions = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context, namePair);
                     }
                     options = transitionOptions.toBundle();
                 }
@@ -130,7 +130,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context context2 = overlay.getContext();
                 // The purchase flow only runs inside a CompatActivity; other hosts ignore the tap.
                 // purchaseState must be a PurchaseOffer or the cast throws.
-                if (context2 instanceof CompatActivity) {
+                if (context2 instanceof AppCompatActivity) {
                     ((BiCallback) ((PurchaseStateManager.PurchaseState.PurchaseOffer) purchaseState).onPurchase).invoke(context2, new PurchaseResultHandler(onPurchaseChanged));
                     break;
                 }

@@ -9,7 +9,7 @@ import com.valletec.galretor.ui.screen.settings.SettingsActivity;
 
 import app.ext.CoroutineScopeExtKt;
 
-import lifecycle.Scopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Click listener for settings items.
@@ -45,6 +45,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     private static final void launchAdFreePurchase(SettingsActivity activity, View view) {
         // The purchase coroutine runs in the activity's lifecycle scope, not one owned by this
         // listener.
-        CoroutineScopeExtKt.launchSafely(Scopes.getLifecycleScope(activity), new AdFreePurchaseCoroutine(activity, null));
+        CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(activity), new AdFreePurchaseCoroutine(activity, null));
     }
 }

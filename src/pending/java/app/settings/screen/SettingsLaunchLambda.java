@@ -10,7 +10,7 @@ import callback.ActionCallback;
 
 import core.VoidValue;
 
-import lifecycle.Scopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Launches {@link EasterEggCoroutine} in the activity's lifecycle scope.
@@ -33,6 +33,6 @@ public final class SettingsLaunchLambda extends LambdaBase implements ActionCall
     private static final void launchEasterEgg(SettingsActivity activity) {
         // Started in the activity's lifecycle scope. invoke returns VoidValue.INSTANCE right after
         // this call.
-        CoroutineScopeExtKt.launchSafely(Scopes.getLifecycleScope(activity), new EasterEggCoroutine(activity, null));
+        CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(activity), new EasterEggCoroutine(activity, null));
     }
 }

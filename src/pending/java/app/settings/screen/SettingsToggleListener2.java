@@ -8,7 +8,7 @@ import app.ext.ContextExtKt;
 
 import app.wind.ui.WindChartItem;
 
-import bundle.Bundles;
+import androidx.core.os.BundleKt;
 
 import callback.Callback;
 
@@ -84,7 +84,7 @@ public final class SettingsToggleListener2 implements RadioGroup.OnCheckedChange
         params[0] = new Param<>("item_category", "high_resolution_pokemon_images");
         // Produces names such as "true - high_resolution_pokemon_images".
         params[1] = new Param<>("item_name", checked + " - high_resolution_pokemon_images");
-        ContextExtKt.logEvent((BaseActivity)((Object)activity), "toggle_setting", Bundles.bundleOf(params));
+        ContextExtKt.logEvent((BaseActivity)((Object)activity), "toggle_setting", BundleKt.bundleOf(params));
     }
 
     private static final void onLazyLoadingChanged(SettingsActivity activity, RadioGroup radioGroup, int n) {
@@ -113,7 +113,7 @@ public final class SettingsToggleListener2 implements RadioGroup.OnCheckedChange
         Param[] params = new Param[2];
         params[0] = new Param<>("item_category", "lazy_loading");
         params[1] = new Param<>("item_name", checked + " - lazy_loading");
-        ContextExtKt.logEvent((BaseActivity)((Object)activity), "toggle_setting", Bundles.bundleOf(params));
+        ContextExtKt.logEvent((BaseActivity)((Object)activity), "toggle_setting", BundleKt.bundleOf(params));
     }
 
     private static final void onUnitChanged(WindChartItem item, RadioGroup radioGroup, int n) {

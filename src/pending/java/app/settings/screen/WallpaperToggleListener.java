@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import app.ext.ContextExtKt;
 
-import bundle.Bundles;
+import androidx.core.os.BundleKt;
 
 import com.valletec.galretor.ui.screen.settings.SettingsActivity;
 
@@ -59,6 +59,6 @@ public final class WallpaperToggleListener implements RadioGroup.OnCheckedChange
         params[0] = new Param<>("item_category", "pokemon_wallpapers");
         // For example "false - pokemon_wallpapers".
         params[1] = new Param<>("item_name", checked + " - pokemon_wallpapers");
-        ContextExtKt.logEvent((BaseActivity)((Object)activity), "toggle_setting", Bundles.bundleOf(params));
+        ContextExtKt.logEvent((BaseActivity)((Object)activity), "toggle_setting", BundleKt.bundleOf(params));
     }
 }

@@ -60,7 +60,7 @@ import app.mainscreen.MainFragment
 import app.mainscreen.MainViewModel.UiState as MainUiState
 import app.mainscreen.QuizAnswerHandler
 import app.mainscreen.ScreenRefreshAction
-import y.ContextCompat
+import androidx.core.content.ContextCompat
 import app.ui.card.WallpaperItem
 import app.pokemon.views.AlertItem
 import app.pokemon.views.AnimatedPokemonItem

@@ -3,7 +3,7 @@ package app.ui.weather;
 import address.Address;
 import android.content.Context;
 import app.clicks.ViewClickHandler;
-import app.graphics.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.model.weather.AirQuality;
 import app.ui.binding.BaseCardBinding;
 import org.jetbrains.annotations.NotNull;
@@ -49,7 +49,7 @@ public final class AirQualityItem extends BaseCardItem {
         String airQ1 = context.getString(this.airQuality.descriptionRes);
         String string = context.getString(2131951661, this.airQuality.value, airQ1);
         viewHolder.value.setText(string);
-        i = ColorUtils.getColor(context, this.airQuality.colorRes);
+        i = ContextCompat.getColor(context, this.airQuality.colorRes);
         // bindLabel hides the background, so it is tinted and made visible again after that call.
         viewHolder.background.setBackgroundColor(i);
         viewHolder.background.setVisibility(0);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import androidx.annotation.ColorInt;
 import app.clicks.ExtendedClickDispatcher;
-import app.graphics.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.model.weather.UVIndex;
 import app.ui.binding.BaseCardBinding;
 import org.jetbrains.annotations.NotNull;
@@ -45,7 +45,7 @@ public final class UvIndexItem extends BaseCardItem {
         Context context = viewHolder.root.getContext();
         viewHolder.value.setText(context.getString(2131954037, uvIndex.value, uvIndex.text));
         @ColorInt
-        int color = ColorUtils.getColor(context, uvIndex.colorRes);
+        int color = ContextCompat.getColor(context, uvIndex.colorRes);
         // Must come after bindLabel, which hides the background. Otherwise the tint would not
         // show.
         viewHolder.background.setBackgroundColor(color);

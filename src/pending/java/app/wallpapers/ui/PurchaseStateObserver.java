@@ -37,7 +37,7 @@ public final class PurchaseStateObserver implements Observer {
         // calls it again.
         if (purchaseState.isEntitled()) {
             WallpaperHelper wallpaperHelper = WallpaperHelper.instance;
-            wallpaperHelper.showLongPressHintDialog(it.e0(), "LikedPokemonWallpapersFragment");
+            wallpaperHelper.showLongPressHintDialog(it.requireContext(), "LikedPokemonWallpapersFragment");
         }
     }
 }

@@ -16,7 +16,7 @@ import ads4.ScreenAdUnit;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ext.ContextExtKt;
@@ -41,9 +41,9 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.karumi.dexter.R;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d0.b_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import dh.d_2;
 import dh.n_2;
@@ -171,8 +171,8 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
             Activity findActivity = ContextExtKt.findActivity(context);
             // Ad loading needs the host activity's lifecycle scope. A context that does not lead
             // to an h_2 activity fails loudly instead of leaving the ad blank.
-            if (findActivity instanceof h_2) {
-                CoroutineScopeExtKt.launchSafely(b_2.d((w_2) findActivity), new NativeAdBindCoroutine(nativeAdViewHolder, screenAdUnit, chipGroupBinding, context, null));
+            if (findActivity instanceof AppCompatActivity) {
+                CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) findActivity), new NativeAdBindCoroutine(nativeAdViewHolder, screenAdUnit, chipGroupBinding, context, null));
                 return;
             }
             throw new IllegalStateException("No lifecycle scope found!");

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Iterator;
 
-import d0.b_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import databinding.PokemonWallpapersPreviewBinding;
 
@@ -88,7 +88,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         AppUtilsKt.setCurrentItemSafely(viewPager2, index, false);
       }
       // Launched whenever this branch runs, even when the target was not found.
-      CoroutineScopeExtKt.launchSafely(b_2.d(fragment), new AnimatePagerContinuation(fragment, binding, null));
+      CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(fragment), new AnimatePagerContinuation(fragment, binding, null));
     }
     return Unit.INSTANCE;
   }

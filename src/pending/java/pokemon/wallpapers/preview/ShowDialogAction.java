@@ -26,7 +26,7 @@ public final class ShowDialogAction extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    WallpaperHelper.instance.setPokemonWallpaper(fragment.e0(), item, null);
+    WallpaperHelper.instance.setPokemonWallpaper(fragment.requireContext(), item, null);
     return Unit.INSTANCE;
   }
 }

@@ -51,7 +51,7 @@ import rxandroid.MainThreadSchedulers;
 import rxfunctions.Functions;
 import rxutil.OpenHashSet;
 import schedulers.SchedulerPool;
-import scope.ThrowableUtil;
+import androidx.lifecycle.ViewModelKt;
 import ui.activity.BaseActivity;
 import ui.decoration.DividerItemDecoration;
 
@@ -298,7 +298,7 @@ public final class AddressesActivity extends BaseActivity implements SearchResul
     AddressesViewModel vm = getViewModel();
     Intrinsics.checkNotNullParameter(address, "selectedAddress");
     // Selection runs as a job in the view model's scope, on the view model's dispatcher.
-    CoroutineScopeExtKt.launchSafelyOn(ThrowableUtil.viewModelScope(vm), vm.dispatcher, new SelectAddressJob(vm, address, null));
+    CoroutineScopeExtKt.launchSafelyOn(ViewModelKt.getViewModelScope(vm), vm.dispatcher, new SelectAddressJob(vm, address, null));
   }
 
   public final CoordinatorSearchBinding getBinding() {

@@ -11,12 +11,12 @@ import app.ui.binding.CoordinatorSearchBinding;
 import app.util2.LambdaBase;
 import callbacks.ActionCallback;
 import com.valletec.galretor.ui.shared.view.LifecycleAwareRecyclerView;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import views.ViewLookup;
 
 // Inflates the addresses screen and binds its views
 public final class BindingFactory extends LambdaBase implements ActionCallback {
-  public final CompatActivity activity;
+  public final AppCompatActivity activity;
 
   @Override
   public Object invoke() {
@@ -54,7 +54,7 @@ public final class BindingFactory extends LambdaBase implements ActionCallback {
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
-  public BindingFactory(CompatActivity activity) {
+  public BindingFactory(AppCompatActivity activity) {
     super(0);
     this.activity = activity;
   }

@@ -3,8 +3,8 @@ package com.valletec.galretor.ui.screen.featureflags;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import ui.activity.BaseActivity;
 
@@ -28,10 +28,10 @@ public final class FeatureFlagsActivity extends BaseActivity {
         // fragment, and adding again would stack a second copy.
         if (savedInstanceState == null) {
             final FeatureFlagsFragment featureFlagsFragment = new FeatureFlagsFragment();
-            final z_2 fragmentManager = w();
-            final g0_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.b(ShortcutHelper.getContentViewId(this), featureFlagsFragment);
-            transaction.e();
+            final FragmentManager fragmentManager = getSupportFragmentManager();
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(ShortcutHelper.getContentViewId(this), featureFlagsFragment);
+            transaction.commit();
         }
     }
 }

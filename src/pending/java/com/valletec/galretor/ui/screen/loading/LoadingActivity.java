@@ -15,7 +15,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dh.d_2;
 import dh.e_2;
@@ -45,7 +45,7 @@ import y.a_2;
  * Shown before the main flow. It requests location permissions, starts preloading, and routes
  * permission-rationale dialog clicks back to itself through onClick.
  */
-public final class LoadingActivity extends h_2 implements MultiplePermissionsListener, DialogInterface.OnClickListener {
+public final class LoadingActivity extends AppCompatActivity implements MultiplePermissionsListener, DialogInterface.OnClickListener {
     public static final int DEFAULT;
 
     public final d_2 binding;
@@ -84,7 +84,7 @@ public final class LoadingActivity extends h_2 implements MultiplePermissionsLis
         getBinding().loadingCoordinatorLayout.setBackgroundColor(color);
         LottieAnimationView animationView = getBinding().animationView;
         animationView.w.r.p.add(new LoadingProgressListener(this));
-        getViewModel().state.f(this, new LoadingStateObserver(this));
+        getViewModel().state.observe(this, new LoadingStateObserver(this));
         // Calendar.get(1) is Calendar.YEAR. The same year is passed as both format arguments of
         // the title string.
         int i = Calendar.getInstance().get(1);
@@ -105,7 +105,7 @@ public final class LoadingActivity extends h_2 implements MultiplePermissionsLis
      */
     public final void startLoading() {
         LoadingViewModel viewModel = getViewModel();
-        CoroutineScopeExtKt.launchSafelyOn(e0.b_2.i(viewModel), viewModel.dispatcher, new PreloadJob(viewModel, null));
+        CoroutineScopeExtKt.launchSafelyOn(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, new PreloadJob(viewModel, null));
         getBinding().animationView.g();
     }
 

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.binding.CoordinatorLottieBinding;
 
@@ -20,9 +20,9 @@ import app.util2.i_2;
  * Builds CoordinatorLottieBinding from the inflated layout. Every child view is required.
  */
 public final class LoadingBindingProvider extends i_2 implements a_2 {
-    public final h_2 $this_viewInjector;
+    public final AppCompatActivity $this_viewInjector;
 
-    public LoadingBindingProvider(h_2 componentActivity) {
+    public LoadingBindingProvider(AppCompatActivity componentActivity) {
         super(0);
         this.$this_viewInjector = componentActivity;
     }

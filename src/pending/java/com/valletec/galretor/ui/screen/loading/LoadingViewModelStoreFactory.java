@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.savedstate.c_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import mh.a_2;
 
@@ -27,7 +27,7 @@ public final class LoadingViewModelStoreFactory extends i_2 implements a_2 {
         // The callbacks object must be a ViewModelStoreOwner or this cast throws. A state-registry
         // owner is optional and passed as null otherwise.
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) componentCallbacks;
-        c_2 stateRegistryOwner = componentCallbacks instanceof c_2 ? (c_2) componentCallbacks : null;
+        SavedStateRegistryOwner stateRegistryOwner = componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null;
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         return new aj.a_2(viewModelStore, stateRegistryOwner);
     }

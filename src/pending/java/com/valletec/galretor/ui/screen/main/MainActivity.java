@@ -107,7 +107,7 @@ public final class MainActivity extends BaseActivity {
                     PokemonType.WATER
                 }), ph.c_2.q)));
         getBinding().contentLayout.setBackgroundColor(color);
-        getViewModel().state.f(this, new TaggedObserver(this));
+        getViewModel().state.observe(this, new TaggedObserver(this));
     }
 
     /**
@@ -123,7 +123,7 @@ public final class MainActivity extends BaseActivity {
         MainViewModel viewModel = getViewModel();
         // forceRefresh goes unchanged into GetAddressesSuspendLambda, launched on the view model's
         // dispatcher.
-        CoroutineScopeExtKt.launchSafelyOn(e0.b_2.i(viewModel), viewModel.dispatcher, new GetAddressesSuspendLambda(viewModel, forceRefresh, null));
+        CoroutineScopeExtKt.launchSafelyOn(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, new GetAddressesSuspendLambda(viewModel, forceRefresh, null));
     }
 
     public final ViewPagerBinding getBinding() {

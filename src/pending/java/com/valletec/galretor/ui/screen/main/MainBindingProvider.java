@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.binding.ViewPagerBinding;
 
@@ -22,9 +22,9 @@ import app.util2.i_2;
  * Builds ViewPagerBinding from the inflated layout. All four child views are required.
  */
 public final class MainBindingProvider extends i_2 implements a_2 {
-    public final h_2 $this_viewInjector;
+    public final AppCompatActivity $this_viewInjector;
 
-    public MainBindingProvider(h_2 componentActivity) {
+    public MainBindingProvider(AppCompatActivity componentActivity) {
         super(0);
         this.$this_viewInjector = componentActivity;
     }

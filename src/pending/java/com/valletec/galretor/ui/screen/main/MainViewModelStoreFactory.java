@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.savedstate.c_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import mh.a_2;
 
@@ -26,7 +26,7 @@ public final class MainViewModelStoreFactory extends i_2 implements a_2 {
         ComponentCallbacks componentCallbacks = this.$this_viewModel;
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) componentCallbacks;
         // Only a c_2 instance supplies state-registry support; otherwise null is passed.
-        c_2 stateRegistryOwner = componentCallbacks instanceof c_2 ? (c_2) componentCallbacks : null;
+        SavedStateRegistryOwner stateRegistryOwner = componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null;
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         return new aj.a_2(viewModelStore, stateRegistryOwner);
     }

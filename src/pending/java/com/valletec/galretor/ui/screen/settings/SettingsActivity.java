@@ -18,7 +18,7 @@ import app.clicks.ViewClickHandler;
 
 import com.valletec.galretor.R;
 
-import d0.b_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import dh.d_2;
 import dh.e_2;
@@ -90,7 +90,7 @@ public final class SettingsActivity extends BaseActivity {
         getBinding().titleText.setText(getString(R.string.credits_items, new Object[]{"1.10.6"}));
         int year = Calendar.getInstance().get(1);
         getBinding().sectionTitle.setText(getString(R.string.copyright_notice, new Object[]{Integer.valueOf(year), Integer.valueOf(year)}));
-        CoroutineScopeExtKt.launchSafely(b_2.d(this), new GoAdFreeCoroutine(this, null));
+        CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(this), new GoAdFreeCoroutine(this, null));
         getBinding().secondButton.setOnClickListener(new SettingsClickListener(this, 1));
         // A null unit system leaves both unit buttons unchecked. Any value other than IMPERIAL or
         // METRIC does the same.
@@ -185,7 +185,7 @@ public final class SettingsActivity extends BaseActivity {
         // below.
         getBinding().fourthButton.setVisibility(ViewUtils.toVisibility(false));
         getBinding().fourthButton.setOnClickListener(new MenuClickListener(this));
-        CoroutineScopeExtKt.launchSafely(b_2.d(this), new FeatureFlagsCoroutine(this, null));
+        CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(this), new FeatureFlagsCoroutine(this, null));
         // One ref object is created on each onCreate and shared only with this click handler.
         p_2 ref = new p_2();
         getBinding().iconImage.setOnClickListener(new ViewClickHandler(ref, this));

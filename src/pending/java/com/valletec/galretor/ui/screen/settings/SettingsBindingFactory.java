@@ -14,7 +14,7 @@ import app.ui.binding.ScrollFormBinding;
 import com.google.android.material.chip.Chip;
 import com.valletec.galretor.R;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import mh.a_2;
 
@@ -25,9 +25,9 @@ import app.util2.i_2;
  * layout, or construction throws instead of returning a partial binding.
  */
 public final class SettingsBindingFactory extends i_2 implements a_2 {
-    public final h_2 $activity;
+    public final AppCompatActivity $activity;
 
-    public SettingsBindingFactory(h_2 activity) {
+    public SettingsBindingFactory(AppCompatActivity activity) {
         super(0);
         this.$activity = activity;
     }

@@ -15,7 +15,7 @@ import ui.layout.HeightUpdateListener;
 
 import com.valletec.galretor.R;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dh.g_2;
 
@@ -81,8 +81,8 @@ public final class MainFragmentGridLayoutManager extends GridLayoutManager {
         int main4 = 0;
         // The top cutout inset is read only on API 28 and later, and only when the context is an
         // h_2.
-        if (context instanceof h_2 && Build.VERSION.SDK_INT >= 28) {
-            WindowInsets rootWindowInsets = ((h_2) context).getWindow().getDecorView().getRootWindowInsets();
+        if (context instanceof AppCompatActivity && Build.VERSION.SDK_INT >= 28) {
+            WindowInsets rootWindowInsets = ((AppCompatActivity) context).getWindow().getDecorView().getRootWindowInsets();
             DisplayCutout cutout = rootWindowInsets != null ? rootWindowInsets.getDisplayCutout() : null;
             if (cutout != null) main4 = cutout.getSafeInsetTop();
         }

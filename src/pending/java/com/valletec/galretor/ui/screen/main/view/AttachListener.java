@@ -33,7 +33,7 @@ public final class AttachListener implements View.OnAttachStateChangeListener {
         final Lifecycle lifecycle = ViewUtilsKt.findLifecycle(textView);
         // With no lifecycle found, the view never observes and ignores 24-hour changes.
         if (lifecycle != null) {
-            lifecycle.a(textView);
+            lifecycle.addObserver(textView);
         }
     }
 

@@ -11,14 +11,14 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.i_2;
+
 import androidx.lifecycle.u_2;
 
 import com.valletec.galretor.R;
 
 import app.ext.ContextExtKt;
 
-import i0.b0_2;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import i0.w_2;
 
 import java.text.SimpleDateFormat;
@@ -48,11 +48,11 @@ public class FormattedTimeTextView extends AppCompatTextView implements DefaultL
         dateFormat = ContextExtKt.createTimeFormat(context, relativeFormat, false, 2);
         readAttributes(attrs);
 
-        WeakHashMap<View, b0_2> animatorMap = w_2.a;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = w_2.a;
         if (w_2.g_2.b(this)) {
             final Lifecycle lifecycle = ViewUtilsKt.findLifecycle(this);
             if (lifecycle != null) {
-                lifecycle.a(this);
+                lifecycle.addObserver(this);
             }
         } else {
             // Otherwise lifecycle registration waits for the first attach, through AttachListener.
@@ -67,8 +67,7 @@ public class FormattedTimeTextView extends AppCompatTextView implements DefaultL
     public void onDestroy(final LifecycleOwner owner) {
         // stops observing once the owner is destroyed
         final LifecycleRegistry registry = (LifecycleRegistry) owner.getLifecycle();
-        registry.d("removeObserver");
-        registry.b.j(this);
+        registry.removeObserver(this);
     }
 
     /**
@@ -76,7 +75,7 @@ public class FormattedTimeTextView extends AppCompatTextView implements DefaultL
      * the formatter and text stay as they are.
      */
     @Override
-    public void b(final LifecycleOwner owner) {
+    public void onResume(final LifecycleOwner owner) {
         // applying time format changes
         if (this.is24Hour != DateFormat.is24HourFormat(getContext())) {
             Context context = getContext();
@@ -90,13 +89,13 @@ public class FormattedTimeTextView extends AppCompatTextView implements DefaultL
     }
 
     @Override
-    public void f(final LifecycleOwner owner) {
-        i_2.c(this, owner);
+    public void onStart(final LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
-    public void g(final LifecycleOwner owner) {
-        i_2.e(this, owner);
+    public void onPause(final LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     public final TimeZone getTimeZone() {
@@ -134,13 +133,13 @@ public class FormattedTimeTextView extends AppCompatTextView implements DefaultL
     }
 
     @Override
-    public void k(final LifecycleOwner owner) {
-        i_2.f(this, owner);
+    public void onStop(final LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     @Override
     public void onCreate(final LifecycleOwner owner) {
-        i_2.a(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     public final void setEpochSeconds(final long epochSeconds) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import dh.d_2;
 
-import i0.b0_2;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import i0.w_2;
 
 import java.util.WeakHashMap;
@@ -42,13 +42,13 @@ public final class SourceTextView extends AppCompatTextView {
         // allows to respond to clicks
         setMovementMethod(LinkMovementMethod.getInstance());
 
-        WeakHashMap<View, b0_2> animatorMap = w_2.a;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = w_2.a;
         if (w_2.g_2.b(this)) {
             final LifecycleOwner owner = ViewUtilsKt.findFragmentForView(this);
             // With no fragment found, the label keeps its layout text and never follows the
             // setting.
             if (owner != null) {
-                getSettingsManager().source.f(owner, new SourceLabelObserver<>(this, context));
+                getSettingsManager().source.observe(owner, new SourceLabelObserver<>(this, context));
             }
         } else {
             // Otherwise the observer is added on first attach, through the nested AttachListener.
@@ -99,7 +99,7 @@ public final class SourceTextView extends AppCompatTextView {
             final LifecycleOwner owner = ViewUtilsKt.findFragmentForView(sourceTextView);
             if (owner != null) {
                 // The observer uses context for string lookups and writes into sourceTextView.
-                settingsManagerOf(sourceTextView).source.f(owner, new SourceLabelObserver<>(sourceTextView, context));
+                settingsManagerOf(sourceTextView).source.observe(owner, new SourceLabelObserver<>(sourceTextView, context));
             }
         }
 

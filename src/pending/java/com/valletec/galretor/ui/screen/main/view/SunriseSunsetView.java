@@ -16,7 +16,7 @@ import androidx.fragment.app.q0_2;
 
 import com.valletec.galretor.R;
 
-import i0.b0_2;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import i0.w_2;
 
 import java.util.Calendar;
@@ -114,13 +114,13 @@ public final class SunriseSunsetView extends View {
             iconPosition[0] = (arcBounds.centerX() + abs) - ((float) iconSize / 2.0f);
         }
         iconPosition[1] = (arcBounds.centerY() - abs2) - ((float) iconSize / 2.0f);
-        WeakHashMap<View, b0_2> animatorMap = w_2.a;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = w_2.a;
         w_2.d_2.k(this);
     }
 
     public final void setIconRotation(float value) {
         iconRotation = value;
-        WeakHashMap<View, b0_2> animatorMap = w_2.a;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = w_2.a;
         w_2.d_2.k(this);
     }
 

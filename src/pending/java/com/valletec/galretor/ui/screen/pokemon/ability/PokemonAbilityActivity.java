@@ -19,7 +19,7 @@ import androidx.fragment.app.q0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import ui.activity.BaseActivity;
 import app.clicks.ClickDispatcher;
 import app.model.AbilitySearchResult;
