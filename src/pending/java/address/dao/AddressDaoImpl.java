@@ -3,16 +3,16 @@ package address.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.room.flow.CoroutinesRoom;
-import app.room.flow.EntityDeletionOrUpdateAdapter;
-import app.room.flow.EntityInsertionAdapter;
-import app.room.flow.RoomDatabase;
-import app.room.flow.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import app.ui.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.util.CursorUtil;
-import app.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import address.model.DbAddress;
 

@@ -29,19 +29,18 @@ public final class GalreTorDatabaseDefinition extends nh.i_2 implements mh.p_2 {
 				Context.class, null, null);
 		jj.a_2 module = ModuleDefinitions.module;
 		q7_2.h(context, "context");
-		z0.y_2.a_2 builder = z0.x_2.a(context, AppDatabase.class, "galretor.db");
+		androidx.room.RoomDatabase.Builder<AppDatabase> builder = androidx.room.Room.databaseBuilder(context, AppDatabase.class, "galretor.db");
 		// Prepackaged database copied from the assets on first creation
-		builder.m = "database/galretor.db";
+		builder.createFromAsset("database/galretor.db");
 		q7_2.h(context, "context");
 		// The eight migration objects are passed in this order. Arrays.copyOf with length 8 keeps
 		// all of them, so that length must grow whenever a migration is added.
-		builder.a(Arrays.copyOf(
-				new a1.b_2[] { new Migration1To2(context), new Migration2To3(), new Migration3To4(), new Migration4To5(context),
+		builder.addMigrations(Arrays.copyOf(
+				new androidx.room.migration.Migration[] { new Migration1To2(context), new Migration2To3(), new Migration3To4(), new Migration4To5(context),
 						new Migration5To6(context), new Migration6To7(context), new Migration7To8(),
 						new Migration8To9() }, 8));
-		builder.i = true;
-		builder.j = true;
-		return (AppDatabase) builder.b();
+		builder.fallbackToDestructiveMigrationOnDowngrade();
+		return (AppDatabase) builder.build();
 	}
 
 	public GalreTorDatabaseDefinition() {

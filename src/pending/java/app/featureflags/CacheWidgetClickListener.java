@@ -15,16 +15,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import workrequest.OneTimeWorkRequest;
-import workrequest.WorkRequest;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import imageutil.LruCache;
 import imageutil.ThreadUtil;
 
-import workmanager.WorkContinuationImpl;
-import workmanager.WorkManagerImpl;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Mode 0 clears Glide's memory caches at once and its disk cache in a coroutine. Any other mode
@@ -58,7 +58,7 @@ public final class CacheWidgetClickListener implements Preference.OnPreferenceCl
                 // CacheClearCoroutine throws when it runs on the main thread.
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                CoroutineUtils.launch(lifecycle.LifecycleScopes.scopeOf(viewLifecycleOwner), fragment.getCoroutineScope(), 0,
+                CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), fragment.getCoroutineScope(), 0,
                         new CacheClearCoroutine(cache, null), 2, null);
                 return true;
             }
@@ -71,7 +71,7 @@ public final class CacheWidgetClickListener implements Preference.OnPreferenceCl
                         CurrentWeatherAppWidgetCoroutineWorker.class);
                 // The tag and the work name at the enqueue below are the same string, so either
                 // one finds this run.
-                builder.tags.add("CurrentWeatherAppWidgetOneTimeWork");
+                builder.addTag("CurrentWeatherAppWidgetOneTimeWork");
                 WorkRequest build = builder.build();
                 Intrinsics.checkNotNullExpressionValue(build,
                         "OneTimeWorkRequestBuilder<CurrentWeatherAppWidgetCoroutineWorker>()\n                .addTag(UNIQUE_WORK_NAME)\n                .build()");
@@ -81,7 +81,7 @@ public final class CacheWidgetClickListener implements Preference.OnPreferenceCl
                 // The request is queued under a fixed name in a one-element list with policy
                 // argument 2. Unlike the sync worker, runs are matched by name rather than simply
                 // added.
-                new WorkContinuationImpl(workManager, "CurrentWeatherAppWidgetOneTimeWork", 2, list, null).enqueue();
+                new WorkContinuationImpl(workManager, "CurrentWeatherAppWidgetOneTimeWork", androidx.work.ExistingWorkPolicy.KEEP, list, null).enqueue();
                 return true;
             }
         }

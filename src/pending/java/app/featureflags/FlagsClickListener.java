@@ -10,12 +10,12 @@ import async.CoroutineUtils;
 
 import com.valletec.galretor.work.SyncPokemonWallpaperLikesCoroutineWorker;
 
-import workrequest.OneTimeWorkRequest;
-import workrequest.WorkRequest;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import workmanager.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Mode 0 launches ObserveFlagsLambda on the fragment's lifecycle scope. Any other mode queues one
@@ -37,7 +37,7 @@ public final class FlagsClickListener implements Preference.OnPreferenceClickLis
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                CoroutineUtils.launch(lifecycle.LifecycleScopes.scopeOf(viewLifecycleOwner), fragment.getCoroutineScope(), 0,
+                CoroutineUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), fragment.getCoroutineScope(), 0,
                         new ObserveFlagsLambda(fragment, null), 2, null);
                 return true;
             }

@@ -29,8 +29,7 @@ abstract class LimitOffsetPagingSource<Value : Any> constructor(
             val invalidationTracker = db.invalidationTracker
             // WeakObserver keeps only a weak reference to observer, so registration alone does not
             // keep it alive.
-            val weakObserver = InvalidationTracker.WeakObserver(invalidationTracker, observer)
-            invalidationTracker.addObserver(weakObserver)
+            invalidationTracker.addWeakObserver(observer)
         }
 
         val tempCount = itemCount.get()

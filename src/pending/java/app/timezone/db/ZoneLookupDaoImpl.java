@@ -31,13 +31,13 @@ public final class ZoneLookupDaoImpl implements ZoneLookupDao {
           final TimeZoneEntity entity) {
         // Parameter indexes must follow the column order in createQuery: 1 id, 2 lat, 3 lon, 4
         // zone_name.
-        statement.y0(1, entity.id);
-        statement.Q(2, entity.lat);
-        statement.Q(3, entity.lon);
+        statement.bindLong(1, entity.id);
+        statement.bindDouble(2, entity.lat);
+        statement.bindDouble(3, entity.lon);
         if (entity.zoneName == null) {
-          statement.O(4);
+          statement.bindNull(4);
         } else {
-          statement.A(4, entity.zoneName);
+          statement.bindString(4, entity.zoneName);
         }
       }
 
@@ -53,17 +53,17 @@ public final class ZoneLookupDaoImpl implements ZoneLookupDao {
 
   @Override
   public Object insertZone(final TimeZoneEntity zone, final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.b(__db, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-          final long _result = __insertionAdapterOfTimeZoneEntity.g(zone);
-          __db.n();
+          final long _result = __insertionAdapterOfTimeZoneEntity.insertAndReturnId(zone);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -77,27 +77,27 @@ public final class ZoneLookupDaoImpl implements ZoneLookupDao {
     // LIMIT 1 has no ORDER BY, so among several matches the returned row is not guaranteed to be
     // the closest.
     final String _sql = "SELECT * FROM timezone WHERE ABS(lat - ?) <= ? AND ABS(lon - ?) <= ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     // Arguments follow the placeholder order lat, tolerance, lon, tolerance, so latTolerance is
     // bound twice.
     int _argIndex = 1;
-    _statement.Q(_argIndex, lat);
+    _statement.bindDouble(_argIndex, lat);
     _argIndex = 2;
-    _statement.Q(_argIndex, latTolerance);
+    _statement.bindDouble(_argIndex, latTolerance);
     _argIndex = 3;
-    _statement.Q(_argIndex, lon);
+    _statement.bindDouble(_argIndex, lon);
     _argIndex = 4;
-    _statement.Q(_argIndex, latTolerance);
+    _statement.bindDouble(_argIndex, latTolerance);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(__db, false, _cancellationSignal, new Callable<TimeZoneEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TimeZoneEntity>() {
       @Override
       public TimeZoneEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfLat = CursorUtil.a(_cursor, "lat");
-          final int _cursorIndexOfLon = CursorUtil.a(_cursor, "lon");
-          final int _cursorIndexOfZoneName = CursorUtil.a(_cursor, "zone_name");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+          final int _cursorIndexOfZoneName = CursorUtil.getColumnIndexOrThrow(_cursor, "zone_name");
           final TimeZoneEntity _result;
           // No matching row yields null, not an exception.
           if (_cursor.moveToFirst()) {
@@ -122,7 +122,7 @@ public final class ZoneLookupDaoImpl implements ZoneLookupDao {
         } finally {
           // Closing in finally releases the cursor on both a returned result and an exception.
           _cursor.close();
-          _statement.y();
+          _statement.release();
         }
       }
     }, $completion);

@@ -103,16 +103,16 @@ import timing.Timing;
 
 import app.util2.LambdaBase;
 
-import workexecutor.WorkTaskExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import workmanager.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
-import workrequests.Constraints;
-import workrequests.OneTimeWorkRequest;
-import workrequests.PeriodicWorkRequest;
-import workrequests.WorkRequest;
+import androidx.work.Constraints;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
 
-import workutils.CancelAllWorkRunnable;
+import androidx.work.impl.utils.CancelWorkRunnable;
 
 import wrappers.Wrapper;
 
@@ -377,8 +377,8 @@ public final class GalreTorApplication extends Application {
                   Objects.requireNonNull(workManager);
                   // Cancellation is handed to WorkManager's background executor, not run on this
                   // thread.
-                  CancelAllWorkRunnable cancelAllWork = new CancelAllWorkRunnable(workManager);
-                  ((WorkTaskExecutor) workManager.taskExecutor).backgroundExecutor.execute(cancelAllWork);
+                  CancelWorkRunnable cancelAllWork = CancelWorkRunnable.forAll(workManager);
+                  ((WorkManagerTaskExecutor) workManager.getWorkTaskExecutor()).getBackgroundExecutor().execute(cancelAllWork);
                   ((SharedPreferences) workPreferences.getValue()).edit().putInt("WORK_MANAGER_VERSION", 3).apply();
                }
 
@@ -386,20 +386,20 @@ public final class GalreTorApplication extends Application {
                Intrinsics.checkNotNullParameter(context, "context");
                Constraints.Builder constraintsBuilder = new Constraints.Builder();
                // Periodic sync runs only while the battery is not low and a network is connected.
-               constraintsBuilder.requiresBatteryNotLow = true;
-               constraintsBuilder.requiredNetworkType = NetworkType.CONNECTED;
-               Constraints constraints = new Constraints(constraintsBuilder);
+               constraintsBuilder.setRequiresBatteryNotLow(true);
+               constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+               Constraints constraints = constraintsBuilder.build();
                Class<SyncPokemonWallpaperLikesCoroutineWorker> workerClass = SyncPokemonWallpaperLikesCoroutineWorker.class;
                TimeUnit unit = TimeUnit.DAYS;
                // Repeats daily, and the first run is delayed by one day.
                WorkRequest.Builder periodicBuilder = new PeriodicWorkRequest.Builder(workerClass, 1L, unit);
-               periodicBuilder.workSpec.constraints = constraints;
+               periodicBuilder.setConstraints(constraints);
                WorkRequest periodicRequest = ((PeriodicWorkRequest.Builder) periodicBuilder.setInitialDelay(1L, unit)).build();
                Intrinsics.checkNotNullExpressionValue(periodicRequest, "PeriodicWorkRequestBuilder<SyncPokemonWallpaperLikesCoroutineWorker>(\n                repeatInterval = REPEAT_INTERVAL_IN_DAYS,\n                repeatIntervalTimeUnit = TimeUnit.DAYS\n            )\n                .setConstraints(constraints)\n                .setInitialDelay(INITIAL_DELAY_IN_DAYS, TimeUnit.DAYS)\n                .build()");
                PeriodicWorkRequest periodicWorkRequest = (PeriodicWorkRequest) periodicRequest;
                // The unique name identifies this periodic job across launches. The integer
                // argument selects how an existing job with that name is handled.
-               WorkManagerImpl.getInstance(context).enqueueUniquePeriodicWork("SyncPokemonWallpaperLikes", 2, periodicWorkRequest);
+               WorkManagerImpl.getInstance(context).enqueueUniquePeriodicWork("SyncPokemonWallpaperLikes", androidx.work.ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
                GalreTorApplication oneTimeContext = GalreTorApplication.this;
                Intrinsics.checkNotNullParameter(oneTimeContext, "context");
                // An unconstrained one-time sync is also enqueued on every app start, separate from
