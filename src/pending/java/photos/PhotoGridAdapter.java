@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.Unit;
@@ -64,11 +64,11 @@ public final class PhotoGridAdapter extends DiffListAdapter {
             // passed to both p and g.
             final int color = ColorUtils.getColor(context, 2131099715);
             final ColorDrawable colorDrawable = new ColorDrawable(color);
-            ((i_2)((i_2)com.bumptech.glide.c_2.e(context)
-            .o(flickrPhoto.imageUrl)
-            .p(colorDrawable))
-            .g(colorDrawable))
-            .J(binding.imageView);
+            ((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context)
+            .load(flickrPhoto.imageUrl)
+            .placeholder(colorDrawable))
+            .error(colorDrawable))
+            .into(binding.imageView);
             final String title = flickrPhoto.title;
             binding.title.setText(title);
             // The text is set even when blank; only visibility depends on whether the title is

@@ -29,8 +29,8 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
 
-import loading.FutureLoadTarget;
-import loading.LoadTarget;
+import com.bumptech.glide.request.RequestFutureTarget;
+import com.bumptech.glide.request.FutureTarget;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -88,18 +88,18 @@ public final class ShareFlickrPhotoAction extends SuspendLambda implements Funct
             // exception is only logged by the catch below.
             FragmentActivity fragmentActivity = (FragmentActivity) this.activity;
             Objects.requireNonNull(fragmentActivity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            RequestManager requestManager = Glide.b(fragmentActivity).v.c(fragmentActivity);
+            RequestManager requestManager = Glide.get(fragmentActivity).getRequestManagerRetriever().get(fragmentActivity);
             Intrinsics.checkNotNullExpressionValue(requestManager, "with(activity)");
-            RequestBuilder<Bitmap> loadBuilder = requestManager.g().N(imageUrl);
-            LoadTarget<Bitmap> target = loadBuilder.Q(
+            RequestBuilder<Bitmap> loadBuilder = requestManager.asBitmap().load(imageUrl);
+            FutureTarget<Bitmap> target = loadBuilder.submit(
                     this.photo.width,
                     this.photo.height
                 );
             // Blocks the calling thread until the bitmap has loaded at the photo's width and
             // height.
-            Bitmap loadedBitmap = (Bitmap) ((FutureLoadTarget) target).get();
+            Bitmap loadedBitmap = (Bitmap) ((RequestFutureTarget) target).get();
             // Releases the load target once the bitmap has been obtained.
-            requestManager.n(target);
+            requestManager.clear(target);
             Bitmap bitmap = loadedBitmap;
             String title = this.photo.title;
 

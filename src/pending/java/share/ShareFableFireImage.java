@@ -34,8 +34,8 @@ import kotlin.Unit;
 
 import logging.Logger2;
 
-import request.FutureTarget;
-import request.RequestFutureTarget;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestFutureTarget;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -70,7 +70,7 @@ public final class ShareFableFireImage extends SuspendLambda implements Function
             FragmentActivity fragmentActivity = (FragmentActivity) this.activity;
             Objects.requireNonNull(fragmentActivity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            RequestManager requestManager = Glide.get(fragmentActivity).requestManagerRetriever.get(fragmentActivity);
+            RequestManager requestManager = Glide.get(fragmentActivity).getRequestManagerRetriever().get(fragmentActivity);
             Intrinsics.checkNotNullExpressionValue(requestManager, "with(activity)");
             // The requested target size is 900 by 900. Glide's future get() blocks and throws on
             // the main thread, so this body has to run off the main thread.

@@ -7,7 +7,7 @@ import continuations.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import imageutil.ThreadUtil;
+import com.bumptech.glide.util.Util;
 
 import kotlin.Unit;
 
@@ -28,12 +28,12 @@ public final class CacheClearCoroutine extends SuspendLambda implements Function
         ConcurrencyUtilsKt.throwOnFailure(o);
         Glide cache = this.cache;
         // Disk cache may only be cleared off the main thread
-        if (!ThreadUtil.isOnBackgroundThread()) {
+        if (!Util.isOnBackgroundThread()) {
             throw new IllegalArgumentException("You must call this method on a background thread");
         }
         // This line is reached only on a background thread. Otherwise IllegalArgumentException is
         // thrown above, so launch this coroutine with a background dispatcher.
-        cache.p.f.a().clear();
+        cache.clearDiskCache();
         return Unit.INSTANCE;
     }
 

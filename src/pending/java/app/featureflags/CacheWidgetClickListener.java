@@ -20,8 +20,8 @@ import androidx.work.WorkRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import imageutil.LruCache;
-import imageutil.ThreadUtil;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
 
 import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkManagerImpl;
@@ -44,14 +44,12 @@ public final class CacheWidgetClickListener implements Preference.OnPreferenceCl
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The application context is used so the cache cleared here is the app-wide Glide
                 // instance.
-                Glide cache = Glide.b(fragment.e0().getApplicationContext());
+                Glide cache = Glide.get(fragment.requireContext().getApplicationContext());
                 Intrinsics.checkNotNullExpressionValue(cache, "get(requireContext().applicationContext)");
 
                 // Memory
-                ThreadUtil.assertMainThread();
-                ((LruCache) cache.r).trimToSize(0L);
-                cache.q.b();
-                cache.u.b();
+                Util.assertMainThread();
+                cache.clearMemory();
 
                 // The memory clearing above must stay on this thread because assertMainThread
                 // requires the main thread. Disk clearing is handed off because

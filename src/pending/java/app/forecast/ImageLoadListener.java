@@ -8,10 +8,10 @@ import app.ui.binding.WallpaperCardBinding;
 
 import app.wiring.ColorAnimationTask;
 
-import errors.LoadException;
-import palette.Palette;
-import requests.RequestListener;
-import targets.ImageTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import androidx.palette.graphics.Palette;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Shows a wallpaper card's image once its bitmap arrives, and passes the bitmap on for palette
@@ -27,13 +27,13 @@ public final class ImageLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         if (bitmap != null) {
             // show the loaded image in place of the progress indicator
             this.binding.image.setVisibility(0);
             this.binding.progress.setVisibility(8);
-            Palette.PaletteBuilder builder = new Palette.PaletteBuilder(bitmap);
+            Palette.Builder builder = new Palette.Builder(bitmap);
             WallpaperCardBinding binding = this.binding;
             WallpaperItem item = this.item;
             // The palette result goes to ColorAnimationTask with this binding and item.
@@ -44,7 +44,7 @@ public final class ImageLoadListener implements RequestListener {
     }
 
     @Override
-    public boolean onLoadFailed(LoadException exception, Object model, ImageTarget target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         // On failure the progress indicator stays visible and the image stays hidden.
         return false;
     }

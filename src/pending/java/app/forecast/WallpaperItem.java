@@ -120,7 +120,7 @@ public final class WallpaperItem extends BindingItem<WallpaperCardBinding> {
                     "java.lang.String.format(this, *args)");
             // ImageLoadListener reveals the image and hides the progress indicator once the bitmap
             // is ready.
-            Glide.with(context).g().load(format).K(new ImageLoadListener(binding, this)).into(binding.image);
+            Glide.with(context).asBitmap().load(format).listener(new ImageLoadListener(binding, this)).into(binding.image);
             binding.root.setOnClickListener(new ActionClickListener(this, context));
             // A long click shares this wallpaper.
             binding.root.setOnLongClickListener(new ItemLongClickListener(context, this));

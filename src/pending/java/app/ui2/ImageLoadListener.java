@@ -4,11 +4,11 @@ import binding.WeatherAlertBinding;
 
 import com.bumptech.glide.load.DataSource;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Keeps the alert image view visible only while a loaded image is shown.

@@ -69,7 +69,7 @@ public final class WallpaperSnackbarCoroutine extends hh.i_2 implements mh.p_2 {
                 // This bitmap holds one pixel, so only the placeholder colour feeds the listener.
                 Canvas canvas = new Canvas(bitmap);
                 canvas.drawColor(this.pokemonWallpaper.placeholderColorInt);
-                new x0.b_2.b_3(bitmap).a(
+                new androidx.palette.graphics.Palette.Builder(bitmap).generate(
                     new SnackbarPaletteListener(contentView, message, backgroundDrawable)
                 );
             }

@@ -35,7 +35,7 @@ import addresses.AddressSearchJob;
 import addresses.AddressesViewModel;
 import app.concurrency.ThreadPools;
 import app.ext.CoroutineScopeExtKt;
-import x0.Palette;
+import androidx.palette.graphics.Palette;
 import app.search.SearchViewQueryTextEvent;
 import z4.Logger;
 import z8.Callbacks;
@@ -45,7 +45,7 @@ import java.util.concurrent.ExecutorService;
 
 // Shared callback; which callback applies depends on the constructor that set the target.
 public final class CallbackAdapter implements ApiClient.Request, MigrationRunner.CursorCallback, SessionProviderHolder.Listener,
-        Continuation, ResultConsumer, Preference.OnPreferenceClickListener, Palette.Listener, ValueFactory.Factory {
+        Continuation, ResultConsumer, Preference.OnPreferenceClickListener, Palette.PaletteAsyncListener, ValueFactory.Factory {
     /**
      * Each method casts this to its own type, so calling any method other than the one matching
      * the constructor throws ClassCastException.
@@ -124,10 +124,10 @@ public final class CallbackAdapter implements ApiClient.Request, MigrationRunner
         if (palette == null) {
             swatch = null;
         } else {
-            swatch = palette.dominantSwatch;
+            swatch = palette.getDominantSwatch();
         }
         if (swatch != null) {
-            int rgb = swatch.rgb;
+            int rgb = swatch.getRgb();
             ViewCompat.setBackgroundTintList(binding.titleView, ColorStateList.valueOf(rgb));
             int textColor = ColorUtils.findTextColor(swatch, 0.0F, 0, 3);
             binding.titleView.setTextColor(textColor);

@@ -21,8 +21,8 @@ import app.ui.binding.ForecastCardBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.pokemon.list.DailyWeatherFragment;
 import app.forecast.WallpaperItem;
-import x0.Palette;
-import x0.Target;
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
 
 import java.util.Calendar;
 import java.util.Map;
@@ -31,7 +31,7 @@ import java.util.Map;
  * The DataComponent constructor serves execute; the binding and item constructor serves
  * onGenerated.
  */
-public final class ColorAnimationTask implements ApiClient.Request, Palette.Listener {
+public final class ColorAnimationTask implements ApiClient.Request, Palette.PaletteAsyncListener {
     public final Object view;
     public final Object host;
 
@@ -47,21 +47,21 @@ public final class ColorAnimationTask implements ApiClient.Request, Palette.List
         if (palette == null) {
             swatch = null;
         } else {
-            Target primaryTarget = Target.PRIMARY_TARGET;
-            swatch = palette.targetSwatches.get(primaryTarget);
+            Target primaryTarget = Target.VIBRANT;
+            swatch = palette.getSwatchForTarget(primaryTarget);
         }
         if (swatch == null) {
             if (palette == null) {
                 swatch = null;
             } else {
-                Target fallbackTarget = Target.FALLBACK_TARGET;
-                swatch = palette.targetSwatches.get(fallbackTarget);
+                Target fallbackTarget = Target.MUTED;
+                swatch = palette.getSwatchForTarget(fallbackTarget);
             }
             if (swatch == null) {
                 if (palette == null) {
                     swatch = null;
                 } else {
-                    swatch = palette.dominantSwatch;
+                    swatch = palette.getDominantSwatch();
                 }
             }
         }
@@ -70,7 +70,7 @@ public final class ColorAnimationTask implements ApiClient.Request, Palette.List
             // ObjectAnimator finds the setters from the property names "cardBackgroundColor" and
             // "textColor". Both colors animate from -1 (white) over 500 ms.
             ObjectAnimator cardAnimator = ObjectAnimator.ofObject(binding.cardView, "cardBackgroundColor", argbEvaluator,
-                    Integer.valueOf(-1), Integer.valueOf(swatch.rgb));
+                    Integer.valueOf(-1), Integer.valueOf(swatch.getRgb()));
             cardAnimator.setDuration(500L);
             cardAnimator.start();
             int textColor = ColorUtils.findTextColor(swatch, 0.0F, 0, 3);
@@ -82,7 +82,7 @@ public final class ColorAnimationTask implements ApiClient.Request, Palette.List
             // the DailyWeatherFragment, and its timestamp identifies the day.
             PendingRequest request = wallpaperItem.imageRequest;
             if (request != null) {
-                int color = swatch.rgb;
+                int color = swatch.getRgb();
                 DailyWeatherFragment fragment = (DailyWeatherFragment) request.owner;
                 long timestamp = request.timestamp;
                 DailyWeatherFragment.Companion companion = DailyWeatherFragment.COMPANION;

@@ -35,7 +35,7 @@ import v9.FetchThrottledException;
 import app.paging2.DiffListAdapter;
 import app.ext.ContextExtKt;
 import app.ext.CoroutineScopeExtKt;
-import x0.Palette;
+import androidx.palette.graphics.Palette;
 import yd.PrimaryColorListener;
 import yd.SecondaryColorListener;
 
@@ -49,7 +49,7 @@ import java.util.Set;
  * Each method casts the fields to its own pair of types, so it works only for the matching
  * constructor.
  */
-public final class ViewCallback implements ApiClient.Request, SessionProviderHolder.Listener, Continuation, PageChangeListener, Palette.Listener {
+public final class ViewCallback implements ApiClient.Request, SessionProviderHolder.Listener, Continuation, PageChangeListener, Palette.PaletteAsyncListener {
     public final Object source;
     public final Object extra;
 
@@ -105,7 +105,7 @@ public final class ViewCallback implements ApiClient.Request, SessionProviderHol
         if (palette == null) {
             swatch = null;
         } else {
-            swatch = palette.dominantSwatch;
+            swatch = palette.getDominantSwatch();
         }
         if (swatch != null) {
             ArgbEvaluator argbEvaluator = new ArgbEvaluator();
@@ -118,7 +118,7 @@ public final class ViewCallback implements ApiClient.Request, SessionProviderHol
             // than a reference.
             context.getTheme().resolveAttribute(android.R.attr.colorPrimary, typedValue, true);
             int primaryColor = typedValue.data;
-            int rgb = swatch.rgb;
+            int rgb = swatch.getRgb();
             ValueAnimator primaryAnimator = ValueAnimator.ofObject(argbEvaluator, primaryColor, rgb);
             primaryAnimator.setDuration(500L);
             primaryAnimator.addUpdateListener(new PrimaryColorListener(binding));

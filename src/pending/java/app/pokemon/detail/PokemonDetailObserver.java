@@ -45,11 +45,11 @@ import collections.ListsKt;
 
 import compat.ColorUtils;
 
-import options.DrawableFadeOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import request.RequestOptionsBase;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import transition.CrossFadeFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 public final class PokemonDetailObserver implements Observer {
     // 0 observes the pokemon, any other value its list of languages
@@ -103,13 +103,13 @@ public final class PokemonDetailObserver implements Observer {
                     RequestManager requestManager = Glide.with(fragment.requireContext());
                     // A blurred copy of the placeholder image shows while the full artwork loads,
                     // then fades out over 300 ms.
-                    RequestOptionsBase placeholderRequest = requestManager.load(pokemon.getPlaceholderUrl())
+                    BaseRequestOptions placeholderRequest = requestManager.load(pokemon.getPlaceholderUrl())
                             .transform(new BlurTransformation());
                     RequestBuilder placeholder = (RequestBuilder) placeholderRequest;
-                    CrossFadeFactory fade = new CrossFadeFactory(300, true);
-                    RequestBuilder<Drawable> artworkRequest = requestManager.load(pokemon.getArtworkUrl()).R(placeholder);
-                    TransitionOptions transitionOptions = new DrawableFadeOptions();
-                    transitionOptions.p = fade;
+                    DrawableCrossFadeFactory fade = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
+                    RequestBuilder<Drawable> artworkRequest = requestManager.load(pokemon.getArtworkUrl()).thumbnail(placeholder);
+                    TransitionOptions transitionOptions = new DrawableTransitionOptions();
+                    transitionOptions.transition(fade);
                     artworkRequest.transition(transitionOptions).into(binding.pokemonArtwork);
                     // Called after the transition names are set and the artwork request is
                     // started.
@@ -119,7 +119,7 @@ public final class PokemonDetailObserver implements Observer {
                     binding.pokemonSprite.setContentDescription(pokemon.englishName);
                     String artworkUrl = pokemon.getArtworkUrl();
                     // The sprite view loads the same artwork URL.
-                    requestManager.i().N(artworkUrl).into(binding.pokemonSprite);
+                    requestManager.asDrawable().load(artworkUrl).into(binding.pokemonSprite);
                     int startOffset = fragment.getResources().getDimensionPixelSize(2131165623);
                     // Difference between two dimensions. For example, 20 px and 32 px give a start
                     // of 20 and a range of 12, which AppBarOffsetListener scales by collapse

@@ -29,10 +29,10 @@ import kotlin.collections.CollectionsKt;
 import collections.ListsKt;
 import compat.content.ColorUtils;
 import compat.util.ListFactory;
-import imaging.drawable.DrawableTransitionOptions;
-import imaging.request.BaseRequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 import imaging.transformations.BlurTransformation;
-import imaging.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import items.BindingItem;
 import logging.Logger2;
 import text.regex.StringHelper;
@@ -124,12 +124,12 @@ public final class PokemonCardItem extends BindingItem<PokemonCardBinding> {
         BaseRequestOptions placeholderOptions = requestManager.load(placeholderUrl).transform(new BlurTransformation());
         Intrinsics.checkNotNullExpressionValue(placeholderOptions, "requestManager\n                    .load(placeholderUrl)\n                    .transform(BlurTransformation())");
         RequestBuilder placeholderRequest = (RequestBuilder) placeholderOptions;
-        DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory(300, true);
+        DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
         String artworkUrl = this.pokemon.getArtworkUrl();
         Logger2.instance.debug(Intrinsics.stringPlus("Attempting to load pokemon image: ", artworkUrl));
         RequestBuilder<Drawable> artworkRequest = requestManager.load(artworkUrl).listener(new PokemonImageListener(this)).thumbnail(placeholderRequest);
         TransitionOptions transitionOptions = new DrawableTransitionOptions();
-        transitionOptions.transitionFactory = crossFadeFactory;
+        transitionOptions.transition(crossFadeFactory);
         artworkRequest.transition(transitionOptions).into(imageViewPokemon);
         // Otherwise the image would take the tap itself. Forwarding it to the card root lets it
         // open the details screen.

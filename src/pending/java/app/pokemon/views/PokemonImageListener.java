@@ -2,9 +2,9 @@ package app.pokemon.views;
 
 import com.bumptech.glide.load.DataSource;
 
-import imaging.engine.GlideException;
-import imaging.request.RequestListener;
-import imaging.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Marks the card image as loaded, so a later click includes it in the shared-element transition.

@@ -176,7 +176,7 @@ public final class SunriseSunsetSection extends m_2 {
                 binding_life.imageView.setOnClickListener(new FullForecastClickListener(context, this, pokemon, binding_life));
                 binding_life.imageView.setOnLongClickListener(new PronunciationLongClickListener(context, binding_life, pokemon));
                 this.iconLoaded = false;
-                Glide.with(context).load(pokemon.getArtworkUrl()).B(new ImageLoadListener(this)).into(binding_life.imageView);
+                Glide.with(context).load(pokemon.getArtworkUrl()).addListener(new ImageLoadListener(this)).into(binding_life.imageView);
                 this.lastAddressId = pokemon.pokedexId;
             }
         }

@@ -169,7 +169,7 @@ public final class WallpaperItem extends ie.a_2<ExpandedCardBinding> {
             binding_life4.iconImage.setContentDescription(((PokemonWallpaper) this.data).name);
             ColorDrawable colorDrawable = new ColorDrawable(((PokemonWallpaper) this.data).placeholderColorInt);
             String image_url = ((PokemonWallpaper) this.data).imageUrl;
-            ((RequestBuilder) Glide.with(context4).load(image_url).p(colorDrawable)).into(binding_life4.iconImage);
+            ((RequestBuilder) Glide.with(context4).load(image_url).placeholder(colorDrawable)).into(binding_life4.iconImage);
             // Tap and long press on the image go to separate handlers. The title has its own tap
             // handler.
             binding_life4.iconImage.setOnClickListener(new ExtendedClickDispatcher(context4, this));

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.ConditionRowBinding;
 
-public final class BackgroundImageTarget extends o3.d_2 {
+public final class BackgroundImageTarget extends com.bumptech.glide.request.target.ViewTarget {
     public final ConditionRowBinding binding;
     public final Context context;
     public final Converters animationHolder;
@@ -24,12 +24,12 @@ public final class BackgroundImageTarget extends o3.d_2 {
      * On error the background is cleared and no animation runs.
      */
     @Override
-    public void b(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         binding.rootLayout.setBackground(null);
     }
 
     @Override
-    public void e(Object resource, p3.d_2 transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Drawable drawable = (Drawable) resource;
         int width = context.getResources().getDisplayMetrics().widthPixels;
         // The animation starts from the row's current laid-out height.

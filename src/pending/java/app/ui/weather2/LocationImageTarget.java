@@ -18,7 +18,7 @@ public final class LocationImageTarget extends o3.f_2 {
      * superclass as the target view.
      */
     @Override
-    public void c(Object resource) {
+    public void setResource(Object resource) {
         Drawable drawable = (Drawable) resource;
         binding.backgroundImage.setImageDrawable(drawable);
     }

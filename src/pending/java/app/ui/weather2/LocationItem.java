@@ -81,9 +81,9 @@ public final class LocationItem extends BindingItem<LocationBinding> {
         }
         String photoUrl = address.photoUrl;
         if (!uh.h_2.m(photoUrl)) {
-            RequestBuilder<Drawable> builder = Glide.e(ctx).o(photoUrl);
+            RequestBuilder<Drawable> builder = Glide.with(ctx).load(photoUrl);
             LocationImageTarget target = new LocationImageTarget(viewBinding, viewBinding.backgroundImage);
-            builder.I(target, null, builder, r3.e_2.a);
+            builder.into(target);
         } else {
             // Clearing the drawable keeps a rebound view from showing the previous row's photo.
             viewBinding.backgroundImage.setImageDrawable(null);
@@ -94,10 +94,10 @@ public final class LocationItem extends BindingItem<LocationBinding> {
             // Locale.ROOT keeps lowercasing independent of the device locale: "DE" gives "de",
             // even under a Turkish locale where "I" would become a dotless "ı".
             String source = String.format("https://flagcdn.com/256x192/%1$s.webp", countryCode.toLowerCase(Locale.ROOT));
-            RequestBuilder<Drawable> builder = Glide.e(ctx).o(source);
+            RequestBuilder<Drawable> builder = Glide.with(ctx).load(source);
             // Visibility is set here only by the listener: shown after a successful load, hidden
             // after a failure.
-            builder.K(new ImageVisibilityListener(viewBinding.countryImage)).J(viewBinding.countryImage);
+            builder.listener(new ImageVisibilityListener(viewBinding.countryImage)).into(viewBinding.countryImage);
         } else {
             viewBinding.countryImage.setVisibility(View.GONE);
         }

@@ -191,7 +191,7 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
             // drawable slots of the request.
             ColorDrawable colorDrawable = new ColorDrawable(i2);
             toggleableHeaderBinding.iconView.setContentDescription(pokemonWallpaper.name);
-            ((RequestBuilder) ((RequestBuilder) Glide.e(context2).g().N(pokemonWallpaper.phoneImageUrl).p(colorDrawable)).g(colorDrawable)).K(new WallpaperLoadListener(onImageLoaded2, pokemonWallpaper)).J(toggleableHeaderBinding.iconView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(context2).asBitmap().load(pokemonWallpaper.phoneImageUrl).placeholder(colorDrawable)).error(colorDrawable)).listener(new WallpaperLoadListener(onImageLoaded2, pokemonWallpaper)).into(toggleableHeaderBinding.iconView);
             // The middle and top views get separate click and long-click handlers. The top click
             // (kind 0) always reports 1, whatever the item's position.
             toggleableHeaderBinding.middleView.setOnClickListener(new TaggedClickListener(onImageClicked2));

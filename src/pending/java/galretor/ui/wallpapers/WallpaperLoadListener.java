@@ -10,13 +10,13 @@ import dh.n_2;
 
 import mh.p_2;
 
-import n3.g_2;
+import com.bumptech.glide.request.RequestListener;
 
-import o3.h_2;
+import com.bumptech.glide.request.target.Target;
 
-import x2.r_2;
+import com.bumptech.glide.load.engine.GlideException;
 
-public final class WallpaperLoadListener implements g_2
+public final class WallpaperLoadListener implements RequestListener
 {
     public final p_2<Integer, Bitmap, n_2> onImageLoaded;
     public final PokemonWallpaper wallpaper;
@@ -31,7 +31,7 @@ public final class WallpaperLoadListener implements g_2
      * A null resource is ignored. Otherwise the wallpaper id and bitmap go to onImageLoaded. False
      * is always returned, so the request is never marked as handled here.
      */
-    @Override public boolean c(Object obj, Object obj2, h_2 target, DataSource dataSource, boolean z)
+    @Override public boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z)
     {
         Bitmap bitmap = (Bitmap) obj;
         if (bitmap == null) {
@@ -44,7 +44,7 @@ public final class WallpaperLoadListener implements g_2
     /**
      * Load failures are not passed to onImageLoaded and, like success, return false.
      */
-    @Override public boolean i(r_2 exception, Object obj, h_2 target, boolean z)
+    @Override public boolean onLoadFailed(GlideException exception, Object obj, Target target, boolean z)
     {
         return false;
     }

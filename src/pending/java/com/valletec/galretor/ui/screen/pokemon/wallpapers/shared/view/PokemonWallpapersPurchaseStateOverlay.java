@@ -22,7 +22,7 @@ import app.pokemon.views.ClickDispatcher;
 import offer.ExpiryPolicy;
 import offer.ProductOffer;
 import offerclicks.OfferClickListener;
-import palette.ColorPalette;
+import androidx.palette.graphics.Palette;
 import app.billing.ProductType;
 import ads.PurchaseStateManager.PurchaseState;
 import result.Unit;
@@ -144,7 +144,7 @@ public final class PokemonWallpapersPurchaseStateOverlay extends ConstraintLayou
         if (getVisibility() != View.VISIBLE) {
             return;
         }
-        ColorPalette.Builder paletteBuilder = new ColorPalette.Builder(wallpaper);
+        Palette.Builder paletteBuilder = new Palette.Builder(wallpaper);
         paletteBuilder.generate(new ViewCallback(this, binding));
     }
 
