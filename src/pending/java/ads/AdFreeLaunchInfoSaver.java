@@ -24,11 +24,11 @@ public final class AdFreeLaunchInfoSaver implements DialogInterface.OnShowListen
         // Recording has to come first, or the saved value would miss this launch.
         pageViewCountManager.adFreeLaunchInfo.recordLaunch(pageViewCountManager.pageViewCount.get());
         SharedPreferences.Editor edit = pageViewCountManager.prefs.edit();
-        le.m_2<PageViewCountManager.LaunchInfo> adapter = pageViewCountManager.launchInfoAdapter;
+        com.squareup.moshi.JsonAdapter<PageViewCountManager.LaunchInfo> adapter = pageViewCountManager.launchInfoAdapter;
         if (adapter != null) {
             // apply writes in the background, so a read made right after may still see the old
             // value.
-            edit.putString("AD_FREE_LAUNCH_INFO", adapter.e(pageViewCountManager.adFreeLaunchInfo)).apply();
+            edit.putString("AD_FREE_LAUNCH_INFO", adapter.toJson(pageViewCountManager.adFreeLaunchInfo)).apply();
         } else {
             // The adapter must be set before the dialog shows. Otherwise this path ends in a
             // NullPointerException and nothing is saved.

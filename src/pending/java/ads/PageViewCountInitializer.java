@@ -43,7 +43,7 @@ public final class PageViewCountInitializer extends hh.i_2 implements mh.p_2 {
     public final Object y(Object obj) {
         l0_2.q(obj);
         // One adapter serves all three keys because each decodes to LaunchGuidelines.
-        le.m_2 guidelinesAdapter = this.manager.moshi.a(PageViewCountManager.LaunchGuidelines.class);
+        com.squareup.moshi.JsonAdapter guidelinesAdapter = this.manager.moshi.adapter(PageViewCountManager.LaunchGuidelines.class);
         PageViewCountManager pageViewCountManager = this.manager;
         v9.c_2 remoteConfig = pageViewCountManager.remoteConfigManager.remoteConfig;
         String str = RemoteConfigManager.lowThresholdPromptConfig;
@@ -155,7 +155,7 @@ public final class PageViewCountInitializer extends hh.i_2 implements mh.p_2 {
         // The adapter must be assigned before the three launch-info reads below. Each read
         // re-checks it and throws if it is null.
         pageViewCountManager4.launchInfoAdapter = pageViewCountManager4.moshi.a(PageViewCountManager.LaunchInfo.class);
-        le.m_2<PageViewCountManager.LaunchInfo> launchInfoAdapter = this.manager.launchInfoAdapter;
+        com.squareup.moshi.JsonAdapter<PageViewCountManager.LaunchInfo> launchInfoAdapter = this.manager.launchInfoAdapter;
         if (launchInfoAdapter == null) {
             q7_2.p("launchInfoAdapter");
             throw null;
@@ -163,9 +163,9 @@ public final class PageViewCountInitializer extends hh.i_2 implements mh.p_2 {
         // The serialized empty record is the prefs default, so a key that was never written
         // decodes to emptyLaunchInfo.
         PageViewCountManager.LaunchInfo launchInfo = PageViewCountManager.emptyLaunchInfo;
-        String str4 = launchInfoAdapter.e(launchInfo);
+        String str4 = launchInfoAdapter.toJson(launchInfo);
         PageViewCountManager pageViewCountManager5 = this.manager;
-        le.m_2<PageViewCountManager.LaunchInfo> adapter5 = pageViewCountManager5.launchInfoAdapter;
+        com.squareup.moshi.JsonAdapter<PageViewCountManager.LaunchInfo> adapter5 = pageViewCountManager5.launchInfoAdapter;
         if (adapter5 == null) {
             q7_2.p("launchInfoAdapter");
             throw null;
@@ -175,7 +175,7 @@ public final class PageViewCountInitializer extends hh.i_2 implements mh.p_2 {
         if (str5 == null) str5 = str4;
         pageViewCountManager5.widgetLaunchInfo = v.e_2.a(adapter5, str5, launchInfo);
         PageViewCountManager pageViewCountManager6 = this.manager;
-        le.m_2<PageViewCountManager.LaunchInfo> adapter6 = pageViewCountManager6.launchInfoAdapter;
+        com.squareup.moshi.JsonAdapter<PageViewCountManager.LaunchInfo> adapter6 = pageViewCountManager6.launchInfoAdapter;
         if (adapter6 == null) {
             q7_2.p("launchInfoAdapter");
             throw null;
@@ -184,7 +184,7 @@ public final class PageViewCountInitializer extends hh.i_2 implements mh.p_2 {
         if (str6 == null) str6 = str4;
         pageViewCountManager6.reviewLaunchInfo = v.e_2.a(adapter6, str6, launchInfo);
         PageViewCountManager pageViewCountManager7 = this.manager;
-        le.m_2<PageViewCountManager.LaunchInfo> adapter7 = pageViewCountManager7.launchInfoAdapter;
+        com.squareup.moshi.JsonAdapter<PageViewCountManager.LaunchInfo> adapter7 = pageViewCountManager7.launchInfoAdapter;
         if (adapter7 == null) {
             q7_2.p("launchInfoAdapter");
             throw null;

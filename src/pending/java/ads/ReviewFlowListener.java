@@ -55,12 +55,12 @@ public final class ReviewFlowListener<ResultT> implements j8.a_2 {
             long count = manager.pageViewCount.get();
             launchInfo.addLaunch(count);
             SharedPreferences.Editor editor = manager.prefs.edit();
-            le.m_2<PageViewCountManager.LaunchInfo> launchInfoAdapter = manager.launchInfoAdapter;
+            com.squareup.moshi.JsonAdapter<PageViewCountManager.LaunchInfo> launchInfoAdapter = manager.launchInfoAdapter;
             if (launchInfoAdapter == null) {
                 q7_2.p("launchInfoAdapter");
                 throw null;
             }
-            editor.putString("REVIEW_LAUNCH_INFO", launchInfoAdapter.e(manager.reviewLaunchInfo)).apply();
+            editor.putString("REVIEW_LAUNCH_INFO", launchInfoAdapter.toJson(manager.reviewLaunchInfo)).apply();
         }
         // Runs on both paths, so the caller is always resumed.
         a2_2.o(this.callback, Boolean.valueOf(reviewInfo != null));

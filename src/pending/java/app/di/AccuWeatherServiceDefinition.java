@@ -13,7 +13,7 @@ public final class AccuWeatherServiceDefinition extends i_2 implements p_2 {
 
     @Override // mh.p_2
     public Object m(Object receiver, Object argument) {
-        wj.z_2.b_2 retrofitBuilder = (wj.z_2.b_2) ScopeResolver.resolve((nj.a_2) receiver, "$this$single", (kj.a_2) argument, "it", wj.z_2.b_2.class, null, null);
+        retrofit2.Retrofit.Builder retrofitBuilder = (retrofit2.Retrofit.Builder) ScopeResolver.resolve((nj.a_2) receiver, "$this$single", (kj.a_2) argument, "it", retrofit2.Retrofit.Builder.class, null, null);
         // Touches the module so that its class is initialized
         jj.a_2 module = CoreModule.coreModule;
         // The base URL ends in '/' as Retrofit requires. Endpoint paths should stay relative.

@@ -229,7 +229,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         }
         SerializerDefinition serializerDefinition = SerializerDefinition.INSTANCE;
         // Keyed by le.z_2 itself. A consumer must request exactly that class.
-        BeanDefinition serializerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(le.z_2.class), null, serializerDefinition, singleton, secondaryTypes);
+        BeanDefinition serializerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(com.squareup.moshi.Moshi.class), null, serializerDefinition, singleton, secondaryTypes);
         SingleInstanceFactory serializerFactory = SingleDefinitionRegistrar.register(serializerBean, module, d1.d_2.e(serializerBean.primaryType, null, rootQualifier), false);
         if (module.a) {
             module.b.add(serializerFactory);

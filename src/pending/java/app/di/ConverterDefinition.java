@@ -21,7 +21,7 @@ public final class ConverterDefinition extends i_2 implements p_2 {
         jj.a_2 module = AppModule.appModule;
         // Each call builds a new le.z_2 from a default builder. RetrofitBuilderDefinition makes
         // its own instance and does not use this one.
-        le.z_2.a_2 jsonBuilder = new le.z_2.a_2();
-        return new le.z_2(jsonBuilder);
+        com.squareup.moshi.Moshi.Builder jsonBuilder = new com.squareup.moshi.Moshi.Builder();
+        return jsonBuilder.build();
     }
 }

@@ -40,7 +40,7 @@ public final class CoreModule {
             mj.a_2 scopeRegistry = mj.a_2.e;
             lj.b_2 rootQualifier = mj.a_2.f;
             eh.p_2 emptyList = eh.p_2.p;
-            fj.a_2 okHttpBean = new fj.a_2(rootQualifier, nh.s_2.a(ki.x_2.class), null, okHttpClientDefinition, singleton, emptyList);
+            fj.a_2 okHttpBean = new fj.a_2(rootQualifier, nh.s_2.a(okhttp3.OkHttpClient.class), null, okHttpClientDefinition, singleton, emptyList);
             hj.d_2 register = DefinitionRegistrar.register(okHttpBean, module, d1.d_2.e(okHttpBean.b, null, rootQualifier), false);
             // The registration is added to module.b only while module.a is true. Each Singleton
             // below repeats this check, and a new Singleton needs it too.
@@ -53,7 +53,7 @@ public final class CoreModule {
             // never added to module.b. Every service definition below looks up wj.z_2.b_2 from
             // scope, so this must stay registered.
             fj.c_2 factory = fj.c_2.Factory;
-            fj.a_2 retrofitBuilderBean = new fj.a_2(rootQualifier, nh.s_2.a(wj.z_2.b_2.class), null, retrofitBuilderDefinition, factory, emptyList);
+            fj.a_2 retrofitBuilderBean = new fj.a_2(rootQualifier, nh.s_2.a(retrofit2.Retrofit.Builder.class), null, retrofitBuilderDefinition, factory, emptyList);
             DefinitionBinder.bind(retrofitBuilderBean, module, d1.d_2.e(retrofitBuilderBean.b, null, rootQualifier), false);
 
             AccuWeatherServiceDefinition accuWeatherServiceDefinition = AccuWeatherServiceDefinition.INSTANCE;

@@ -20,15 +20,15 @@ public final class OkHttpClientDefinition extends i_2 implements p_2 {
         // Touches the module so that its class is initialized
         jj.a_2 module = CoreModule.coreModule;
         q7_2.h(context, "context");
-        ki.x_2.b_2 clientBuilder = new ki.x_2.b_2();
+        okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
         // This interceptor is added to clientBuilder.e before UserAgentInterceptor. Swapping the
         // two add calls swaps their order in that list.
         t3.a_2 contextInterceptor = new t3.a_2(context, null, null, null, null, 30);
-        clientBuilder.e.add(contextInterceptor);
+        clientBuilder.addInterceptor(contextInterceptor);
         UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor();
-        clientBuilder.e.add(userAgentInterceptor);
+        clientBuilder.addInterceptor(userAgentInterceptor);
         // 25 MB cache in the app's cache directory
-        clientBuilder.i = new ki.c_2(context.getCacheDir(), 26214400L);
-        return new ki.x_2(clientBuilder);
+        clientBuilder.cache(new okhttp3.Cache(context.getCacheDir(), 26214400L));
+        return clientBuilder.build();
     }
 }

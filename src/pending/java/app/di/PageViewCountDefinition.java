@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import ads.BillingManager;
 import ads.RemoteConfigManager;
 import com.valletec.galretor.manager.PageViewCountManager;
-import le.z_2;
+import com.squareup.moshi.Moshi;
 import mh.p_2;
 import app.util2.i_2;
 import app.util2.s_2;
@@ -30,6 +30,6 @@ public final class PageViewCountDefinition extends i_2 implements p_2 {
         kj.a_2 parameters = (kj.a_2) argument;
         q7_2.h(scope, "$this$single");
         q7_2.h(parameters, "it");
-        return new PageViewCountManager((Context) scope.a(s_2.a(Context.class), null, null), (SharedPreferences) scope.a(s_2.a(SharedPreferences.class), null, null), (BillingManager) scope.a(s_2.a(BillingManager.class), null, null), (RemoteConfigManager) scope.a(s_2.a(RemoteConfigManager.class), null, null), (z_2) scope.a(s_2.a(z_2.class), null, null), (d0_2) scope.a(s_2.a(d0_2.class), null, null));
+        return new PageViewCountManager((Context) scope.a(s_2.a(Context.class), null, null), (SharedPreferences) scope.a(s_2.a(SharedPreferences.class), null, null), (BillingManager) scope.a(s_2.a(BillingManager.class), null, null), (RemoteConfigManager) scope.a(s_2.a(RemoteConfigManager.class), null, null), (Moshi) scope.a(s_2.a(Moshi.class), null, null), (d0_2) scope.a(s_2.a(d0_2.class), null, null));
     }
 }

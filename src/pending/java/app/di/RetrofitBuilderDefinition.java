@@ -13,20 +13,20 @@ public final class RetrofitBuilderDefinition extends i_2 implements p_2 {
 
     @Override // mh.p_2
     public Object m(Object receiver, Object argument) {
-        ki.x_2 client = (ki.x_2) ScopeResolver.resolve((nj.a_2) receiver, "$this$factory", (kj.a_2) argument, "it", ki.x_2.class, null, null);
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) ScopeResolver.resolve((nj.a_2) receiver, "$this$factory", (kj.a_2) argument, "it", okhttp3.OkHttpClient.class, null, null);
         // Touches the module so that its class is initialized
         jj.a_2 module = CoreModule.coreModule;
         q7_2.h(client, "client");
         // Each call returns a new builder carrying the resolved client. Services later set their
         // own base URL on it.
-        wj.z_2.b_2 retrofitBuilder = new wj.z_2.b_2();
-        retrofitBuilder.b = client;
+        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+        retrofitBuilder.client(client);
         // This JSON instance is created locally rather than taken from ConverterDefinition, so
         // changes made there do not reach Retrofit.
-        le.z_2.a_2 jsonBuilder = new le.z_2.a_2();
-        le.z_2 json = new le.z_2(jsonBuilder);
-        xj.a_2 converterFactory = new xj.a_2(json, false, false, false);
-        retrofitBuilder.d.add(converterFactory);
+        com.squareup.moshi.Moshi.Builder jsonBuilder = new com.squareup.moshi.Moshi.Builder();
+        com.squareup.moshi.Moshi json = jsonBuilder.build();
+        retrofit2.converter.moshi.MoshiConverterFactory converterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create(json);
+        retrofitBuilder.addConverterFactory(converterFactory);
         return retrofitBuilder;
     }
 }

@@ -7,10 +7,10 @@ public final class RetrofitServiceFactory {
      * parameterName and expression only label the q7_2 calls. baseUrl is applied before the
      * service is built.
      */
-    public static Object createService(wj.z_2.b_2 retrofitBuilder, String parameterName, String baseUrl, Class serviceClass, String expression) {
+    public static Object createService(retrofit2.Retrofit.Builder retrofitBuilder, String parameterName, String baseUrl, Class serviceClass, String expression) {
         q7_2.h(retrofitBuilder, parameterName);
-        retrofitBuilder.a(baseUrl);
-        Object service = retrofitBuilder.b().b(serviceClass);
+        retrofitBuilder.baseUrl(baseUrl);
+        Object service = retrofitBuilder.build().create(serviceClass);
         q7_2.g(service, expression);
         return service;
     }

@@ -13,10 +13,10 @@ public final class TimeZoneServiceDefinition extends nh.i_2 implements mh.p_2 {
     public final Object m(Object obj, Object obj2) {
         nj.a_2 scope = (nj.a_2) obj;
         kj.a_2 params = (kj.a_2) obj2;
-        Object builder = ScopeLookup.get(scope, "$this$single", params, "it", wj.z_2.b_2.class, null, null);
+        Object builder = ScopeLookup.get(scope, "$this$single", params, "it", retrofit2.Retrofit.Builder.class, null, null);
         jj.a_2 coreModule = CoreModule.coreModule;
         // Keep the trailing slash after v2.1/. Retrofit needs a base URL ending in '/', and
         // endpoint paths resolve relative to it.
-        return RetrofitServiceFactory.createService((wj.z_2.b_2) builder, "retrofitBuilder", "https://api.timezonedb.com/v2.1/", TimeZoneDBService.class, "retrofit.create(TimeZoneDBService::class.java)");
+        return RetrofitServiceFactory.createService((retrofit2.Retrofit.Builder) builder, "retrofitBuilder", "https://api.timezonedb.com/v2.1/", TimeZoneDBService.class, "retrofit.create(TimeZoneDBService::class.java)");
     }
 }

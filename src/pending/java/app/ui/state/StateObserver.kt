@@ -79,7 +79,7 @@ import app.pokemon.views.WallpaperItem as QuizWallpaperItem
 import app.pokemon.views.WeatherDetailsSection
 import app.pokemon.views.WeatherItemDelegate
 import app.pokemon.views.WeatherSummarySection
-import zj.Logger
+import timber.log.Timber
 
 // Observer shared by several screens; [kind] selects which screen's state is handled.
 class StateObserver : Observer<Any?> {
@@ -719,7 +719,7 @@ class StateObserver : Observer<Any?> {
             7 -> {
                 val fragment = target as PokemonWallpapersListFragment
                 val initialState = value as Boolean
-                Logger.log("Received initial state: $initialState")
+                Timber.d("Received initial state: $initialState")
                 fragment.isInitialized = initialState
                 // Every emission clears pendingReload, whatever the initial state value.
                 fragment.pendingReload = false
