@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.p_2;
+
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.ui.binding.CoordinatorSearchBinding;
@@ -26,7 +26,7 @@ import com.stfalcon.imageviewer.R;
 
 import coroutines.CoroutineScope;
 
-import customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.pokemon.detail.PokemonDetailsFragment;
 
@@ -227,13 +227,13 @@ public final class ActionClickListener implements View.OnClickListener {
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         intent.putExtras(new Bundle());
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent, null);
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
         Uri uri = Uri.parse(holidayItem.holiday.url);
-        p_2.a(customTabsIntent, context, uri);
+        customTabsIntent.launchUrl(context, uri);
         break;
       }
       case 3: {
-        androidx.fragment.app.p_2 fragment = (PokemonDetailsFragment) first;
+        androidx.fragment.app.Fragment fragment = (PokemonDetailsFragment) first;
         Pokemon pokemon = (Pokemon) second;
         Context context = fragment.requireContext();
         int pokemonId = pokemon.id;
@@ -262,9 +262,9 @@ public final class ActionClickListener implements View.OnClickListener {
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         intent.putExtras(new Bundle());
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent, null);
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
         Uri uri = Uri.parse(url);
-        p_2.a(customTabsIntent, context, uri);
+        customTabsIntent.launchUrl(context, uri);
         break;
       }
       case 5: {
@@ -274,7 +274,7 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
       }
       case 6: {
-        androidx.fragment.app.p_2 fragment = (LikedPokemonWallpapersFragment) first;
+        androidx.fragment.app.Fragment fragment = (LikedPokemonWallpapersFragment) first;
         PokemonWallpaper pokemonWallpaper = (PokemonWallpaper) second;
         PokemonWallpapersPreviewActivity.start(fragment.requireContext(), pokemonWallpaper.id);
         break;

@@ -1,5 +1,6 @@
 package addresses
 
+import com.valletec.galretor.R
 import address.Address2
 import address.model.DbAddress
 import androidx.lifecycle.LiveData

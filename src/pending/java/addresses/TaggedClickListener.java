@@ -6,14 +6,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.p_2;
+
 
 import app.ui.binding.NativeAdBinding;
 import binding.SearchToolbarBinding;
 
 import com.valletec.galretor.ui.screen.addresses.AddressesActivity;
 
-import customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.ext.CoroutineScopeExtKt;
 
@@ -86,9 +86,9 @@ public final class TaggedClickListener implements View.OnClickListener {
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         intent.putExtras(new Bundle());
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent, null);
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
         Uri uri = Uri.parse("https://en.wikipedia.org/wiki/Humidity");
-        p_2.a(customTabsIntent, context, uri);
+        customTabsIntent.launchUrl(context, uri);
         break;
       }
       case 3: {

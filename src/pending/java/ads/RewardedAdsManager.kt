@@ -1,5 +1,6 @@
 package ads
 
+import com.valletec.galretor.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences

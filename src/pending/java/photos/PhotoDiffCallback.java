@@ -1,6 +1,6 @@
 package photos;
 
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,11 +10,11 @@ import photo.FlickrPhoto;
  * a compares whole photos by equality, while b compares only imageUrl. Two photos with the same
  * imageUrl but different titles give b true and a false.
  */
-public final class PhotoDiffCallback extends l_2.e_2 {
+public final class PhotoDiffCallback extends DiffUtil.ItemCallback {
     public static final PhotoDiffCallback INSTANCE = new PhotoDiffCallback();
 
     @Override
-    public boolean a(final Object o, final Object o2) {
+    public boolean areContentsTheSame(final Object o, final Object o2) {
         final FlickrPhoto flickrPhoto = (FlickrPhoto)o;
         final FlickrPhoto flickrPhoto2 = (FlickrPhoto)o2;
         Intrinsics.checkParameterNotNull(flickrPhoto, "oldItem");
@@ -23,7 +23,7 @@ public final class PhotoDiffCallback extends l_2.e_2 {
     }
 
     @Override
-    public boolean b(final Object o, final Object o2) {
+    public boolean areItemsTheSame(final Object o, final Object o2) {
         final FlickrPhoto flickrPhoto = (FlickrPhoto)o;
         final FlickrPhoto flickrPhoto2 = (FlickrPhoto)o2;
         Intrinsics.checkParameterNotNull(flickrPhoto, "oldItem");

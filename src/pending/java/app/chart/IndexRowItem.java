@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.karumi.dexter.R;
+import com.valletec.galretor.R;
 
 import collections.ListsKt;
 
@@ -82,7 +82,7 @@ public final class IndexRowItem extends BindingItem<IndexRowBinding> {
         id = 2131361978;
         ShapeableImageView indicator = (ShapeableImageView) AppUtils.findChildViewById(view, id);
         if (indicator != null) {
-            id = R.id_2.container;
+            id = R.id.container;
             ConstraintLayout container = (ConstraintLayout) AppUtils.findChildViewById(view, id);
             if (container != null) {
                 id = 2131362101;

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.TabLauncher;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
@@ -37,7 +37,7 @@ import app.ui.windspeed.WindSpeedBottomSheetDialogFragment;
 import address.Address2;
 import androidx.core.os.BundleKt;
 import androidx.appcompat.app.AppCompatActivity;
-import tabs.CustomTabsBuilder;
+import androidx.browser.customtabs.CustomTabsIntent;
 import text.regex.StringHelper;
 import ui.ability.AbilityPokemonListItem;
 import values.NamedValue;
@@ -178,12 +178,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             intent.putExtras(new Bundle());
             // 0 is the Custom Tabs library's default share state.
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            CustomTabsBuilder customTabs = new CustomTabsBuilder(intent, null);
+            CustomTabsIntent customTabs = new CustomTabsIntent.Builder().build();
             NullChecks.checkNotNullExpressionValue(context, "context");
             // Uri.parse does not validate, so an unusual name still yields a URI.
             Uri uri = Uri.parse(url);
             NullChecks.checkNotNullExpressionValue(uri, "parse(url)");
-            TabLauncher.launch(customTabs, context, uri);
+            customTabs.launchUrl(context, uri);
             return;
         }
         if (kind == 7) {

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.TabLauncher;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
@@ -54,7 +54,7 @@ import filters.dialog.ClearAllChipsRoutine;
 import filters.dialog.PokemonFiltersDialogFragment;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
-import tabs.CustomTabsBuilder;
+import androidx.browser.customtabs.CustomTabsIntent;
 import text.LibraryEntry;
 import text.LibraryInfo;
 import text.regex.StringHelper;
@@ -274,11 +274,11 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
             intent.putExtras(new Bundle());
             // 0 is the Custom Tabs library's default share state.
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            CustomTabsBuilder customTabs = new CustomTabsBuilder(intent, null);
+            CustomTabsIntent customTabs = new CustomTabsIntent.Builder().build();
             NullChecks.checkNotNullExpressionValue(context, "context");
             Uri uri = Uri.parse(url);
             NullChecks.checkNotNullExpressionValue(uri, "parse(url)");
-            TabLauncher.launch(customTabs, context, uri);
+            customTabs.launchUrl(context, uri);
             return;
         }
         if (kind == 8) {

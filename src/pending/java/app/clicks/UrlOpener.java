@@ -3,9 +3,9 @@ package app.clicks;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.appcompat.widget.p_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
-import browser.BrowserIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import ads.internal.q7_2;
 
@@ -15,9 +15,9 @@ public final class UrlOpener {
    * and never becomes part of it.
    */
   public static void openUrl(String paramString1, String paramString2,
-      BrowserIntent paramBrowserIntent, Context paramContext) {
+      CustomTabsIntent paramBrowserIntent, Context paramContext) {
     Uri uri = Uri.parse(paramString1);
     q7_2.g(uri, paramString2);
-    p_2.a(paramBrowserIntent, paramContext, uri);
+    paramBrowserIntent.launchUrl(paramContext, uri);
   }
 }

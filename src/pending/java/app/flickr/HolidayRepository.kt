@@ -2,7 +2,7 @@ package app.flickr
 
 import android.location.Geocoder
 import androidx.lifecycle.u_2
-import app.R
+import com.valletec.galretor.R
 import app.holiday.dao.HolidayDao
 import app.holiday.model.DBHoliday
 import app.log.Logger

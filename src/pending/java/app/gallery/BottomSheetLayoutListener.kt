@@ -40,7 +40,7 @@ class BottomSheetLayoutListener(
         binding.contentLayout.offsetDescendantRectToMyCoords(binding.flickrImageView, flickrImageViewRectangle)
         val relativeBottom = flickrImageViewRectangle.bottom
 
-        val parent = (dialog as BottomSheetDialog).findViewById<View>(com.karumi.dexter.R.id.coordinator)
+        val parent = (dialog as BottomSheetDialog).findViewById<View>(com.google.android.material.R.id.coordinator)
         val parentHeight = parent?.height ?: parentHeight
         Logger2.log("Relative Bottom: $relativeBottom, Parent Height: $parentHeight")
 

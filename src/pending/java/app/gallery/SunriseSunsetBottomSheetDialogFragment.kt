@@ -179,7 +179,7 @@ class SunriseSunsetBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     binding.contentLayout.offsetDescendantRectToMyCoords(binding.flickrImageView, flickrImageViewRectangle)
                     val relativeBottom = flickrImageViewRectangle.bottom
 
-                    val parent = dialog.findViewById<View>(com.karumi.dexter.R.id.coordinator)
+                    val parent = dialog.findViewById<View>(com.google.android.material.R.id.coordinator)
                     // Prefers the coordinator's measured height and falls back to the display
                     // height when the coordinator is not found.
                     val parentHeight = parent?.height ?: parentHeight

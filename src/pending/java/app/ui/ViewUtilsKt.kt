@@ -68,7 +68,7 @@ fun View.showSnackbar(@StringRes textRes: Int, length: Int, callback: Snackbar.C
     callback?.let { snackbar.addCallback(it) }
     // colour resource used as the snackbar background
     snackbar.view.setBackgroundColor(ColorUtils.getColor(context, 2131099999))
-    val messageView = snackbar.view.findViewById<View>(com.karumi.dexter.R.id.snackbar_text) as? TextView
+    val messageView = snackbar.view.findViewById<View>(com.google.android.material.R.id.snackbar_text) as? TextView
     // textAlignment is used from M onwards; older versions centre the message by gravity instead.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         messageView?.textAlignment = View.TEXT_ALIGNMENT_CENTER
@@ -90,7 +90,7 @@ inline fun View.showStyledSnackbar(
             background = it
         }
     }
-    val messageView = snackbar.view.findViewById<View>(com.karumi.dexter.R.id.snackbar_text) as? TextView
+    val messageView = snackbar.view.findViewById<View>(com.google.android.material.R.id.snackbar_text) as? TextView
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         messageView?.textAlignment = View.TEXT_ALIGNMENT_CENTER
     } else {

@@ -47,12 +47,12 @@ public final class CustomTabsClickListener implements DialogInterface.OnClickLis
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         intent.putExtras(new Bundle());
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        n.b_2 intentBuilder = new n.b_2(intent, null);
+        androidx.browser.customtabs.CustomTabsIntent intentBuilder = new androidx.browser.customtabs.CustomTabsIntent.Builder().build();
         Context context2 = fragment.requireContext();
         // The alert link is used as given and parsed without validation.
         Uri parse = Uri.parse(alert.link);
         q7_2.g(parse, "parse(alert.link)");
-        androidx.appcompat.widget.p_2.a(intentBuilder, context2, parse);
+        intentBuilder.launchUrl(context2, parse);
         break;
         }
    }

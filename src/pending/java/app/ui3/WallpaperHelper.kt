@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import app.R
+import com.valletec.galretor.R
 import app.ext.findActivity
 import app.ext.isPortrait
 import app.ext.launchSafely

@@ -1,6 +1,6 @@
 package app.model.type
 
-import app.R
+import com.valletec.galretor.R
 import com.squareup.moshi.JsonClass
 import app.util.StringUtils
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import ads4.ScreenAdUnit
-import app.R
+import com.valletec.galretor.R
 import app.ads.NativeAd
 import app.coroutines.launchSafelyWithFinally
 import app.flickr.NativeAdsRepository

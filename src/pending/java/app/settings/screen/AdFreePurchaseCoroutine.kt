@@ -8,6 +8,6 @@ class AdFreePurchaseCoroutine(private val activity: SettingsActivity) {
 
     suspend operator fun invoke() {
         // The lambda calls ProcessPhoenix.a with this activity when purchase invokes it.
-        activity.billingManager.purchase(activity, ProductType.AD_FREE) { ProcessPhoenix.a(activity) }
+        activity.billingManager.purchase(activity, ProductType.AD_FREE) { ProcessPhoenix.triggerRebirth(activity) }
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.u_2
-import app.R
+import com.valletec.galretor.R
 import app.billing.ProductType
 import app.ext.createTimeFormat
 import app.ext.getLocale

@@ -1,5 +1,6 @@
 package app.wind.ui;
 
+import com.valletec.galretor.R;
 import af.h_2;
 
 import android.content.Context;

@@ -39,7 +39,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.karumi.dexter.R;
+import com.valletec.galretor.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 

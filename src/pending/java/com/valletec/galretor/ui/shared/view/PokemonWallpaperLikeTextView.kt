@@ -3,7 +3,7 @@ package com.valletec.galretor.ui.shared.view
 import addresses.ActionClickListener
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.h0_2
+import androidx.appcompat.widget.AppCompatTextView as h0_2
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope

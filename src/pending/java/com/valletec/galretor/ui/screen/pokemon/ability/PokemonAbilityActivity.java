@@ -28,7 +28,7 @@ import app.ui.AppUtilsKt;
 import app.pokemon.ability.PokemonAbilityActivityViewModel;
 import app.wiring.QueryCallback;
 
-import com.karumi.dexter.R;
+import com.valletec.galretor.R;
 import com.valletec.galretor.manager.SwipeAnimationManager;
 
 import lazy.Lazy;
