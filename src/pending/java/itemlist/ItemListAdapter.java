@@ -11,7 +11,7 @@ import app.util2.ItemRegistry;
 
 import callbacks.Callback;
 
-public class ItemListAdapter<Item extends ListItem<? extends RecyclerView.b0_2>> extends BaseItemAdapter<Item, Item> {
+public class ItemListAdapter<Item extends ListItem<? extends RecyclerView.ViewHolder>> extends BaseItemAdapter<Item, Item> {
 
     public ItemListAdapter() {
         // Java allows no statements before super(), so the dispatcher comes from a static helper.

@@ -46,7 +46,7 @@ public final class PhotoGridAdapter extends DiffListAdapter {
     }
 
     @Override
-    public void r(final RecyclerView.b0_2 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final PhotoViewHolder photoViewHolder = (PhotoViewHolder)holder;
         Intrinsics.checkParameterNotNull(photoViewHolder, "holder");
         final FlickrPhoto flickrPhoto = (FlickrPhoto)getItemAt(position);
@@ -80,7 +80,7 @@ public final class PhotoGridAdapter extends DiffListAdapter {
     }
 
     @Override
-    public RecyclerView.b0_2 t(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         Intrinsics.checkParameterNotNull(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself.
         final View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558652, parent, false);
@@ -102,7 +102,7 @@ public final class PhotoGridAdapter extends DiffListAdapter {
     /**
      * Holds the binding so later binds reuse the looked-up views.
      */
-    public static final class PhotoViewHolder extends RecyclerView.b0_2 {
+    public static final class PhotoViewHolder extends RecyclerView.ViewHolder {
         public final ViewImageTextBinding binding;
 
         public PhotoViewHolder(final ViewImageTextBinding binding) {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
          * is set, LoadStatesObserver stops moving the list.
          */
         @Override
-        public void b(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             this.fragment.scrolledToSelected = true;
         }
     }

@@ -10,14 +10,14 @@ import app.ui.binding.PokemonDetailsBinding;
 /**
  * Interpolates the header between expanded and collapsed as the app bar scrolls.
  */
-public final class AppBarOffsetListener implements AppBarLayout.c_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final PokemonDetailsFragment fragment;
     public final int startOffset;
     public final int offsetRange;
     public final PokemonDetailsBinding binding;
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         int totalScrollRange = appBarLayout.getTotalScrollRange();
         // Ratio is 0 when expanded and 1 when fully collapsed. For example, offset -150 with a
         // range of 300 gives 0.5, and the text size becomes startOffset + 0.5 × offsetRange.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.ui.binding.LocationBinding;
 
-public final class LocationImageTarget extends o3.f_2 {
+public final class LocationImageTarget extends com.bumptech.glide.request.target.ImageViewTarget {
     public final LocationBinding binding;
 
     public LocationImageTarget(LocationBinding binding, ImageView imageView) {

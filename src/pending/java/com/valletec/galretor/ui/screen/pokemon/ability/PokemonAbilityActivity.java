@@ -55,7 +55,7 @@ import cursor.TextCursorAdapter;
  * Pages through a list of abilities, starting at the one whose id came with the launch or the
  * saved state. Offers a search box whose suggestions jump to a matching page.
  */
-public final class PokemonAbilityActivity extends BaseActivity implements SearchView.l_2, SearchView.m_2 {
+public final class PokemonAbilityActivity extends BaseActivity implements SearchView.OnQueryTextListener, SearchView.OnSuggestionListener {
     public static final PokemonAbilityActivity Companion = null;
     /**
      * SwipeAnimationConfigProvider passes this same instance along as injection parameters when
@@ -81,9 +81,9 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
     public int toolbarInset = -1;
     public Drawable backgroundDrawable;
     public SearchView searchView;
-    public final ViewPager2.g_2 pageChangeCallback = new ViewPager2.g_2() {
+    public final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int i) {
+        public void onPageSelected(int i) {
             PokemonAbilityActivity.this.updateTitle(i);
         }
     };
@@ -258,7 +258,7 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
     }
 
     @Override
-    public boolean m(String str) {
+    public boolean onQueryTextChange(String str) {
         if (str == null) {
             return true;
         }
@@ -286,12 +286,12 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
     }
 
     @Override
-    public boolean q(String str) {
+    public boolean onQueryTextSubmit(String str) {
         return false;
     }
 
     @Override
-    public boolean k(int i) {
+    public boolean onSuggestionSelect(int i) {
         return false;
     }
 
@@ -301,7 +301,7 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
      * is found.
      */
     @Override
-    public boolean r(int i) {
+    public boolean onSuggestionClick(int i) {
         SearchView searchView = this.searchView;
         if (searchView == null) {
             return true;
@@ -338,13 +338,13 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
             throw null;
         }
         AppUtilsKt.setCurrentItemSafely(viewPager2, position, false);
-        searchView.e();
+        searchView.onActionViewCollapsed();
         Toolbar toolbar = (Toolbar) findViewById(R.id.action_bar);
         if (toolbar == null) {
             return true;
         }
         // Uses the stored start inset together with the toolbar's current end inset.
-        toolbar.v(this.toolbarInset, toolbar.getContentInsetEnd());
+        toolbar.setContentInsetsRelative(this.toolbarInset, toolbar.getContentInsetEnd());
         return true;
     }
 }
