@@ -51,15 +51,15 @@ public final class UpdateDialogManager {
         // displays. Counts 0, 5 and 10 pass, so the first call can show.
         this.sharedPreferences.edit().putInt("SHOW_DIALOG_COUNT", showCount + 1).apply();
         if (isNewer && !isSkipped && shouldShow) {
-            m7.b_2 builder = new m7.b_2(activity);
-            builder.a.c = 2131230899;
-            builder.n(2131954030);
-            builder.j(2131954031);
-            builder.m(2131954029, new WallpaperDialogClickListener(this, activity));
-            builder.k(android.R.string.cancel, null);
+            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
+            builder.setIcon(2131230899);
+            builder.setMessage(2131954030);
+            builder.setTitle(2131954031);
+            builder.setPositiveButton(2131954029, new WallpaperDialogClickListener(this, activity));
+            builder.setNegativeButton(android.R.string.cancel, null);
             // The skip button stores this exact versionCode.
-            builder.l(2131953993, new SkipVersionClickListener(this, versionCode));
-            builder.i();
+            builder.setNeutralButton(2131953993, new SkipVersionClickListener(this, versionCode));
+            builder.show();
         }
     }
 }

@@ -47,7 +47,7 @@ public final class ScrollColorListener extends RecyclerView.OnScrollListener {
 
         int color;
 
-        int index = layoutManager.X0();
+        int index = layoutManager.findFirstVisibleItemPosition();
         final Pokemon item = AdapterExtensions.getItemAt(fragment.pokemonAdapter, index);
 
         // The color comes from the item's first type. It falls back to dark_cyan when there is no

@@ -91,7 +91,7 @@ public final class LoadStatesObserver extends LambdaBase implements Callback {
             // again until the flag is set.
             if (index != -1) {
                 Logger.Companion.debug(StringUtils.concat("Scrolling to index: ", index, " during initialization"));
-                ((RecyclerView) this.binding.recyclerView).n0(index);
+                ((RecyclerView) this.binding.recyclerView).scrollToPosition(index);
                 SearchView searchView = (SearchView) this.binding.searchView;
                 Intrinsics.checkNotNullExpressionValue(searchView, "searchView");
                 ConstraintRecyclerBinding binding = this.binding;

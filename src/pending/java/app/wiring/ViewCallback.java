@@ -156,7 +156,7 @@ public final class ViewCallback implements ApiClient.Request, SessionProviderHol
                 Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 throw null;
             }
-            layoutManager.A0(position);
+            layoutManager.scrollToPosition(position);
             // From position 2 onward, the sheet is moved to state 3 unless it is already in it.
             if (position >= 2) {
                 BottomSheetBehavior bottomSheetBehavior = fragment.bottomSheetBehavior;
@@ -165,7 +165,7 @@ public final class ViewCallback implements ApiClient.Request, SessionProviderHol
                     throw null;
                 }
                 if (bottomSheetBehavior.F != 3) {
-                    bottomSheetBehavior.D(3);
+                    bottomSheetBehavior.setState(3);
                 }
             }
             // More images are loaded only at position galleryImageCount - 1, and only when the

@@ -70,7 +70,7 @@ public final class AbilityPokemonListItem extends BindingItem<DailyCardBinding> 
 
         RecyclerView recyclerView = viewBinding.recyclerView;
         Checks.checkNotNullExpressionValue(context, "context");
-        recyclerView.l(new DividerItemDecoration(context, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
 
         MaterialCardView cardView = viewBinding.cardView;
         Checks.checkNotNullExpressionValue(cardView, "root");

@@ -39,7 +39,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     {
         Checks.checkNotNullParameter(outRect, "outRect");
         Checks.checkNotNullParameter(state, "state");
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         outRect.set(0, 0, 0, 0);
         // Without a divider, no space is reserved. Otherwise the space goes below the item
         // (vertical) or to its right (horizontal), sized from the drawable.
@@ -82,9 +82,9 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                         i2 = 0;
                         while (true) {
                             int next = i2 + 1;
-                            View itemView = manager.u(i2);
+                            View itemView = manager.getChildAt(i2);
                             if (itemView != null) {
-                                RecyclerView.R(itemView, this.bounds);
+                                manager.getDecoratedBoundsWithMargins(itemView, this.bounds);
                                 float translationY = itemView.getTranslationY();
                                 // Math.round would quietly turn NaN into 0, so a NaN translation
                                 // is rejected instead.
@@ -130,9 +130,9 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                         i2 = 0;
                         while (true) {
                             int next = i2 + 1;
-                            View itemView = manager.u(i2);
+                            View itemView = manager.getChildAt(i2);
                             if (itemView != null) {
-                                RecyclerView.R(itemView, this.bounds);
+                                manager.getDecoratedBoundsWithMargins(itemView, this.bounds);
                                 float translationX = itemView.getTranslationX();
                                 if (Float.isNaN(translationX)) {
                                     throw new IllegalArgumentException("Cannot round NaN value.");

@@ -49,8 +49,8 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             parent.setPadding(horizontalSpacing, verticalSpacing, horizontalSpacing, verticalSpacing);
             parent.setClipToPadding(false);
         }
-        RecyclerView.ViewHolder viewHolder = RecyclerView.Q(view);
-        if (viewHolder != null) {position = viewHolder.e();} else {position = -1;}
+        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
+        if (viewHolder != null) {position = viewHolder.getAbsoluteAdapterPosition();} else {position = -1;}
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         if (adapter instanceof GroupAdapter<?>) {
             ListItem listItem = ((GroupAdapter<?>) adapter).getItem(position);

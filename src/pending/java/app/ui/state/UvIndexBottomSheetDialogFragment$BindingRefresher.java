@@ -27,7 +27,7 @@ public final class UvIndexBottomSheetDialogFragment$BindingRefresher extends i_2
             q7_2.p("binding");
             throw null;
         }
-        recyclerScrollBinding.recyclerView.V();
+        recyclerScrollBinding.recyclerView.invalidateItemDecorations();
         return n_2.a;
     }
 }

@@ -63,7 +63,7 @@ class UvIndexBottomSheetDialogFragment : BottomSheetDialogFragment() {
       // The list is fixed at 85% of the screen height; a 2000 px screen gives 1700 px.
       val heightPx = (resources.displayMetrics.heightPixels * 0.85).toInt()
       binding.recyclerView.apply { updateLayoutParams { height = heightPx } }
-      it.behavior.C(heightPx)
+      it.behavior.peekHeight = heightPx
     }
     // Bound to the view lifecycle so updates stop once the view is destroyed.
     viewModel.state.observe(viewLifecycleOwner, StateObserver(this))

@@ -35,7 +35,7 @@ public final class BottomSheetToggleListener implements CompoundButton.OnChecked
       throw null;
     }
     // Checked passes 5 and unchecked passes 3.
-    behavior.D(isChecked ? 5 : 3);
+    behavior.setState(isChecked ? 5 : 3);
     // Checked: dim 0.0 and fade 0.25. Unchecked: both 0.5.
     pokemonWallpapersPreviewBinding.dimView.setAlpha(isChecked ? 0.0f : 0.5f);
     pokemonWallpapersPreviewBinding.fadeView.setAlpha(isChecked ? 0.25f : 0.5f);

@@ -69,14 +69,14 @@ class PageViewCountManager(
 
         // No dialog is shown when the SKU details come back null.
         billingManager.getSkuDetails(ProductType.AD_FREE)?.let { skuDetails ->
-            with(m7.b_2(activity)) {
-                a.c = R.drawable.vd_insert_emoticon
-                a.e = this@PageViewCountManager.context.getString(R.string.ad_free_entreaty_msg, skuDetails.a())
-                j(R.string.ad_free_entreaty_title)
-                k(android.R.string.cancel, null)
-                m(R.string.action_go_ad_free,
+            with(com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)) {
+                setIcon(R.drawable.vd_insert_emoticon)
+                setMessage(this@PageViewCountManager.context.getString(R.string.ad_free_entreaty_msg, skuDetails.a()))
+                setTitle(R.string.ad_free_entreaty_title)
+                setNegativeButton(android.R.string.cancel, null)
+                setPositiveButton(R.string.action_go_ad_free,
                     PageViewDialogClickListener(activity, this@PageViewCountManager))
-                a().run {
+                create().run {
                     setOnShowListener(AdFreeLaunchInfoSaver(this@PageViewCountManager))
                     show()
                 }
