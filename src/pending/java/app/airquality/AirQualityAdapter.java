@@ -154,7 +154,7 @@ public final class AirQualityAdapter
       lottie.setAnimation(2131886080);
       lottie.setMaxFrame(maxFrame);
       lottie.setSpeed(1.5F);
-      lottie.g();
+      lottie.playAnimation();
     }
   }
 

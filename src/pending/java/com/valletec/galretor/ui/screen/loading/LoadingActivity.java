@@ -83,7 +83,7 @@ public final class LoadingActivity extends AppCompatActivity implements Multiple
         int color = a_2.b(this, ((Number) n_2.e0(DefaultPokemonIds.ids, ph.c_2.q)).intValue());
         getBinding().loadingCoordinatorLayout.setBackgroundColor(color);
         LottieAnimationView animationView = getBinding().animationView;
-        animationView.w.r.p.add(new LoadingProgressListener(this));
+        animationView.addAnimatorUpdateListener(new LoadingProgressListener(this));
         getViewModel().state.observe(this, new LoadingStateObserver(this));
         // Calendar.get(1) is Calendar.YEAR. The same year is passed as both format arguments of
         // the title string.
@@ -106,7 +106,7 @@ public final class LoadingActivity extends AppCompatActivity implements Multiple
     public final void startLoading() {
         LoadingViewModel viewModel = getViewModel();
         CoroutineScopeExtKt.launchSafelyOn(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, new PreloadJob(viewModel, null));
-        getBinding().animationView.g();
+        getBinding().animationView.playAnimation();
     }
 
     @Override
