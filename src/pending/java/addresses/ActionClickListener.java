@@ -77,7 +77,7 @@ import viewer.ImageViewer;
 
 import viewerconfig.ImageViewerConfig;
 
-import viewgroups.ViewGroups;
+import androidx.core.view.ViewGroupKt;
 
 import app.pokemon.views.HolidaySection;
 
@@ -163,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
         binding.expandedView.setVisibility(0);
         CoordinatorLayout coordinatorLayout = binding.coordinatorLayout;
         // Find the first snackbar currently shown in the coordinator layout and hide it
-        Iterator<View> iterator = ViewGroups.children(coordinatorLayout).iterator();
+        Iterator<View> iterator = ViewGroupKt.getChildren(coordinatorLayout).iterator();
         Object child;
         // child ends as null when no SnackbarLayout is found, including when the layout has no
         // children.

@@ -21,7 +21,7 @@ import checks.NullChecks;
 import collections.IterableUtils;
 import collections.ListsKt;
 import app.ui.binding.CardRecyclerListBinding;
-import decoration.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.ext.ContextExtKt;
 import app.model.weather.HourlyWeather;
 import groups.BaseGroupAdapter;
@@ -59,7 +59,7 @@ public final class HourlyForecastGroupItem extends BindingItem<CardRecyclerListB
 		Context context = binding.root.getContext();
 		RecyclerView recyclerView = binding.recyclerView;
 		NullChecks.valueNotNull(context, "context");
-		recyclerView.l(new DividerDecoration(context, 1));
+		recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
 		return holder;
 	}
 

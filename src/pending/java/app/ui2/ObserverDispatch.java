@@ -63,7 +63,7 @@ import sequence.SequenceUtils;
 import app.ui.binding.ChipGroupBinding;
 import binding.WeatherAlertBinding;
 
-import view.ViewGroupKt;
+import androidx.core.view.ViewGroupKt;
 
 import app.wallpapers.ui.LikedPokemonWallpapersFragment;
 
@@ -391,7 +391,7 @@ public final class ObserverDispatch implements Observer {
                     Intrinsics.checkNotNullExpressionValue(chipGroup, "chipGroup");
                     // Created after the loop, once the group holds this emission's chips. Both
                     // click handlers share it.
-                    FilteredChildren filter = SequenceUtils.filter(ViewGroupKt.children(chipGroup), ChipFilterPredicate.INSTANCE);
+                    FilteredChildren filter = SequenceUtils.filter(ViewGroupKt.getChildren(chipGroup), ChipFilterPredicate.INSTANCE);
                     chipGroupBinding.titleText.setOnClickListener(new ViewClickHandler(pokemonFiltersDialogFragment, filter));
                     ((TextView) chipGroupBinding.extraView).setOnClickListener(new ExtendedClickDispatcher(pokemonFiltersDialogFragment, filter));
                     return;

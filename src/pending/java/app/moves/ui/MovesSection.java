@@ -35,7 +35,7 @@ import androidx.core.content.ContextCompat;
 
 import androidx.core.view.ViewCompat;
 
-import decoration.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import groups.ItemAdapter;
 import groups.ItemSection;
@@ -129,7 +129,7 @@ public final class MovesSection extends BindingItem<ActionListCardBinding> {
         NullChecks.checkNotNullExpressionValue(context, "context");
         // Added once per holder rather than in bind, because bind runs again on recycled holders
         // and would stack dividers.
-        recyclerView.addItemDecoration(new DividerDecoration(context, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
         return holder;
     }
 

@@ -85,7 +85,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import services.SystemServices;
+import androidx.core.content.ContextCompat;
 
 import settings.LoadModulesAction;
 import settings.Options;
@@ -97,7 +97,7 @@ import app.ui3.SharedServiceLazyProvider;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tasks.TaskStackBuilder;
+import androidx.core.app.TaskStackBuilder;
 
 import timing.Timing;
 
@@ -237,7 +237,7 @@ public final class GalreTorApplication extends Application {
                if (Build.VERSION.SDK_INT >= 25) {
                   Application application = GalreTorApplication.this;
                   Intrinsics.checkNotNullParameter(application, "application");
-                  ShortcutManager shortcutManager = SystemServices.getSystemService(application, ShortcutManager.class);
+                  ShortcutManager shortcutManager = ContextCompat.getSystemService(application, ShortcutManager.class);
                   // With no ShortcutManager, shortcuts are skipped, but work is still scheduled.
                   if (shortcutManager != null) {
                      Lazy preferences$delegate = q0_2.d(mode, new PreferencesLazyProvider(application, null, null));
@@ -325,7 +325,7 @@ public final class GalreTorApplication extends Application {
                      // locale or string value therefore changes the id and the preference key.
                      ShortcutInfo.Builder pokemonDetailsBuilder = new ShortcutInfo.Builder(application, pokemonDetails)
                            .setShortLabel(pokemonDetails).setIcon(pokemonDetailsIcon);
-                     TaskStackBuilder pokemonDetailsStack = new TaskStackBuilder(application);
+                     TaskStackBuilder pokemonDetailsStack = TaskStackBuilder.create(application);
                      // Shortcuts open with the activity's parent stack rebuilt, so Back follows
                      // the declared parent chain.
                      pokemonDetailsStack.addNextIntentWithParentStack(pokemonDetailsIntent);
@@ -340,7 +340,7 @@ public final class GalreTorApplication extends Application {
                      Icon pokemonListIcon = Icon.createWithResource(application, 2131230925);
                      ShortcutInfo.Builder pokemonListBuilder = new ShortcutInfo.Builder(application, pokemonList)
                            .setShortLabel(pokemonList).setIcon(pokemonListIcon);
-                     TaskStackBuilder pokemonListStack = new TaskStackBuilder(application);
+                     TaskStackBuilder pokemonListStack = TaskStackBuilder.create(application);
                      pokemonListStack.addNextIntentWithParentStack(pokemonListIntent);
                      ShortcutInfo.Builder pokemonListWithIntents = pokemonListBuilder.setIntents(pokemonListStack.getIntents());
                      Integer pokemonListRank = (Integer) ranks.get(pokemonList);
@@ -354,7 +354,7 @@ public final class GalreTorApplication extends Application {
                      Icon pokemonWallpapersIcon = Icon.createWithResource(application, 2131230974);
                      ShortcutInfo.Builder pokemonWallpapersBuilder = new ShortcutInfo.Builder(application, pokemonWallpapers)
                            .setShortLabel(pokemonWallpapers).setIcon(pokemonWallpapersIcon);
-                     TaskStackBuilder pokemonWallpapersStack = new TaskStackBuilder(application);
+                     TaskStackBuilder pokemonWallpapersStack = TaskStackBuilder.create(application);
                      pokemonWallpapersStack.addNextIntentWithParentStack(pokemonWallpapersIntent);
                      ShortcutInfo.Builder pokemonWallpapersWithIntents = pokemonWallpapersBuilder.setIntents(pokemonWallpapersStack.getIntents());
                      Integer pokemonWallpapersRank = (Integer) ranks.get(pokemonWallpapers);

@@ -47,7 +47,7 @@ import sequences.Sequences;
 import util.ArrayUtils;
 
 import views.ChildIterator;
-import views.ViewGroups;
+import androidx.core.view.ViewGroupKt;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -134,7 +134,7 @@ public final class FullDailyWeatherActivity extends BaseActivity {
             throw null;
         }
         // The first item view of the toolbar's action menu follows the title color
-        final Iterator<View> iterator = ((ViewGroups.Children) ViewGroups.children(toolbar)).iterator();
+        final Iterator<View> iterator = ViewGroupKt.getChildren(toolbar).iterator();
         Object next;
         do {
             final ChildIterator childIterator = (ChildIterator) iterator;
@@ -147,7 +147,7 @@ public final class FullDailyWeatherActivity extends BaseActivity {
         final View menuView = (View) next;
         TextView actionMenuItemView;
         if (menuView instanceof ActionMenuView) {
-            actionMenuItemView = (ActionMenuItemView) Sequences.firstOrNull(Sequences.filter(ViewGroups.children((ViewGroup) menuView), ActionMenuItemFilter.INSTANCE));
+            actionMenuItemView = (ActionMenuItemView) Sequences.firstOrNull(Sequences.filter(ViewGroupKt.getChildren((ViewGroup) menuView), ActionMenuItemFilter.INSTANCE));
         } else {
             actionMenuItemView = null;
         }
