@@ -42,11 +42,11 @@ import androidx.core.os.BundleKt;
 
 import adapters.PokemonSearchAdapter;
 
-import rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxschedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import rxmain.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import injection.Parameters;
 
@@ -141,8 +141,8 @@ public final class PokemonDetailsSearchDialogFragment extends DialogFragment {
         disposable = (new SearchViewQueryTextObservable(searchView))
                 .new Skipped()
                 .debounce(300L, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.background)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackDispatcher(this));
 
         ((QuareViaViewModel) this.viewModel.getValue()).pagingData.observe(this, new StateObserver(this));

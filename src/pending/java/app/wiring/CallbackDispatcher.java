@@ -26,7 +26,7 @@ import overlay.OverlayView;
 import pager.IndexListener;
 import persistence.EventStore;
 import policy.ExpiryPolicy;
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import remoteconfig.RemoteConfig;
 import results.ResultListener;
 import synchronization.SynchronizationGuard;

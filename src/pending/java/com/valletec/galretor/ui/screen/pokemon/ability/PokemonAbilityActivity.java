@@ -48,8 +48,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import cursor.BaseCursorAdapter;
-import cursor.TextCursorAdapter;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.cursoradapter.widget.SimpleCursorAdapter;
 
 /**
  * Pages through a list of abilities, starting at the one whose id came with the launch or the
@@ -62,7 +62,7 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
      * the swipe animation manager is resolved.
      */
     public static final SwipeAnimationManager.AnimationConfig swipeAnimationConfig = new SwipeAnimationManager.AnimationConfig(0L, 0L, 0.0F, 0.0F, 0, 0.0F, "POKEMON_ABILITY_SWIPE_ANIMATION_SHOWN", 63);
-    public BaseCursorAdapter suggestionsAdapter;
+    public CursorAdapter suggestionsAdapter;
     public ViewPager2 viewPager;
     public final Lazy viewModel = q0_2.d(LazyMode.NONE, new ActivityViewModelProvider(this, null, new ViewModelStoreFactory(this), null));
     public final Lazy swipeAnimationManager = q0_2.d(LazyMode.SYNCHRONIZED, new SwipeAnimationManagerProvider(this, null, SwipeAnimationConfigProvider.INSTANCE));
@@ -178,7 +178,7 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
             }
             // The cursor starts empty. Its column names must match the rows built in m and the
             // "_id" lookup in r.
-            this.suggestionsAdapter = new TextCursorAdapter(this, 2131558645, new MatrixCursor(new String[]{"_id", "suggest_text_1"}), new String[]{"suggest_text_1"}, new int[]{R.id.text1}, 2);
+            this.suggestionsAdapter = new SimpleCursorAdapter(this, 2131558645, new MatrixCursor(new String[]{"_id", "suggest_text_1"}), new String[]{"suggest_text_1"}, new int[]{R.id.text1}, 2);
             searchView.setSuggestionsAdapter(this.suggestionsAdapter);
             searchView.setOnQueryTextListener(this);
             searchView.setOnSuggestionListener(this);
@@ -278,9 +278,9 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
         }
         // Null until onCreateOptionsMenu has built the search view, and the new cursor is dropped
         // in that case.
-        BaseCursorAdapter adapter = this.suggestionsAdapter;
+        CursorAdapter adapter = this.suggestionsAdapter;
         if (adapter != null) {
-            adapter.updateCursor(matrixCursor);
+            adapter.changeCursor(matrixCursor);
         }
         return true;
     }
