@@ -1,13 +1,13 @@
 package rxjava.observer;
 
-import helpers.ArrayUtils;
-import rxjava.core.Observer;
-import rxjava.disposables.Disposable;
-import rxjava.exceptions.CompositeException;
-import rxjava.functions.Action;
-import rxjava.functions.Consumer;
-import rxjava.internal.DisposableHelper;
-import rxjava.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -40,7 +40,7 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable> impleme
             try {
                 this.onSubscribe.accept(this);
             } catch (Throwable ex) {
-                ArrayUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // If the callback throws, upstream is disposed and the error goes through onError.
                 disposable.dispose();
                 onError(ex);
@@ -62,7 +62,7 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable> impleme
             try {
                 this.onError.accept(th);
             } catch (Throwable ex) {
-                ArrayUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // When the error consumer itself fails, both errors are reported together.
                 RxJavaPlugins.onError(new CompositeException(th, ex));
             }
@@ -80,7 +80,7 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable> impleme
                 // The completion action is only checked for null, not run.
                 Objects.requireNonNull(this.onComplete);
             } catch (Throwable ex) {
-                ArrayUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 RxJavaPlugins.onError(ex);
             }
         }
@@ -92,7 +92,7 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable> impleme
             try {
                 this.onNext.accept(t);
             } catch (Throwable ex) {
-                ArrayUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 get().dispose();
                 // Upstream is disposed first. The reference still holds it rather than DISPOSED,
                 // so onError still delivers the exception.

@@ -2,7 +2,7 @@ package rxjava.observer;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import rxjava.queues.SimpleQueue;
+import io.reactivex.rxjava3.operators.SimpleQueue;
 
 public abstract class NoOfferObserver<T> extends AtomicInteger implements SimpleQueue<T> {
     @Override
