@@ -3,6 +3,8 @@ package app.decode;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -11,10 +13,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import engine.Resource;
-import load.DecodeOptions;
-import load.ResourceDecoder;
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Hands GIF streams to the byte-buffer decoder once they have been read fully into memory.
@@ -33,7 +35,7 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawabl
     }
 
     @Override
-    public boolean handles(InputStream stream, DecodeOptions options) throws IOException {
+    public boolean handles(InputStream stream, Options options) throws IOException {
         // The animation-disabled check comes first and short-circuits, so the stream is not
         // sniffed at all when animation is off.
         return !options.get(GifOptions.DISABLE_ANIMATION) && ImageHeaderParserUtils.getType(parsers, stream, arrayPool)
@@ -41,7 +43,7 @@ public class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawabl
     }
 
     @Override
-    public Resource<GifDrawable> decode(InputStream source, int width, int height, DecodeOptions options)
+    public Resource<GifDrawable> decode(InputStream source, int width, int height, Options options)
             throws IOException {
         // Chunk size for reading, and the initial capacity of the output buffer.
         final int BUFFER_SIZE = 16384;
