@@ -7,12 +7,12 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.p_2;
+
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.ui.binding.CoordinatorSearchBinding;
 
-import bundles.BundleUtil;
+import androidx.core.os.BundleKt;
 
 import collections.ListsKt;
 
@@ -26,7 +26,7 @@ import com.stfalcon.imageviewer.R;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.pokemon.detail.PokemonDetailsFragment;
 
@@ -77,7 +77,7 @@ import viewer.ImageViewer;
 
 import viewerconfig.ImageViewerConfig;
 
-import viewgroups.ViewGroups;
+import androidx.core.view.ViewGroupKt;
 
 import app.pokemon.views.HolidaySection;
 
@@ -163,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
         binding.expandedView.setVisibility(0);
         CoordinatorLayout coordinatorLayout = binding.coordinatorLayout;
         // Find the first snackbar currently shown in the coordinator layout and hide it
-        Iterator<View> iterator = ViewGroups.children(coordinatorLayout).iterator();
+        Iterator<View> iterator = ViewGroupKt.getChildren(coordinatorLayout).iterator();
         Object child;
         // child ends as null when no SnackbarLayout is found, including when the layout has no
         // children.
@@ -210,7 +210,7 @@ public final class ActionClickListener implements View.OnClickListener {
           Log.w(context.getString(R.string.library_name), "Images list cannot be empty! Viewer ignored.");
         }
         ContextExtKt.logEvent(context, "screen_view",
-            BundleUtil.bundleOf(new Pair<>("screen_name", "GalleryImageViewer"),
+            BundleKt.bundleOf(new Pair<>("screen_name", "GalleryImageViewer"),
                 new Pair<>("screen_class", "GalleryImageViewer")));
         break;
       }
@@ -227,15 +227,15 @@ public final class ActionClickListener implements View.OnClickListener {
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         intent.putExtras(new Bundle());
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent, null);
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
         Uri uri = Uri.parse(holidayItem.holiday.url);
-        p_2.a(customTabsIntent, context, uri);
+        customTabsIntent.launchUrl(context, uri);
         break;
       }
       case 3: {
-        androidx.fragment.app.p_2 fragment = (PokemonDetailsFragment) first;
+        androidx.fragment.app.Fragment fragment = (PokemonDetailsFragment) first;
         Pokemon pokemon = (Pokemon) second;
-        Context context = fragment.e0();
+        Context context = fragment.requireContext();
         int pokemonId = pokemon.id;
         // The receiving activity must read the id under the same POKEMON_ID key.
         Intent intent = new Intent(context, PokemonListActivity.class);
@@ -262,9 +262,9 @@ public final class ActionClickListener implements View.OnClickListener {
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         intent.putExtras(new Bundle());
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        CustomTabsIntent customTabsIntent = new CustomTabsIntent(intent, null);
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
         Uri uri = Uri.parse(url);
-        p_2.a(customTabsIntent, context, uri);
+        customTabsIntent.launchUrl(context, uri);
         break;
       }
       case 5: {
@@ -274,9 +274,9 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
       }
       case 6: {
-        androidx.fragment.app.p_2 fragment = (LikedPokemonWallpapersFragment) first;
+        androidx.fragment.app.Fragment fragment = (LikedPokemonWallpapersFragment) first;
         PokemonWallpaper pokemonWallpaper = (PokemonWallpaper) second;
-        PokemonWallpapersPreviewActivity.start(fragment.e0(), pokemonWallpaper.id);
+        PokemonWallpapersPreviewActivity.start(fragment.requireContext(), pokemonWallpaper.id);
         break;
       }
       case 7: {
@@ -323,7 +323,7 @@ public final class ActionClickListener implements View.OnClickListener {
           PokemonWallpaperLike currentLike = likeView.like;
           Boolean isLiked = currentLike.liked;
           params[1] = new Pair<>("item_name", isLiked);
-          ContextExtKt.logEvent(context, "like_wallpaper", BundleUtil.bundleOf(params));
+          ContextExtKt.logEvent(context, "like_wallpaper", BundleKt.bundleOf(params));
         }
         break;
       }

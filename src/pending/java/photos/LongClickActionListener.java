@@ -5,11 +5,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.BuildersKt;
 
-import activity.LifecycleActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -73,10 +73,10 @@ public final class LongClickActionListener implements View.OnLongClickListener {
                 // LifecycleActivity, nothing is shared, yet the long click still counts as
                 // handled.
                 final Activity activity = ContextExtKt.findActivity(context);
-                if (activity instanceof LifecycleActivity) {
+                if (activity instanceof AppCompatActivity) {
                     // The share runs in the activity's lifecycle scope on the background
                     // dispatcher, not on the click thread.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((w_2) activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShareFlickrPhotoAction(flickrPhoto, activity, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShareFlickrPhotoAction(flickrPhoto, activity, null));
                 }
                 handled = true;
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class PhotoGridAdapter extends DiffListAdapter {
     }
 
     @Override
-    public void r(final RecyclerView.b0_2 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final PhotoViewHolder photoViewHolder = (PhotoViewHolder)holder;
         Intrinsics.checkParameterNotNull(photoViewHolder, "holder");
         final FlickrPhoto flickrPhoto = (FlickrPhoto)getItemAt(position);
@@ -64,11 +64,11 @@ public final class PhotoGridAdapter extends DiffListAdapter {
             // passed to both p and g.
             final int color = ColorUtils.getColor(context, 2131099715);
             final ColorDrawable colorDrawable = new ColorDrawable(color);
-            ((i_2)((i_2)com.bumptech.glide.c_2.e(context)
-            .o(flickrPhoto.imageUrl)
-            .p(colorDrawable))
-            .g(colorDrawable))
-            .J(binding.imageView);
+            ((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context)
+            .load(flickrPhoto.imageUrl)
+            .placeholder(colorDrawable))
+            .error(colorDrawable))
+            .into(binding.imageView);
             final String title = flickrPhoto.title;
             binding.title.setText(title);
             // The text is set even when blank; only visibility depends on whether the title is
@@ -80,7 +80,7 @@ public final class PhotoGridAdapter extends DiffListAdapter {
     }
 
     @Override
-    public RecyclerView.b0_2 t(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         Intrinsics.checkParameterNotNull(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself.
         final View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558652, parent, false);
@@ -102,7 +102,7 @@ public final class PhotoGridAdapter extends DiffListAdapter {
     /**
      * Holds the binding so later binds reuse the looked-up views.
      */
-    public static final class PhotoViewHolder extends RecyclerView.b0_2 {
+    public static final class PhotoViewHolder extends RecyclerView.ViewHolder {
         public final ViewImageTextBinding binding;
 
         public PhotoViewHolder(final ViewImageTextBinding binding) {

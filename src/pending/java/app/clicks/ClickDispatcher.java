@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.TabLauncher;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
@@ -35,9 +35,9 @@ import app.pokemon.views.WallpaperItem;
 import app.ui.weather.WindItem;
 import app.ui.windspeed.WindSpeedBottomSheetDialogFragment;
 import address.Address2;
-import bundles.ThrowableUtil;
-import host.FragmentHost;
-import tabs.CustomTabsBuilder;
+import androidx.core.os.BundleKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
 import text.regex.StringHelper;
 import ui.ability.AbilityPokemonListItem;
 import values.NamedValue;
@@ -178,12 +178,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             intent.putExtras(new Bundle());
             // 0 is the Custom Tabs library's default share state.
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            CustomTabsBuilder customTabs = new CustomTabsBuilder(intent, null);
+            CustomTabsIntent customTabs = new CustomTabsIntent.Builder().build();
             NullChecks.checkNotNullExpressionValue(context, "context");
             // Uri.parse does not validate, so an unusual name still yields a URI.
             Uri uri = Uri.parse(url);
             NullChecks.checkNotNullExpressionValue(uri, "parse(url)");
-            TabLauncher.launch(customTabs, context, uri);
+            customTabs.launchUrl(context, uri);
             return;
         }
         if (kind == 7) {
@@ -212,10 +212,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         NullChecks.checkNotNullParameter(item, "this$0");
         // The bottom sheet needs the host's FragmentManager, so any other kind of context ignores
         // the click.
-        if (context instanceof FragmentHost) {
+        if (context instanceof AppCompatActivity) {
             Address2 address = item.address;
             long timestamp = item.timestamp;
-            FragmentManager manager = ((FragmentHost) context).getSupportFragmentManager();
+            FragmentManager manager = ((AppCompatActivity) context).getSupportFragmentManager();
             NullChecks.checkNotNullExpressionValue(manager, "context.supportFragmentManager");
             NullChecks.checkNotNullParameter(address, "address");
             WindSpeedBottomSheetDialogFragment windSpeedBottomSheetDialogFragment = new WindSpeedBottomSheetDialogFragment();
@@ -224,7 +224,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // The timestamp is boxed so it can travel as a bundle value under "EPOCH_SECONDS".
             Long epochSeconds = timestamp;
             arguments[1] = new NamedValue<>("EPOCH_SECONDS", epochSeconds);
-            windSpeedBottomSheetDialogFragment.setArguments(ThrowableUtil.bundleOf(arguments));
+            windSpeedBottomSheetDialogFragment.setArguments(BundleKt.bundleOf(arguments));
             // The tag names this fragment within the manager.
             windSpeedBottomSheetDialogFragment.show(manager, "WindSpeedBottomSheetDialogFragment");
         }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.TabLauncher;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
@@ -48,13 +48,13 @@ import app.ui.weather2.WeatherFragment;
 import app.ui2.WeatherAlertDialogFragment;
 import app.util2.CounterHolder;
 import app.util2.ExpandState;
-import bundles.ThrowableUtil;
+import androidx.core.os.BundleKt;
 import chips.FilterChips;
 import filters.dialog.ClearAllChipsRoutine;
 import filters.dialog.PokemonFiltersDialogFragment;
-import host.FragmentHost;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
-import tabs.CustomTabsBuilder;
+import androidx.browser.customtabs.CustomTabsIntent;
 import text.LibraryEntry;
 import text.LibraryInfo;
 import text.regex.StringHelper;
@@ -238,15 +238,15 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
             NullChecks.checkNotNullParameter(item, "this$0");
             // Without a FragmentHost context there is no manager to show the alert dialog, so the
             // click is ignored.
-            if (context instanceof FragmentHost) {
+            if (context instanceof AppCompatActivity) {
                 Address2 address = item.address;
                 Alert forecast = item.forecast;
-                FragmentManager manager = ((FragmentHost) context).getSupportFragmentManager();
+                FragmentManager manager = ((AppCompatActivity) context).getSupportFragmentManager();
                 NullChecks.checkNotNullExpressionValue(manager, "context.supportFragmentManager");
                 NullChecks.checkNotNullParameter(address, "address");
                 NullChecks.checkNotNullParameter(forecast, "alert");
                 WeatherAlertDialogFragment weatherAlertDialogFragment = new WeatherAlertDialogFragment();
-                weatherAlertDialogFragment.setArguments(ThrowableUtil.bundleOf(new NamedValue<>("ADDRESS", address), new NamedValue<>("ALERT", forecast)));
+                weatherAlertDialogFragment.setArguments(BundleKt.bundleOf(new NamedValue<>("ADDRESS", address), new NamedValue<>("ALERT", forecast)));
                 weatherAlertDialogFragment.show(manager, "WeatherAlertDialogFragment");
             }
             return;
@@ -274,11 +274,11 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
             intent.putExtras(new Bundle());
             // 0 is the Custom Tabs library's default share state.
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            CustomTabsBuilder customTabs = new CustomTabsBuilder(intent, null);
+            CustomTabsIntent customTabs = new CustomTabsIntent.Builder().build();
             NullChecks.checkNotNullExpressionValue(context, "context");
             Uri uri = Uri.parse(url);
             NullChecks.checkNotNullExpressionValue(uri, "parse(url)");
-            TabLauncher.launch(customTabs, context, uri);
+            customTabs.launchUrl(context, uri);
             return;
         }
         if (kind == 8) {
@@ -344,10 +344,10 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
         NullChecks.checkNotNullParameter(item, "this$0");
         // The bottom sheet needs the host's FragmentManager, so any other kind of context ignores
         // the click.
-        if (context instanceof FragmentHost) {
+        if (context instanceof AppCompatActivity) {
             Address2 address = item.address;
             long timestamp = item.timestamp;
-            FragmentManager manager = ((FragmentHost) context).getSupportFragmentManager();
+            FragmentManager manager = ((AppCompatActivity) context).getSupportFragmentManager();
             NullChecks.checkNotNullExpressionValue(manager, "context.supportFragmentManager");
             NullChecks.checkNotNullParameter(address, "address");
             UvIndexBottomSheetDialogFragment uvIndexBottomSheetDialogFragment = new UvIndexBottomSheetDialogFragment();
@@ -356,7 +356,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
             // The timestamp is boxed so it can travel as a bundle value under "EPOCH_SECONDS".
             Long epochSeconds = timestamp;
             arguments[1] = new NamedValue<>("EPOCH_SECONDS", epochSeconds);
-            uvIndexBottomSheetDialogFragment.setArguments(ThrowableUtil.bundleOf(arguments));
+            uvIndexBottomSheetDialogFragment.setArguments(BundleKt.bundleOf(arguments));
             uvIndexBottomSheetDialogFragment.show(manager, "UVIndexBottomSheetDialogFragment");
         }
     }

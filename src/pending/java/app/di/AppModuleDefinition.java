@@ -231,7 +231,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         }
         SerializerDefinition serializerDefinition = SerializerDefinition.INSTANCE;
         // Keyed by le.z_2 itself. A consumer must request exactly that class.
-        BeanDefinition serializerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(le.z_2.class), null, serializerDefinition, singleton, secondaryTypes);
+        BeanDefinition serializerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(com.squareup.moshi.Moshi.class), null, serializerDefinition, singleton, secondaryTypes);
         SingleInstanceFactory serializerFactory = SingleDefinitionRegistrar.register(serializerBean, module, BeanDefinitionKt.indexKey(serializerBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(serializerFactory);

@@ -47,7 +47,7 @@ public final class CoreModule {
             ScopeRegistry.Companion scopeRegistry = ScopeRegistry.Companion;
             StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             eh.p_2 emptyList = eh.p_2.p;
-            BeanDefinition okHttpBean = new BeanDefinition(rootQualifier, nh.s_2.a(ki.x_2.class), null, okHttpClientDefinition, singleton, emptyList);
+            BeanDefinition okHttpBean = new BeanDefinition(rootQualifier, nh.s_2.a(okhttp3.OkHttpClient.class), null, okHttpClientDefinition, singleton, emptyList);
             SingleInstanceFactory register = DefinitionRegistrar.register(okHttpBean, module, BeanDefinitionKt.indexKey(okHttpBean.getPrimaryType(), null, rootQualifier), false);
             // The registration is added to module.b only while module.a is true. Each Singleton
             // below repeats this check, and a new Singleton needs it too.
@@ -60,7 +60,7 @@ public final class CoreModule {
             // never added to module.b. Every service definition below looks up wj.z_2.b_2 from
             // scope, so this must stay registered.
             Kind factory = Kind.Factory;
-            BeanDefinition retrofitBuilderBean = new BeanDefinition(rootQualifier, nh.s_2.a(wj.z_2.b_2.class), null, retrofitBuilderDefinition, factory, emptyList);
+            BeanDefinition retrofitBuilderBean = new BeanDefinition(rootQualifier, nh.s_2.a(retrofit2.Retrofit.Builder.class), null, retrofitBuilderDefinition, factory, emptyList);
             DefinitionBinder.bind(retrofitBuilderBean, module, BeanDefinitionKt.indexKey(retrofitBuilderBean.getPrimaryType(), null, rootQualifier), false);
 
             AccuWeatherServiceDefinition accuWeatherServiceDefinition = AccuWeatherServiceDefinition.INSTANCE;

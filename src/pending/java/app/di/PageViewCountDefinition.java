@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import ads.BillingManager;
 import ads.RemoteConfigManager;
 import com.valletec.galretor.manager.PageViewCountManager;
-import le.z_2;
+import com.squareup.moshi.Moshi;
 import mh.p_2;
 import app.util2.i_2;
 import app.util2.s_2;
@@ -32,6 +32,6 @@ public final class PageViewCountDefinition extends i_2 implements p_2 {
         ParametersHolder parameters = (ParametersHolder) argument;
         q7_2.h(scope, "$this$single");
         q7_2.h(parameters, "it");
-        return new PageViewCountManager((Context) scope.get(s_2.a(Context.class), null, null), (SharedPreferences) scope.get(s_2.a(SharedPreferences.class), null, null), (BillingManager) scope.get(s_2.a(BillingManager.class), null, null), (RemoteConfigManager) scope.get(s_2.a(RemoteConfigManager.class), null, null), (z_2) scope.get(s_2.a(z_2.class), null, null), (CoroutineDispatcher) scope.get(s_2.a(CoroutineDispatcher.class), null, null));
+        return new PageViewCountManager((Context) scope.get(s_2.a(Context.class), null, null), (SharedPreferences) scope.get(s_2.a(SharedPreferences.class), null, null), (BillingManager) scope.get(s_2.a(BillingManager.class), null, null), (RemoteConfigManager) scope.get(s_2.a(RemoteConfigManager.class), null, null), (Moshi) scope.get(s_2.a(Moshi.class), null, null), (CoroutineDispatcher) scope.get(s_2.a(CoroutineDispatcher.class), null, null));
     }
 }

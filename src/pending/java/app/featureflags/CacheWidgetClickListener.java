@@ -17,16 +17,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import workrequest.OneTimeWorkRequest;
-import workrequest.WorkRequest;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import imageutil.LruCache;
-import imageutil.ThreadUtil;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
 
-import workmanager.WorkContinuationImpl;
-import workmanager.WorkManagerImpl;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Mode 0 clears Glide's memory caches at once and its disk cache in a coroutine. Any other mode
@@ -46,19 +46,17 @@ public final class CacheWidgetClickListener implements Preference.OnPreferenceCl
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The application context is used so the cache cleared here is the app-wide Glide
                 // instance.
-                Glide cache = Glide.b(fragment.e0().getApplicationContext());
+                Glide cache = Glide.get(fragment.requireContext().getApplicationContext());
                 Intrinsics.checkNotNullExpressionValue(cache, "get(requireContext().applicationContext)");
 
                 // Memory
-                ThreadUtil.assertMainThread();
-                ((LruCache) cache.r).trimToSize(0L);
-                cache.q.b();
-                cache.u.b();
+                Util.assertMainThread();
+                cache.clearMemory();
 
                 // The memory clearing above must stay on this thread because assertMainThread
                 // requires the main thread. Disk clearing is handed off because
                 // CacheClearCoroutine throws when it runs on the main thread.
-                LifecycleOwner viewLifecycleOwner = fragment.y();
+                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), fragment.getCoroutineScope(), CoroutineStart.DEFAULT,
                         new CacheClearCoroutine(cache, null));
@@ -68,12 +66,12 @@ public final class CacheWidgetClickListener implements Preference.OnPreferenceCl
                 Fragment fragment = this.fragment;
                 int zero = FeatureFlagsFragment.zero;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Context context = fragment.e0();
+                Context context = fragment.requireContext();
                 WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(
                         CurrentWeatherAppWidgetCoroutineWorker.class);
                 // The tag and the work name at the enqueue below are the same string, so either
                 // one finds this run.
-                builder.tags.add("CurrentWeatherAppWidgetOneTimeWork");
+                builder.addTag("CurrentWeatherAppWidgetOneTimeWork");
                 WorkRequest build = builder.build();
                 Intrinsics.checkNotNullExpressionValue(build,
                         "OneTimeWorkRequestBuilder<CurrentWeatherAppWidgetCoroutineWorker>()\n                .addTag(UNIQUE_WORK_NAME)\n                .build()");
@@ -83,7 +81,7 @@ public final class CacheWidgetClickListener implements Preference.OnPreferenceCl
                 // The request is queued under a fixed name in a one-element list with policy
                 // argument 2. Unlike the sync worker, runs are matched by name rather than simply
                 // added.
-                new WorkContinuationImpl(workManager, "CurrentWeatherAppWidgetOneTimeWork", 2, list, null).enqueue();
+                new WorkContinuationImpl(workManager, "CurrentWeatherAppWidgetOneTimeWork", androidx.work.ExistingWorkPolicy.KEEP, list, null).enqueue();
                 return true;
             }
         }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.BuildersKt;
 
 import com.valletec.galretor.work.SyncPokemonWallpaperLikesCoroutineWorker;
 
-import workrequest.OneTimeWorkRequest;
-import workrequest.WorkRequest;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import workmanager.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Mode 0 launches ObserveFlagsLambda on the fragment's lifecycle scope. Any other mode queues one
@@ -37,7 +37,7 @@ public final class FlagsClickListener implements Preference.OnPreferenceClickLis
                 FeatureFlagsFragment fragment = this.fragment;
                 int zero = FeatureFlagsFragment.zero;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                LifecycleOwner viewLifecycleOwner = fragment.y();
+                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), fragment.getCoroutineScope(), CoroutineStart.DEFAULT,
                         new ObserveFlagsLambda(fragment, null));
@@ -47,7 +47,7 @@ public final class FlagsClickListener implements Preference.OnPreferenceClickLis
                 Fragment fragment = this.fragment;
                 int zero = FeatureFlagsFragment.zero;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Context context = fragment.e0();
+                Context context = fragment.requireContext();
                 WorkRequest build = new OneTimeWorkRequest.Builder(
                         SyncPokemonWallpaperLikesCoroutineWorker.class).build();
                 Intrinsics.checkNotNullExpressionValue(build,

@@ -2,7 +2,7 @@ package app.gallery;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import java.util.LinkedHashMap;
 
@@ -65,7 +65,7 @@ public final class FlickrPhotosViewModel extends ViewModel {
         PagingSourceFactory factory = new PagingSourceFactory();
         // The paged flow is cached in this view model's scope, so it is tied to the view model's
         // lifetime rather than to one observer.
-        photos = m_2.a(CachedPagingData.cachedIn(new Pager<>(pagingConfig, initialKey, factory).getFlow(),
-                ViewModelKt.getViewModelScope(this)), null, 0L, 3);
+        photos = FlowLiveDataConversions.asLiveData(CachedPagingData.cachedIn(new Pager<>(pagingConfig, initialKey, factory).getFlow(),
+                ViewModelKt.getViewModelScope(this)));
     }
 }

@@ -26,7 +26,7 @@ import overlay.OverlayView;
 import pager.IndexListener;
 import persistence.EventStore;
 import policy.ExpiryPolicy;
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import remoteconfig.RemoteConfig;
 import results.ResultListener;
 import synchronization.SynchronizationGuard;
@@ -149,7 +149,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 Objects.requireNonNull(vm);
 
                 Intrinsics.checkNotNullParameter(query1, "searchQuery");
-                vm.searchQuery.l(query1);
+                vm.searchQuery.setValue(query1);
                 return;
             }
         }

@@ -31,11 +31,11 @@ import binding.BindingViewHolder;
 import collectionutil.CollectionUtils;
 import collectionutil.ListUtils;
 
-import color.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import compat.TintUtils;
+import androidx.core.view.ViewCompat;
 
-import decoration.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import groups.ItemAdapter;
 import groups.ItemSection;
@@ -106,8 +106,8 @@ public final class MovesSection extends BindingItem<ActionListCardBinding> {
         // The button takes the colour of the first type; with no types its tint is left as it is.
         PokemonType colorRes = (PokemonType) ListUtils.firstOrNull(this.theme.types);
         if (colorRes != null) {
-            int integer = ColorHelper.resolveColor(context, PokemonType.Companion.getColor(colorRes));
-            TintUtils.setTintList(binding.viewMoves, ColorStateList.valueOf(integer));
+            int integer = ContextCompat.getColor(context, PokemonType.Companion.getColor(colorRes));
+            ViewCompat.setBackgroundTintList(binding.viewMoves, ColorStateList.valueOf(integer));
         }
         materialButton = binding.viewMoves;
         // The label and click handler are only set when there are moves beyond the first five.
@@ -129,7 +129,7 @@ public final class MovesSection extends BindingItem<ActionListCardBinding> {
         NullChecks.checkNotNullExpressionValue(context, "context");
         // Added once per holder rather than in bind, because bind runs again on recycled holders
         // and would stack dividers.
-        recyclerView.addItemDecoration(new DividerDecoration(context, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
         return holder;
     }
 

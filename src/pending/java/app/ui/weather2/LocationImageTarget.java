@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.ui.binding.LocationBinding;
 
-public final class LocationImageTarget extends o3.f_2 {
+public final class LocationImageTarget extends com.bumptech.glide.request.target.ImageViewTarget {
     public final LocationBinding binding;
 
     public LocationImageTarget(LocationBinding binding, ImageView imageView) {
@@ -18,7 +18,7 @@ public final class LocationImageTarget extends o3.f_2 {
      * superclass as the target view.
      */
     @Override
-    public void c(Object resource) {
+    public void setResource(Object resource) {
         Drawable drawable = (Drawable) resource;
         binding.backgroundImage.setImageDrawable(drawable);
     }

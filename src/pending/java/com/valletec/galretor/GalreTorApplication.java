@@ -85,7 +85,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-import services.SystemServices;
+import androidx.core.content.ContextCompat;
 
 import org.koin.core.KoinApplication;
 
@@ -96,22 +96,22 @@ import app.ui3.SharedServiceLazyProvider;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tasks.TaskStackBuilder;
+import androidx.core.app.TaskStackBuilder;
 
 import org.koin.core.time.MeasureKt;
 
 import app.util2.LambdaBase;
 
-import workexecutor.WorkTaskExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import workmanager.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
-import workrequests.Constraints;
-import workrequests.OneTimeWorkRequest;
-import workrequests.PeriodicWorkRequest;
-import workrequests.WorkRequest;
+import androidx.work.Constraints;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
 
-import workutils.CancelAllWorkRunnable;
+import androidx.work.impl.utils.CancelWorkRunnable;
 
 import wrappers.Wrapper;
 
@@ -236,7 +236,7 @@ public final class GalreTorApplication extends Application {
                if (Build.VERSION.SDK_INT >= 25) {
                   Application application = GalreTorApplication.this;
                   Intrinsics.checkNotNullParameter(application, "application");
-                  ShortcutManager shortcutManager = SystemServices.getSystemService(application, ShortcutManager.class);
+                  ShortcutManager shortcutManager = ContextCompat.getSystemService(application, ShortcutManager.class);
                   // With no ShortcutManager, shortcuts are skipped, but work is still scheduled.
                   if (shortcutManager != null) {
                      Lazy preferences$delegate = q0_2.d(mode, new PreferencesLazyProvider(application, null, null));
@@ -324,7 +324,7 @@ public final class GalreTorApplication extends Application {
                      // locale or string value therefore changes the id and the preference key.
                      ShortcutInfo.Builder pokemonDetailsBuilder = new ShortcutInfo.Builder(application, pokemonDetails)
                            .setShortLabel(pokemonDetails).setIcon(pokemonDetailsIcon);
-                     TaskStackBuilder pokemonDetailsStack = new TaskStackBuilder(application);
+                     TaskStackBuilder pokemonDetailsStack = TaskStackBuilder.create(application);
                      // Shortcuts open with the activity's parent stack rebuilt, so Back follows
                      // the declared parent chain.
                      pokemonDetailsStack.addNextIntentWithParentStack(pokemonDetailsIntent);
@@ -339,7 +339,7 @@ public final class GalreTorApplication extends Application {
                      Icon pokemonListIcon = Icon.createWithResource(application, 2131230925);
                      ShortcutInfo.Builder pokemonListBuilder = new ShortcutInfo.Builder(application, pokemonList)
                            .setShortLabel(pokemonList).setIcon(pokemonListIcon);
-                     TaskStackBuilder pokemonListStack = new TaskStackBuilder(application);
+                     TaskStackBuilder pokemonListStack = TaskStackBuilder.create(application);
                      pokemonListStack.addNextIntentWithParentStack(pokemonListIntent);
                      ShortcutInfo.Builder pokemonListWithIntents = pokemonListBuilder.setIntents(pokemonListStack.getIntents());
                      Integer pokemonListRank = (Integer) ranks.get(pokemonList);
@@ -353,7 +353,7 @@ public final class GalreTorApplication extends Application {
                      Icon pokemonWallpapersIcon = Icon.createWithResource(application, 2131230974);
                      ShortcutInfo.Builder pokemonWallpapersBuilder = new ShortcutInfo.Builder(application, pokemonWallpapers)
                            .setShortLabel(pokemonWallpapers).setIcon(pokemonWallpapersIcon);
-                     TaskStackBuilder pokemonWallpapersStack = new TaskStackBuilder(application);
+                     TaskStackBuilder pokemonWallpapersStack = TaskStackBuilder.create(application);
                      pokemonWallpapersStack.addNextIntentWithParentStack(pokemonWallpapersIntent);
                      ShortcutInfo.Builder pokemonWallpapersWithIntents = pokemonWallpapersBuilder.setIntents(pokemonWallpapersStack.getIntents());
                      Integer pokemonWallpapersRank = (Integer) ranks.get(pokemonWallpapers);
@@ -376,8 +376,8 @@ public final class GalreTorApplication extends Application {
                   Objects.requireNonNull(workManager);
                   // Cancellation is handed to WorkManager's background executor, not run on this
                   // thread.
-                  CancelAllWorkRunnable cancelAllWork = new CancelAllWorkRunnable(workManager);
-                  ((WorkTaskExecutor) workManager.taskExecutor).backgroundExecutor.execute(cancelAllWork);
+                  CancelWorkRunnable cancelAllWork = CancelWorkRunnable.forAll(workManager);
+                  ((WorkManagerTaskExecutor) workManager.getWorkTaskExecutor()).getBackgroundExecutor().execute(cancelAllWork);
                   ((SharedPreferences) workPreferences.getValue()).edit().putInt("WORK_MANAGER_VERSION", 3).apply();
                }
 
@@ -385,20 +385,20 @@ public final class GalreTorApplication extends Application {
                Intrinsics.checkNotNullParameter(context, "context");
                Constraints.Builder constraintsBuilder = new Constraints.Builder();
                // Periodic sync runs only while the battery is not low and a network is connected.
-               constraintsBuilder.requiresBatteryNotLow = true;
-               constraintsBuilder.requiredNetworkType = NetworkType.CONNECTED;
-               Constraints constraints = new Constraints(constraintsBuilder);
+               constraintsBuilder.setRequiresBatteryNotLow(true);
+               constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+               Constraints constraints = constraintsBuilder.build();
                Class<SyncPokemonWallpaperLikesCoroutineWorker> workerClass = SyncPokemonWallpaperLikesCoroutineWorker.class;
                TimeUnit unit = TimeUnit.DAYS;
                // Repeats daily, and the first run is delayed by one day.
                WorkRequest.Builder periodicBuilder = new PeriodicWorkRequest.Builder(workerClass, 1L, unit);
-               periodicBuilder.workSpec.constraints = constraints;
+               periodicBuilder.setConstraints(constraints);
                WorkRequest periodicRequest = ((PeriodicWorkRequest.Builder) periodicBuilder.setInitialDelay(1L, unit)).build();
                Intrinsics.checkNotNullExpressionValue(periodicRequest, "PeriodicWorkRequestBuilder<SyncPokemonWallpaperLikesCoroutineWorker>(\n                repeatInterval = REPEAT_INTERVAL_IN_DAYS,\n                repeatIntervalTimeUnit = TimeUnit.DAYS\n            )\n                .setConstraints(constraints)\n                .setInitialDelay(INITIAL_DELAY_IN_DAYS, TimeUnit.DAYS)\n                .build()");
                PeriodicWorkRequest periodicWorkRequest = (PeriodicWorkRequest) periodicRequest;
                // The unique name identifies this periodic job across launches. The integer
                // argument selects how an existing job with that name is handled.
-               WorkManagerImpl.getInstance(context).enqueueUniquePeriodicWork("SyncPokemonWallpaperLikes", 2, periodicWorkRequest);
+               WorkManagerImpl.getInstance(context).enqueueUniquePeriodicWork("SyncPokemonWallpaperLikes", androidx.work.ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
                GalreTorApplication oneTimeContext = GalreTorApplication.this;
                Intrinsics.checkNotNullParameter(oneTimeContext, "context");
                // An unconstrained one-time sync is also enqueued on every app start, separate from

@@ -16,7 +16,7 @@ import ads4.ScreenAdUnit;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ext.ContextExtKt;
@@ -39,11 +39,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.karumi.dexter.R;
+import com.valletec.galretor.R;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d0.b_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import dh.d_2;
 import dh.n_2;
@@ -171,8 +171,8 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
             Activity findActivity = ContextExtKt.findActivity(context);
             // Ad loading needs the host activity's lifecycle scope. A context that does not lead
             // to an h_2 activity fails loudly instead of leaving the ad blank.
-            if (findActivity instanceof h_2) {
-                CoroutineScopeExtKt.launchSafely(b_2.d((w_2) findActivity), new NativeAdBindCoroutine(nativeAdViewHolder, screenAdUnit, chipGroupBinding, context, null));
+            if (findActivity instanceof AppCompatActivity) {
+                CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) findActivity), new NativeAdBindCoroutine(nativeAdViewHolder, screenAdUnit, chipGroupBinding, context, null));
                 return;
             }
             throw new IllegalStateException("No lifecycle scope found!");
@@ -191,7 +191,7 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
             // drawable slots of the request.
             ColorDrawable colorDrawable = new ColorDrawable(i2);
             toggleableHeaderBinding.iconView.setContentDescription(pokemonWallpaper.name);
-            ((RequestBuilder) ((RequestBuilder) Glide.e(context2).g().N(pokemonWallpaper.phoneImageUrl).p(colorDrawable)).g(colorDrawable)).K(new WallpaperLoadListener(onImageLoaded2, pokemonWallpaper)).J(toggleableHeaderBinding.iconView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(context2).asBitmap().load(pokemonWallpaper.phoneImageUrl).placeholder(colorDrawable)).error(colorDrawable)).listener(new WallpaperLoadListener(onImageLoaded2, pokemonWallpaper)).into(toggleableHeaderBinding.iconView);
             // The middle and top views get separate click and long-click handlers. The top click
             // (kind 0) always reports 1, whatever the item's position.
             toggleableHeaderBinding.middleView.setOnClickListener(new TaggedClickListener(onImageClicked2));

@@ -16,7 +16,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dh.d_2;
 import dh.e_2;
@@ -46,7 +46,7 @@ import y.a_2;
  * Shown before the main flow. It requests location permissions, starts preloading, and routes
  * permission-rationale dialog clicks back to itself through onClick.
  */
-public final class LoadingActivity extends h_2 implements MultiplePermissionsListener, DialogInterface.OnClickListener {
+public final class LoadingActivity extends AppCompatActivity implements MultiplePermissionsListener, DialogInterface.OnClickListener {
     public static final int DEFAULT;
 
     public final d_2 binding;
@@ -84,8 +84,8 @@ public final class LoadingActivity extends h_2 implements MultiplePermissionsLis
         int color = a_2.b(this, ((Number) n_2.e0(DefaultPokemonIds.ids, ph.c_2.q)).intValue());
         getBinding().loadingCoordinatorLayout.setBackgroundColor(color);
         LottieAnimationView animationView = getBinding().animationView;
-        animationView.w.r.p.add(new LoadingProgressListener(this));
-        getViewModel().state.f(this, new LoadingStateObserver(this));
+        animationView.addAnimatorUpdateListener(new LoadingProgressListener(this));
+        getViewModel().state.observe(this, new LoadingStateObserver(this));
         // Calendar.get(1) is Calendar.YEAR. The same year is passed as both format arguments of
         // the title string.
         int i = Calendar.getInstance().get(1);
@@ -107,7 +107,7 @@ public final class LoadingActivity extends h_2 implements MultiplePermissionsLis
     public final void startLoading() {
         LoadingViewModel viewModel = getViewModel();
         CoroutineScopeExtKt.launchSafelyOn(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, new PreloadJob(viewModel, null));
-        getBinding().animationView.g();
+        getBinding().animationView.playAnimation();
     }
 
     @Override

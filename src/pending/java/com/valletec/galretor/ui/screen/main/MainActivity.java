@@ -108,7 +108,7 @@ public final class MainActivity extends BaseActivity {
                     PokemonType.WATER
                 }), ph.c_2.q)));
         getBinding().contentLayout.setBackgroundColor(color);
-        getViewModel().state.f(this, new TaggedObserver(this));
+        getViewModel().state.observe(this, new TaggedObserver(this));
     }
 
     /**

@@ -19,7 +19,7 @@ import androidx.fragment.app.q0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import ui.activity.BaseActivity;
 import app.clicks.ClickDispatcher;
 import app.model.AbilitySearchResult;
@@ -28,7 +28,7 @@ import app.ui.AppUtilsKt;
 import app.pokemon.ability.PokemonAbilityActivityViewModel;
 import app.wiring.QueryCallback;
 
-import com.karumi.dexter.R;
+import com.valletec.galretor.R;
 import com.valletec.galretor.manager.SwipeAnimationManager;
 
 import lazy.Lazy;
@@ -48,21 +48,21 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import cursor.BaseCursorAdapter;
-import cursor.TextCursorAdapter;
+import androidx.cursoradapter.widget.CursorAdapter;
+import androidx.cursoradapter.widget.SimpleCursorAdapter;
 
 /**
  * Pages through a list of abilities, starting at the one whose id came with the launch or the
  * saved state. Offers a search box whose suggestions jump to a matching page.
  */
-public final class PokemonAbilityActivity extends BaseActivity implements SearchView.l_2, SearchView.m_2 {
+public final class PokemonAbilityActivity extends BaseActivity implements SearchView.OnQueryTextListener, SearchView.OnSuggestionListener {
     public static final PokemonAbilityActivity Companion = null;
     /**
      * SwipeAnimationConfigProvider passes this same instance along as injection parameters when
      * the swipe animation manager is resolved.
      */
     public static final SwipeAnimationManager.AnimationConfig swipeAnimationConfig = new SwipeAnimationManager.AnimationConfig(0L, 0L, 0.0F, 0.0F, 0, 0.0F, "POKEMON_ABILITY_SWIPE_ANIMATION_SHOWN", 63);
-    public BaseCursorAdapter suggestionsAdapter;
+    public CursorAdapter suggestionsAdapter;
     public ViewPager2 viewPager;
     public final Lazy viewModel = q0_2.d(LazyMode.NONE, new ActivityViewModelProvider(this, null, new ViewModelStoreFactory(this), null));
     public final Lazy swipeAnimationManager = q0_2.d(LazyMode.SYNCHRONIZED, new SwipeAnimationManagerProvider(this, null, SwipeAnimationConfigProvider.INSTANCE));
@@ -81,9 +81,9 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
     public int toolbarInset = -1;
     public Drawable backgroundDrawable;
     public SearchView searchView;
-    public final ViewPager2.g_2 pageChangeCallback = new ViewPager2.g_2() {
+    public final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int i) {
+        public void onPageSelected(int i) {
             PokemonAbilityActivity.this.updateTitle(i);
         }
     };
@@ -178,7 +178,7 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
             }
             // The cursor starts empty. Its column names must match the rows built in m and the
             // "_id" lookup in r.
-            this.suggestionsAdapter = new TextCursorAdapter(this, 2131558645, new MatrixCursor(new String[]{"_id", "suggest_text_1"}), new String[]{"suggest_text_1"}, new int[]{R.id.text1}, 2);
+            this.suggestionsAdapter = new SimpleCursorAdapter(this, 2131558645, new MatrixCursor(new String[]{"_id", "suggest_text_1"}), new String[]{"suggest_text_1"}, new int[]{R.id.text1}, 2);
             searchView.setSuggestionsAdapter(this.suggestionsAdapter);
             searchView.setOnQueryTextListener(this);
             searchView.setOnSuggestionListener(this);
@@ -258,7 +258,7 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
     }
 
     @Override
-    public boolean m(String str) {
+    public boolean onQueryTextChange(String str) {
         if (str == null) {
             return true;
         }
@@ -278,20 +278,20 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
         }
         // Null until onCreateOptionsMenu has built the search view, and the new cursor is dropped
         // in that case.
-        BaseCursorAdapter adapter = this.suggestionsAdapter;
+        CursorAdapter adapter = this.suggestionsAdapter;
         if (adapter != null) {
-            adapter.updateCursor(matrixCursor);
+            adapter.changeCursor(matrixCursor);
         }
         return true;
     }
 
     @Override
-    public boolean q(String str) {
+    public boolean onQueryTextSubmit(String str) {
         return false;
     }
 
     @Override
-    public boolean k(int i) {
+    public boolean onSuggestionSelect(int i) {
         return false;
     }
 
@@ -301,7 +301,7 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
      * is found.
      */
     @Override
-    public boolean r(int i) {
+    public boolean onSuggestionClick(int i) {
         SearchView searchView = this.searchView;
         if (searchView == null) {
             return true;
@@ -338,13 +338,13 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
             throw null;
         }
         AppUtilsKt.setCurrentItemSafely(viewPager2, position, false);
-        searchView.e();
+        searchView.onActionViewCollapsed();
         Toolbar toolbar = (Toolbar) findViewById(R.id.action_bar);
         if (toolbar == null) {
             return true;
         }
         // Uses the stored start inset together with the toolbar's current end inset.
-        toolbar.v(this.toolbarInset, toolbar.getContentInsetEnd());
+        toolbar.setContentInsetsRelative(this.toolbarInset, toolbar.getContentInsetEnd());
         return true;
     }
 }
