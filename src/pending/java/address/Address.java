@@ -9,7 +9,7 @@ import ads.internal.q7_2;
 
 import text.TextAppender;
 
-import text.regex.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Parcelable place entry. The id, selection flag, location type and photo URL can be changed after
@@ -77,7 +77,7 @@ public final class Address implements Parcelable {
         if (positionMatching) {
             return true;
         }
-        if (h_2.l(this.name, ((Address) other).name, true)) {
+        if (StringsKt.equals(this.name, ((Address) other).name, true)) {
             return true;
         }
         return false;

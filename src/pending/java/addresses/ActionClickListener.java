@@ -64,14 +64,14 @@ import overlay.PurchaseChangedCallback;
 
 import ads.PurchaseStateManager;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
-import refs.MutableBoolean;
-import refs.MutableInt;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import viewer.ImageViewer;
 
@@ -249,7 +249,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // Move names are joined with dashes to form the page slug
         String url = String.format("https://pokemondb.net/move/%s",
             Arrays.copyOf(new Object[]{ListsKt.joinToString(
-                StringsKt.split(moveItem.move.name, new String[]{" "}, false, 0, 6), "-", null,
+                StringsKt.split(moveItem.move.name, new String[]{" "}, false, 0), "-", null,
                 null, 0, null, null, 62)}, 1));
         // A move named "Ice Punch" gives the slug "Ice-Punch". Letter case is kept, and double
         // spaces give double dashes. The Custom Tabs setup matches case 2.
@@ -296,21 +296,21 @@ public final class ActionClickListener implements View.OnClickListener {
           Logger2.instance.error("PokemonWallpaperLike hasn't been initialized!");
         } else {
           // Toggle the like and adjust the counter, never below zero
-          MutableBoolean liked = new MutableBoolean();
-          boolean wasLiked = liked.value = like.liked;
-          MutableInt likeCount = new MutableInt();
+          BooleanRef liked = new BooleanRef();
+          boolean wasLiked = liked.element = like.liked;
+          IntRef likeCount = new IntRef();
           int count = like.likeCount;
-          likeCount.value = count;
+          likeCount.element = count;
           int newCount;
-          if (liked.value = !wasLiked) {
+          if (liked.element = !wasLiked) {
             newCount = count + 1;
           } else {
             newCount = count - 1;
           }
-          likeCount.value = newCount;
+          likeCount.element = newCount;
           // Only the decrement can go negative. A liked item with count 0 stays at 0. An unliked
           // item with 0 becomes liked with 1.
-          likeCount.value = Math.max(newCount, 0);
+          likeCount.element = Math.max(newCount, 0);
           CoroutineScope scope = likeView.scope;
           // The toggled flag and count reach the coroutine in mutable holders. likeView.like
           // itself is not changed in this method.

@@ -1,5 +1,6 @@
 package addresses;
 
+import kotlin.Lazy;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -138,7 +139,7 @@ public final class ScreenUpdateObserver implements Observer {
                             addressesActivity.getBinding().messageTextView.setVisibility(8);
                             addressesActivity.getBinding().searchResultsView.setVisibility(0);
                             Iterable addresses = ((AddressesViewModel.AddressesUiState.Loaded) addressesUiState).addresses;
-                            int size = eh.j_2.N(addresses, 10);
+                            int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(addresses, 10);
                             // The size is used only as a starting capacity. Each Address becomes
                             // one AddressItem, in the same order.
                             ArrayList arrayList = new ArrayList(size);
@@ -385,7 +386,7 @@ public final class ScreenUpdateObserver implements Observer {
                 binding.likeTextView.setWallpaperId(currentWallpaper.id);
                 View view = binding.likeTextView;
                 q7_2.g(view, "likeTextView");
-                dh.d_2 preferences = pj.b_2.a(SharedPreferences.class, null, null, 6);
+                Lazy preferences = pj.b_2.a(SharedPreferences.class, null, null, 6);
                 // The like-button hint is shown once; the flag is stored after it is displayed.
                 if (!((SharedPreferences) preferences.getValue()).getBoolean("WALLPAPER_LIKE_TEXT_VIEW_TAP_TARGET_INFO", false)) {
                     Context context2 = view.getContext();

@@ -51,7 +51,7 @@ public final class FeatureFlagManager {
         // the usual case this avoids.
         String lowerCase = selectedType.toLowerCase(Locale.ROOT);
         q7_2.g(lowerCase, "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)");
-        return eh.n_2.Z(uh.k_2.E(lowerCase, new String[]{" "}, false, 0, 6), "_", null, null, 0, null, null, 62);
+        return eh.n_2.Z(kotlin.text.StringsKt.split(lowerCase, new String[]{" "}, false, 0), "_", null, null, 0, null, null, 62);
     }
 
     public final boolean isAdsFeatureEnabled() {

@@ -1,39 +1,43 @@
 package ads;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import ads4.PokemonAdUnit;
 
 import ads.internal.q7_2;
 
 import app.concurrency.l0_2;
 
-@hh.e_2(c = "com.valletec.galretor.manager.InterstitialAdsManager$initialize$1", f = "InterstitialAdsManager.kt", l = {}, m = "invokeSuspend")
-public final class InterstitialAdsInitCoroutine extends hh.i_2 implements mh.p_2 {
+@DebugMetadata(c = "com.valletec.galretor.manager.InterstitialAdsManager$initialize$1", f = "InterstitialAdsManager.kt", l = {}, m = "invokeSuspend")
+public final class InterstitialAdsInitCoroutine extends SuspendLambda implements mh.p_2<Object, Object, Object> {
     public final InterstitialAdsManager manager;
 
-    public InterstitialAdsInitCoroutine(InterstitialAdsManager interstitialAdsManager, fh.d_2<? super InterstitialAdsInitCoroutine> continuation) {
-        super(2, (fh.d_2) continuation);
+    public InterstitialAdsInitCoroutine(InterstitialAdsManager interstitialAdsManager, Continuation<? super InterstitialAdsInitCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.manager = interstitialAdsManager;
     }
 
     @Override
-    public final fh.d_2<dh.n_2> w(Object obj, fh.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each continuation gets a fresh instance that shares the same manager.
-        return (fh.d_2<dh.n_2>) (fh.d_2) new InterstitialAdsInitCoroutine(this.manager, (fh.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new InterstitialAdsInitCoroutine(this.manager, (Continuation) continuation);
     }
 
     // Runs the body directly on a new instance and returns the unit value.
     @Override
     public Object m(Object obj, Object obj2) {
-        InterstitialAdsInitCoroutine coroutine = new InterstitialAdsInitCoroutine(this.manager, (fh.d_2) obj2);
-        dh.n_2 unit = dh.n_2.a;
-        coroutine.y(unit);
+        InterstitialAdsInitCoroutine coroutine = new InterstitialAdsInitCoroutine(this.manager, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     // Loads persisted counters into the manager. This must run before any counts are read, or they
     // start from empty.
     @Override
-    public final Object y(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         l0_2.q(obj);
         for (PokemonAdUnit pokemonAdUnit : PokemonAdUnit.values()) {
             InterstitialAdsManager interstitialAdsManager = this.manager;

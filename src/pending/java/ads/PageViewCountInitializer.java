@@ -1,5 +1,9 @@
 package ads;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import b8.d1_2;
 
 import com.valletec.galretor.manager.PageViewCountManager;
@@ -12,13 +16,13 @@ import app.concurrency.l0_2;
  * Coroutine body that loads the three launch-guideline configs and the three stored launch-info
  * records into the manager, then zeroes the page view count once.
  */
-@hh.e_2(c = "com.valletec.galretor.manager.PageViewCountManager$initialize$1", f = "PageViewCountManager.kt", l = {}, m = "invokeSuspend")
-public final class PageViewCountInitializer extends hh.i_2 implements mh.p_2 {
+@DebugMetadata(c = "com.valletec.galretor.manager.PageViewCountManager$initialize$1", f = "PageViewCountManager.kt", l = {}, m = "invokeSuspend")
+public final class PageViewCountInitializer extends SuspendLambda implements mh.p_2<Object, Object, Object> {
 
     public final PageViewCountManager manager;
 
-    public PageViewCountInitializer(PageViewCountManager pageViewCountManager, fh.d_2<? super PageViewCountInitializer> continuation) {
-        super(2, (fh.d_2) continuation);
+    public PageViewCountInitializer(PageViewCountManager pageViewCountManager, Continuation<? super PageViewCountInitializer> continuation) {
+        super(2, (Continuation) continuation);
         this.manager = pageViewCountManager;
     }
 
@@ -26,21 +30,21 @@ public final class PageViewCountInitializer extends hh.i_2 implements mh.p_2 {
     // Unit.
     @Override
     public Object m(Object obj, Object continuation) {
-        PageViewCountInitializer initializer = new PageViewCountInitializer(this.manager, (fh.d_2) continuation);
-        dh.n_2 unit = dh.n_2.a;
-        initializer.y(unit);
+        PageViewCountInitializer initializer = new PageViewCountInitializer(this.manager, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        initializer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final fh.d_2<dh.n_2> w(Object obj, fh.d_2<?> continuation) {
-        return (fh.d_2<dh.n_2>) (fh.d_2) new PageViewCountInitializer(this.manager, (fh.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PageViewCountInitializer(this.manager, (Continuation) continuation);
     }
 
     // Runs on the dispatcher passed to launchSafelyOn, so the manager's fields hold their earlier
     // values until this finishes.
     @Override
-    public final Object y(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         l0_2.q(obj);
         // One adapter serves all three keys because each decodes to LaunchGuidelines.
         le.m_2 guidelinesAdapter = this.manager.moshi.a(PageViewCountManager.LaunchGuidelines.class);

@@ -1,5 +1,9 @@
 package ads;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import model.units.RefreshInterval;
 import model.units.UnitSystem;
 import model.units.WeatherSource;
@@ -10,31 +14,31 @@ import app.concurrency.l0_2;
  * Coroutine body that loads stored settings into the manager and writes the resolved values back
  * to prefs.
  */
-@hh.e_2(c = "com.valletec.galretor.manager.SettingsManager$initialize$1", f = "SettingsManager.kt", l = {}, m = "invokeSuspend")
-public final class SettingsInitializer extends hh.i_2 implements mh.p_2 {
+@DebugMetadata(c = "com.valletec.galretor.manager.SettingsManager$initialize$1", f = "SettingsManager.kt", l = {}, m = "invokeSuspend")
+public final class SettingsInitializer extends SuspendLambda implements mh.p_2<Object, Object, Object> {
 
     public final SettingsManager manager;
 
-    public SettingsInitializer(SettingsManager settingsManager, fh.d_2<? super SettingsInitializer> continuation) {
-        super(2, (fh.d_2) continuation);
+    public SettingsInitializer(SettingsManager settingsManager, Continuation<? super SettingsInitializer> continuation) {
+        super(2, (Continuation) continuation);
         this.manager = settingsManager;
     }
 
     @Override
     public Object m(Object obj, Object continuation) {
-        SettingsInitializer initializer = new SettingsInitializer(this.manager, (fh.d_2) continuation);
-        dh.n_2 unit = dh.n_2.a;
-        initializer.y(unit);
+        SettingsInitializer initializer = new SettingsInitializer(this.manager, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        initializer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final fh.d_2<dh.n_2> w(Object obj, fh.d_2<?> continuation) {
-        return (fh.d_2<dh.n_2>) (fh.d_2) new SettingsInitializer(this.manager, (fh.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SettingsInitializer(this.manager, (Continuation) continuation);
     }
 
     @Override
-    public final Object y(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         l0_2.q(obj);
         // valueOf throws if the returned name matches no UnitSystem constant. The same applies to
         // source and refresh rate below.

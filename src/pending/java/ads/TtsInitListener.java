@@ -28,7 +28,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         TextToSpeech textToSpeech = textToSpeechManager.tts;
         // When tts is still unset, the empty collection is iterated and nothing is added.
         Set<Locale> availableLanguages = textToSpeech == null ? null : textToSpeech.getAvailableLanguages();
-        Iterable<Locale> languages = availableLanguages == null ? (Iterable<Locale>) eh.p_2.p : availableLanguages;
+        Iterable<Locale> languages = availableLanguages == null ? (Iterable<Locale>) kotlin.collections.EmptyList.INSTANCE : availableLanguages;
         for (Locale locale : languages) {
             String language = locale.getLanguage();
             q7_2.g(language, "it.language");
@@ -45,8 +45,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             // A locale is kept only if its language is a key of languageLocales and its country
             // equals that entry's country. For example, "en"/"US" is stored under "ENUS" when "EN"
             // maps to a locale with country "US".
-            if (DefaultPokemonIds.languageLocales.containsKey(upperCase) && q7_2.c(upperCase2, ((Locale) eh.w_2.r(DefaultPokemonIds.languageLocales, upperCase)).getCountry())) {
-                textToSpeechManager.supportedLanguages.put(q7_2.n(upperCase, upperCase2), (Locale) eh.w_2.r(DefaultPokemonIds.languageLocales, upperCase));
+            if (DefaultPokemonIds.languageLocales.containsKey(upperCase) && q7_2.c(upperCase2, ((Locale) kotlin.collections.MapsKt.getValue(DefaultPokemonIds.languageLocales, upperCase)).getCountry())) {
+                textToSpeechManager.supportedLanguages.put(q7_2.n(upperCase, upperCase2), (Locale) kotlin.collections.MapsKt.getValue(DefaultPokemonIds.languageLocales, upperCase));
             }
         }
         StringBuilder builder = android.support.v4.media.a_2.a("Found ");

@@ -1,5 +1,9 @@
 package ads;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.speech.tts.TextToSpeech;
 
 import app.concurrency.l0_2;
@@ -7,31 +11,31 @@ import app.concurrency.l0_2;
 /**
  * Coroutine body that creates the TextToSpeech engine on the manager's dispatcher.
  */
-@hh.e_2(c = "com.valletec.galretor.manager.TextToSpeechManager$initialize$1", f = "TextToSpeechManager.kt", l = {}, m = "invokeSuspend")
-public final class TtsInitializer extends hh.i_2 implements mh.p_2 {
+@DebugMetadata(c = "com.valletec.galretor.manager.TextToSpeechManager$initialize$1", f = "TextToSpeechManager.kt", l = {}, m = "invokeSuspend")
+public final class TtsInitializer extends SuspendLambda implements mh.p_2<Object, Object, Object> {
 
     public final TextToSpeechManager manager;
 
-    public TtsInitializer(TextToSpeechManager textToSpeechManager, fh.d_2<? super TtsInitializer> continuation) {
-        super(2, (fh.d_2) continuation);
+    public TtsInitializer(TextToSpeechManager textToSpeechManager, Continuation<? super TtsInitializer> continuation) {
+        super(2, (Continuation) continuation);
         this.manager = textToSpeechManager;
     }
 
     @Override
     public Object m(Object obj, Object continuation) {
-        TtsInitializer initializer = new TtsInitializer(this.manager, (fh.d_2) continuation);
-        dh.n_2 unit = dh.n_2.a;
-        initializer.y(unit);
+        TtsInitializer initializer = new TtsInitializer(this.manager, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        initializer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final fh.d_2<dh.n_2> w(Object obj, fh.d_2<?> continuation) {
-        return (fh.d_2<dh.n_2>) (fh.d_2) new TtsInitializer(this.manager, (fh.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new TtsInitializer(this.manager, (Continuation) continuation);
     }
 
     @Override
-    public final Object y(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         l0_2.q(obj);
         // The field is assigned only after the constructor returns. The listener may therefore see
         // tts as null.

@@ -9,7 +9,7 @@ import android.util.Range;
 
 import app.chart.IndexItem;
 
-import collection.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ public final class AirQualityLegend {
     /**
      * Index i here, in colors and in the three string arrays must describe the same band.
      */
-    public final List<Range<Integer>> aqiRanges = ListFactory.listOf(new Range[]{new Range<>(0, 50), new Range<>(50, 100), new Range<>(100, 150), new Range<>(150, 200), new Range<>(200, 300), new Range<>(300, Integer.MAX_VALUE)});
+    public final List<Range<Integer>> aqiRanges = CollectionsKt.listOf(new Range[]{new Range<>(0, 50), new Range<>(50, 100), new Range<>(100, 150), new Range<>(150, 200), new Range<>(200, 300), new Range<>(300, Integer.MAX_VALUE)});
     // color resource ids, one per AQI band
-    public final List<Integer> colors = ListFactory.listOf(new Integer[]{2131099681, 2131099683, 2131099685, 2131099684, 2131099686, 2131099682});
+    public final List<Integer> colors = CollectionsKt.listOf(new Integer[]{2131099681, 2131099683, 2131099685, 2131099684, 2131099686, 2131099682});
 
     public AirQualityLegend(Context context) {
 

@@ -7,6 +7,7 @@ import app.util2.LambdaBase;
 import callback.Callback;
 
 import core.VoidValue;
+import kotlin.Unit;
 
 /**
  * ImageViewer page change callback: hides the indicator on the target position, shows it
@@ -39,7 +40,7 @@ public final class PageChangeVisibilityLambda extends LambdaBase implements Call
         Callback onPageChange = this.viewer.getOnPageChange$imageviewer_release();
         // The listener is optional. Its result is cast to VoidValue and discarded.
         if (onPageChange != null) {
-            VoidValue unit = (VoidValue)onPageChange.invoke(position);
+            Unit unit = (Unit)onPageChange.invoke(position);
         }
         return VoidValue.INSTANCE;
     }

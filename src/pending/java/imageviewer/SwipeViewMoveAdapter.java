@@ -2,21 +2,21 @@ package imageviewer;
 
 import android.view.View;
 
-import app.util2.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
-import app.util2.ReferenceBase;
+import kotlin.jvm.internal.FunctionReference;
 
-import callback.BiCallback;
+import kotlin.jvm.functions.Function2;
 
 import core.VoidValue;
 
-import reflect.ClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Reference to ImageViewer's handleSwipeViewMove: fades the background and the overlay
  * according to the swipe offset.
  */
-public final class SwipeViewMoveAdapter extends ReferenceBase implements BiCallback {
+public final class SwipeViewMoveAdapter extends FunctionReference implements Function2 {
     public SwipeViewMoveAdapter(ImageViewer viewer) {
         // Arity 2, with the viewer bound as the receiver.
         super(2, viewer, null, null, null, 0);
@@ -44,8 +44,8 @@ public final class SwipeViewMoveAdapter extends ReferenceBase implements BiCallb
     }
 
     @Override
-    public final ClassRef getOwner() {
-        return ClassRefs.get(ImageViewer.class);
+    public final KClass getOwner() {
+        return Reflection.getOrCreateKotlinClass(ImageViewer.class);
     }
 
     @Override

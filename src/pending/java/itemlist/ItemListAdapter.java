@@ -7,7 +7,7 @@ import items.ListItem;
 import dispatch.ItemConfig;
 import dispatch.ItemDispatcher;
 
-import app.util2.ItemRegistry;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import callbacks.Callback;
 
@@ -23,7 +23,7 @@ public class ItemListAdapter<Item extends ListItem<? extends RecyclerView.b0_2>>
     static Callback registerDispatcher() {
         final int flags = ItemConfig.FLAGS;
         final ItemDispatcher dispatcher = ItemDispatcher.INSTANCE;
-        ItemRegistry.checkArity(dispatcher, 1);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(dispatcher, 1);
         // Every adapter gets the same shared instance; nothing here creates a new dispatcher.
         return (Callback) dispatcher;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valletec.galretor.ui.screen.pokemon.wallpapers.preview.view.PokemonWallpapersPreviewBottomSheet;
 
-import kotlin.jvm.internal.Intrinsics;
+import ads.internal.Intrinsics;
 
 import callbacks.ActionCallback;
 

@@ -14,7 +14,7 @@ import lifecycle.LifecycleScopes;
 
 import app.model.PokemonWallpaper;
 
-import kotlin.jvm.internal.Intrinsics;
+import ads.internal.Intrinsics;
 
 import dispatchers.DispatcherProvider;
 

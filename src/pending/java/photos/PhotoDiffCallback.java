@@ -2,7 +2,7 @@ package photos;
 
 import androidx.recyclerview.widget.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ads.internal.Intrinsics;
 
 import photo.FlickrPhoto;
 

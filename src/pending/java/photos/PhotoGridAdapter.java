@@ -19,7 +19,7 @@ import app.ui.binding.ViewImageTextBinding;
 
 import callbacks.Callback;
 
-import kotlin.jvm.internal.Intrinsics;
+import ads.internal.Intrinsics;
 
 import text.regex.StringHelper;
 

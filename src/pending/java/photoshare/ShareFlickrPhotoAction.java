@@ -17,7 +17,7 @@ import compat.CompatActivity;
 
 import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,13 +42,13 @@ import collections.ListsKt;
 
 import photo.FlickrPhoto;
 
-import text.regex.StringsKt;
+import kotlin.text.StringsKt;
 
 import logging.Logger;
 
 @DebugMetadata(c = "com.valletec.galretor.ui.screen.details.sunrisesunset.helper.FlickrPhotoHelper$shareFlickrPhoto$1",
         f = "FlickrPhotoHelper.kt", l = {}, m = "invokeSuspend")
-public final class ShareFlickrPhotoAction extends SuspendLambda implements Function2 {
+public final class ShareFlickrPhotoAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final FlickrPhoto photo;
 
@@ -110,7 +110,7 @@ public final class ShareFlickrPhotoAction extends SuspendLambda implements Funct
                     // The file name is the last path segment of the URL. For example,
                     // ".../abc_b.jpg" gives "abc_b.jpg". The whole URL is used only if the split
                     // yields no parts.
-                    List<String> parts = StringsKt.split(imageUrl, new String[]{"/"}, false, 0, 6);
+                    List<String> parts = StringsKt.split(imageUrl, new String[]{"/"}, false, 0);
                     String lastPath = (String) ListsKt.lastOrNull(parts);
                     String filename = lastPath != null ? lastPath : imageUrl;
                     File file = new File(dirFile, filename);

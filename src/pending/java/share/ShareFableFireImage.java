@@ -45,7 +45,7 @@ import ui.BaseActivity;
  * Downloads one image by id, saves it to the external cache and opens a share chooser for it.
  */
 @DebugMetadata(c="com.example.galretor.ui.screen.fulldailyweather.helper.FableFireImageHelper$shareImage$1",f="FableFireImageHelper.kt",l={},m="invokeSuspend")
-public final class ShareFableFireImage extends SuspendLambda implements Function2 {
+public final class ShareFableFireImage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final int imageId;
 

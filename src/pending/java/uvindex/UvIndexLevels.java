@@ -13,7 +13,7 @@ import com.valletec.galretor.R;
 
 import compat.ColorUtils;
 
-import extensions.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,10 +41,10 @@ public final class UvIndexLevels {
         ranges[2] = new Range<>(6, 7);
         ranges[3] = new Range<>(8, 10);
         ranges[4] = new Range<>(11, Integer.MAX_VALUE);
-        uvIndexRanges = ArrayUtils.listOf(ranges);
+        uvIndexRanges = CollectionsKt.listOf(ranges);
 
         // color resources, one per UV index level
-        levelColors = ArrayUtils.listOf(new Integer[]{
+        levelColors = CollectionsKt.listOf(new Integer[]{
                 2131100018,
                 2131100019,
                 2131100017,

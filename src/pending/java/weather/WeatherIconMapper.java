@@ -1,6 +1,6 @@
 package weather;
 
-import kotlin.jvm.internal.Intrinsics;
+import ads.internal.Intrinsics;
 
 public final class WeatherIconMapper {
     /**

@@ -8,7 +8,7 @@ import app.model.weather.Speed;
 
 import model.units.UnitSystem;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Maps a numeric weather condition code and the wind speed to a {@link WeatherCondition}.

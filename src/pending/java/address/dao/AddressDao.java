@@ -4,7 +4,7 @@ import address.model.DbAddress;
 
 import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package address.model;
 
 import android.support.v4.media.StringBuilderFactory;
 
-import kotlin.jvm.internal.Intrinsics;
+import ads.internal.Intrinsics;
 
 import app.util.HashHelper;
 

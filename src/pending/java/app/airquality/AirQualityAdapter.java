@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.valletec.galretor.R;
 
-import eh.h_2;
+import kotlin.collections.ArraysKt;
 import eh.n_2;
 
 import java.util.List;
@@ -133,7 +133,7 @@ public final class AirQualityAdapter
       q7_2.h(markers, "$this$getOrNull");
       Integer marker;
       // Bounds check, so that a negative or too-large levelIndex cannot index past the array.
-      if (levelIndex >= 0 && levelIndex <= h_2.r(markers)) {
+      if (levelIndex >= 0 && levelIndex <= ArraysKt.getLastIndex(markers)) {
         marker = markers[levelIndex];
       } else {
         marker = null;

@@ -40,7 +40,7 @@ import host.FragmentHost;
 import tabs.CustomTabsBuilder;
 import text.regex.StringHelper;
 import ui.ability.AbilityPokemonListItem;
-import values.NamedValue;
+import kotlin.Pair;
 
 import java.util.Arrays;
 
@@ -219,11 +219,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             NullChecks.checkNotNullExpressionValue(manager, "context.supportFragmentManager");
             NullChecks.checkNotNullParameter(address, "address");
             WindSpeedBottomSheetDialogFragment windSpeedBottomSheetDialogFragment = new WindSpeedBottomSheetDialogFragment();
-            NamedValue[] arguments = new NamedValue[2];
-            arguments[0] = new NamedValue<>("ADDRESS", address);
+            Pair[] arguments = new Pair[2];
+            arguments[0] = new Pair<>("ADDRESS", address);
             // The timestamp is boxed so it can travel as a bundle value under "EPOCH_SECONDS".
             Long epochSeconds = timestamp;
-            arguments[1] = new NamedValue<>("EPOCH_SECONDS", epochSeconds);
+            arguments[1] = new Pair<>("EPOCH_SECONDS", epochSeconds);
             windSpeedBottomSheetDialogFragment.setArguments(ThrowableUtil.bundleOf(arguments));
             // The tag names this fragment within the manager.
             windSpeedBottomSheetDialogFragment.show(manager, "WindSpeedBottomSheetDialogFragment");

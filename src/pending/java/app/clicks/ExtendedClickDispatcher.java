@@ -46,10 +46,10 @@ import app.ui.state.UvIndexBottomSheetDialogFragment;
 import app.ui.weather.UvIndexItem;
 import app.ui.weather2.WeatherFragment;
 import app.ui2.WeatherAlertDialogFragment;
-import app.util2.CounterHolder;
-import app.util2.ExpandState;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import bundles.ThrowableUtil;
-import chips.FilterChips;
+import kotlin.sequences.Sequence;
 import filters.dialog.ClearAllChipsRoutine;
 import filters.dialog.PokemonFiltersDialogFragment;
 import host.FragmentHost;
@@ -59,7 +59,7 @@ import text.LibraryEntry;
 import text.LibraryInfo;
 import text.regex.StringHelper;
 import ui.ability.AbilityCardItem;
-import values.NamedValue;
+import kotlin.Pair;
 import views.ViewExtensions;
 
 import java.util.Arrays;
@@ -210,15 +210,15 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
             return;
         }
         if (kind == 4) {
-            ExpandState state = (ExpandState) this.second;
+            BooleanRef state = (BooleanRef) this.second;
             PreferenceToggleItem item = (PreferenceToggleItem) this.first;
             List<String> keys = PreferenceToggleItem.expandedPreferenceKeys;
             NullChecks.checkNotNullParameter(state, "$expanded");
             NullChecks.checkNotNullParameter(item, "this$0");
             // The state is flipped first and then stored under the item's key, so the saved value
             // is the new one. apply() writes in the background.
-            state.expanded = !state.expanded;
-            item.prefs.edit().putBoolean(item.prefKey, state.expanded).apply();
+            state.element = !state.element;
+            item.prefs.edit().putBoolean(item.prefKey, state.element).apply();
             return;
         }
         if (kind == 5) {
@@ -246,7 +246,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(address, "address");
                 NullChecks.checkNotNullParameter(forecast, "alert");
                 WeatherAlertDialogFragment weatherAlertDialogFragment = new WeatherAlertDialogFragment();
-                weatherAlertDialogFragment.setArguments(ThrowableUtil.bundleOf(new NamedValue<>("ADDRESS", address), new NamedValue<>("ALERT", forecast)));
+                weatherAlertDialogFragment.setArguments(ThrowableUtil.bundleOf(new Pair<>("ADDRESS", address), new Pair<>("ALERT", forecast)));
                 weatherAlertDialogFragment.show(manager, "WeatherAlertDialogFragment");
             }
             return;
@@ -296,7 +296,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
         }
         if (kind == 9) {
             Fragment fragment = (PokemonFiltersDialogFragment) this.second;
-            FilterChips chips = (FilterChips) this.first;
+            Sequence chips = (Sequence) this.first;
             int defaultFlags = PokemonFiltersDialogFragment.DEFAULT_FLAGS;
             NullChecks.checkNotNullParameter(fragment, "this$0");
             NullChecks.checkNotNullParameter(chips, "$chips");
@@ -330,11 +330,11 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
         }
         if (kind == 12) {
             SettingsActivity activity = (SettingsActivity) this.second;
-            CounterHolder counter = (CounterHolder) this.first;
+            IntRef counter = (IntRef) this.first;
             int defaultCount = SettingsActivity.DEFAULT_COUNT;
             // the button appears once the counter has reached 7
-            activity.getBinding().clearButton.setVisibility(ViewExtensions.toVisibility(counter.count >= 7));
-            counter.count++;
+            activity.getBinding().clearButton.setVisibility(ViewExtensions.toVisibility(counter.element >= 7));
+            counter.element++;
             return;
         }
         // Reached for kind 13, and for any kind not tested above.
@@ -351,11 +351,11 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
             NullChecks.checkNotNullExpressionValue(manager, "context.supportFragmentManager");
             NullChecks.checkNotNullParameter(address, "address");
             UvIndexBottomSheetDialogFragment uvIndexBottomSheetDialogFragment = new UvIndexBottomSheetDialogFragment();
-            NamedValue[] arguments = new NamedValue[2];
-            arguments[0] = new NamedValue<>("ADDRESS", address);
+            Pair[] arguments = new Pair[2];
+            arguments[0] = new Pair<>("ADDRESS", address);
             // The timestamp is boxed so it can travel as a bundle value under "EPOCH_SECONDS".
             Long epochSeconds = timestamp;
-            arguments[1] = new NamedValue<>("EPOCH_SECONDS", epochSeconds);
+            arguments[1] = new Pair<>("EPOCH_SECONDS", epochSeconds);
             uvIndexBottomSheetDialogFragment.setArguments(ThrowableUtil.bundleOf(arguments));
             uvIndexBottomSheetDialogFragment.show(manager, "UVIndexBottomSheetDialogFragment");
         }
@@ -421,7 +421,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
         this.first = context;
     }
 
-    public ExtendedClickDispatcher(SettingsActivity settingsActivity, CounterHolder counterHolder) {
+    public ExtendedClickDispatcher(SettingsActivity settingsActivity, IntRef counterHolder) {
         this.kind = 12;
         this.second = settingsActivity;
         this.first = counterHolder;
@@ -433,7 +433,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
         this.first = context;
     }
 
-    public ExtendedClickDispatcher(PokemonFiltersDialogFragment pokemonFiltersDialogFragment, FilterChips filterChips) {
+    public ExtendedClickDispatcher(PokemonFiltersDialogFragment pokemonFiltersDialogFragment, Sequence filterChips) {
         this.kind = 9;
         this.second = pokemonFiltersDialogFragment;
         this.first = filterChips;
@@ -442,7 +442,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
     /**
      * The state lands in second and the item in first, matching the casts in kind 4.
      */
-    public ExtendedClickDispatcher(ExpandState expandState, PreferenceToggleItem preferenceToggleItem) {
+    public ExtendedClickDispatcher(BooleanRef expandState, PreferenceToggleItem preferenceToggleItem) {
         this.kind = 4;
         this.second = expandState;
         this.first = preferenceToggleItem;

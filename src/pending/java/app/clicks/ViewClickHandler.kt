@@ -72,7 +72,7 @@ class ViewClickHandler private constructor(
 
     constructor(typeChipItem: TypeEffectivenessItem.TypeChipItem, context: Context) : this(6, typeChipItem, context)
 
-    constructor(fragment: PokemonFiltersDialogFragment, chips: th.c_2) : this(7, fragment, chips)
+    constructor(fragment: PokemonFiltersDialogFragment, chips: Sequence<com.google.android.material.chip.Chip>) : this(7, fragment, chips)
 
     constructor(onItemClicked: (Pokemon) -> Unit, pokemon: Pokemon) : this(8, onItemClicked, pokemon)
 
@@ -179,7 +179,7 @@ class ViewClickHandler private constructor(
             }
             kind == 7 -> {
                 val fragment = firstArg as PokemonFiltersDialogFragment
-                val chips = secondArg as th.c_2
+                val chips = secondArg as Sequence<com.google.android.material.chip.Chip>
                 // viewLifecycleOwner throws before the view exists; the routine is cancelled when
                 // the view is destroyed.
                 val lifecycleOwner = fragment.viewLifecycleOwner

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Result.Failure is internal to the Kotlin library
 package app.concurrency
 
 import af.GroupAdapter
 import af.Item
 import androidx.lifecycle.u_2
-import dh.Result
-import fh.CoroutineContext
+import kotlin.Result
+import kotlin.coroutines.CoroutineContext
 import java.util.concurrent.CancellationException
 import wh.AwaitAll
 import wh.Deferred

@@ -39,7 +39,7 @@ public final class CoreModule {
             fj.c_2 singleton = fj.c_2.Singleton;
             mj.a_2 scopeRegistry = mj.a_2.e;
             lj.b_2 rootQualifier = mj.a_2.f;
-            eh.p_2 emptyList = eh.p_2.p;
+            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
             fj.a_2 okHttpBean = new fj.a_2(rootQualifier, nh.s_2.a(ki.x_2.class), null, okHttpClientDefinition, singleton, emptyList);
             hj.d_2 register = DefinitionRegistrar.register(okHttpBean, module, d1.d_2.e(okHttpBean.b, null, rootQualifier), false);
             // The registration is added to module.b only while module.a is true. Each Singleton

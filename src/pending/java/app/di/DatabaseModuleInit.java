@@ -37,7 +37,7 @@ public final class DatabaseModuleInit extends i_2 implements l_2 {
         fj.c_2 kind = fj.c_2.Singleton;
         mj.a_2 registry = mj.a_2.e;
         lj.b_2 qualifier = mj.a_2.f;
-        eh.p_2 emptyList = eh.p_2.p;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         fj.a_2 appDatabaseBean = new fj.a_2<>(qualifier, s_2.a(AppDatabase.class), null, appDatabaseDefinition, kind, emptyList);
         // The key is built from this bean's own type and the shared qualifier. Two beans of the
         // same type here would therefore get matching keys.

@@ -2,7 +2,7 @@ package app.di;
 
 import kj.ParametersHolder;
 import lj.Qualifier;
-import mh.Function0;
+import kotlin.jvm.functions.Function0;
 import app.util2.Reflection;
 import nj.Scope;
 import ads.internal.q7_2;

@@ -2,8 +2,8 @@ package app.di;
 
 import filters.dialog.FiltersViewModel;
 import kj.ParametersHolder;
-import mh.Function2;
-import app.util2.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import nj.Scope;
 import ads.internal.q7_2;
 

@@ -5,8 +5,8 @@ import android.location.Geocoder;
 
 import jj.Module;
 import kj.ParametersHolder;
-import mh.Function2;
-import app.util2.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import nj.Scope;
 import ads.internal.q7_2;
 

@@ -47,7 +47,7 @@ public final class ServiceModule {
             q7_2.h(module, "$this$module");
 
             MultiDepViewModelDefinition multiDepViewModelDefinition = MultiDepViewModelDefinition.INSTANCE;
-            eh.p_2 emptyList = eh.p_2.p;
+            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
             mj.a_2 scopeRegistry = mj.a_2.e;
             lj.b_2 rootQualifier = mj.a_2.f;
             // Every view model here is Factory, not Singleton. CoreModule uses Singleton for its

@@ -6,8 +6,8 @@ import com.valletec.galretor.manager.SwipeAnimationManager;
 
 import gj.DefinitionParameterException;
 import kj.ParametersHolder;
-import mh.Function2;
-import app.util2.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.util2.Reflection;
 import nj.Scope;
 import ads.internal.q7_2;

@@ -2,7 +2,7 @@ package app.ext;
 
 import android.view.animation.Animation;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import functions.ActionCallback;
 
@@ -10,9 +10,9 @@ import functions.ActionCallback;
  * Adapts an end-only callback to Animation.AnimationListener; start and repeat events are ignored.
  */
 public final class AnimationEndListener implements Animation.AnimationListener {
-    public final ActionCallback<UnitValue> onEnd;
+    public final ActionCallback<Unit> onEnd;
 
-    public AnimationEndListener(ActionCallback<UnitValue> onEnd) {
+    public AnimationEndListener(ActionCallback<Unit> onEnd) {
         this.onEnd = onEnd;
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.valletec.galretor.ui.screen.pokemon.wallpapers.shared.view.PokemonWallpapersPurchaseStateOverlay;
 
-import app.util2.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import app.wallpapers.PokemonWallpapersListFragment;
 import app.wallpapers.PokemonWallpapersListViewModel;
@@ -30,7 +30,7 @@ public final class BoundObserver implements Observer {
     public final Object target;
     public final Object extra;
 
-    public BoundObserver(BooleanHolder target, MediatorLiveData extra) {
+    public BoundObserver(BooleanRef target, MediatorLiveData extra) {
         this.kind = 0;
         this.target = target;
         this.extra = extra;
@@ -52,12 +52,12 @@ public final class BoundObserver implements Observer {
     public final void onChanged(Object p) {
         switch (this.kind) {
             case 0:
-                BooleanHolder skipped = (BooleanHolder) this.target;
+                BooleanRef skipped = (BooleanRef) this.target;
                 MutableLiveData mediator = (MediatorLiveData) this.extra;
                 NullChecks.checkParameter(skipped, "$skipped");
                 NullChecks.checkParameter(mediator, "$mediatorLiveData");
                 // The first emission is skipped, later ones are forwarded
-                if (skipped.value) {
+                if (skipped.element) {
                     // LiveData observers run on the main thread, which setValue requires, so the
                     // value is forwarded synchronously.
                     mediator.setValue(p);
@@ -65,7 +65,7 @@ public final class BoundObserver implements Observer {
                 } else {
                     // The flag flips once and is never reset here, so every later value goes to
                     // the mediator, including null.
-                    skipped.value = true;
+                    skipped.element = true;
                     return;
                 }
             case 1:

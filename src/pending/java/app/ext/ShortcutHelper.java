@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 import android.content.pm.ShortcutManager;
 import android.os.Build;
 
-import androidx.fragment.app.LazyFactory;
+import kotlin.LazyKt;
 
 import app.util2.LambdaBase;
-import app.util2.TypeRefs;
+import kotlin.jvm.internal.Reflection;
 
-import base.LazyMode;
-import base.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import compat.CompatActivity;
 
@@ -45,10 +45,10 @@ public final class ShortcutHelper {
 
                 @Override
                 public final Object invoke() {
-                    return KoinAccess.of(activity).get(TypeRefs.typeOf(SharedPreferences.class), null, null);
+                    return KoinAccess.of(activity).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 }
             }
-            final LazyValue preferences = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new PreferencesInitializer());
+            final Lazy preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesInitializer());
             // A missing key reads as 0, so the first use stores 1.
             long currentCount = ((SharedPreferences) preferences.getValue()).getLong(shortcutId, 0L);
             ((SharedPreferences) preferences.getValue()).edit().putLong(shortcutId, currentCount + 1).apply();

@@ -26,7 +26,7 @@ import app.wallpapers.PokemonWallpapersListViewModel;
 
 import groups.ItemGroupAdapter;
 
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import pager.PagerUtils;
 
@@ -101,7 +101,7 @@ public final class SwitchObserver implements Observer {
                     hp.invalidateOptionsMenu();
                 }
                 Iterable iterable = list;
-                ArrayList<Integer> ids = new ArrayList<>(IterableUtils.sizeOrDefault(iterable, 10));
+                ArrayList<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object result : iterable) {
                     ids.add(Integer.valueOf(((AbilitySearchResult) result).id));
                 }

@@ -2,8 +2,8 @@ package app.featureflags;
 
 import com.bumptech.glide.Glide;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import app.concurrency.ConcurrencyUtilsKt;
 
-import suspension.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * This coroutine clears the disk cache of the Glide instance it holds. It must be resumed off the
@@ -21,7 +21,7 @@ import suspension.Continuation;
  */
 @DebugMetadata(c = "com.valletec.galretor.ui.screen.featureflags.FeatureFlagsFragment$setUp$2$1",
         f = "FeatureFlagsFragment.kt", l = {}, m = "invokeSuspend")
-public final class CacheClearCoroutine extends SuspendLambda implements Function2 {
+public final class CacheClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invokeSuspend(Object o) {

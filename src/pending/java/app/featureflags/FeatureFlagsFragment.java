@@ -33,7 +33,7 @@ import crashlytics.CrashlyticsCallbacks;
 import data.migrations.MigrationClickListener;
 
 import kotlin.Lazy;
-import lang.ThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.Objects;
 
@@ -291,7 +291,7 @@ public final class FeatureFlagsFragment extends PreferenceFragmentCompat
      * one resolves on its first getValue.
      */
     public FeatureFlagsFragment() {
-        ThreadSafetyMode mode = ThreadSafetyMode.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.flagsStore = q0_2.d(mode, new FlagsStoreLazy(this, null, null));
         this.analyticsHelper = q0_2.d(mode, new AnalyticsHelperLazy(this, null, null));
         this.prefsRepository = q0_2.d(mode, new PrefsRepositoryLazy(this, null, null));

@@ -10,7 +10,7 @@ import ads.internal.RuntimeChecks;
 
 import app.paging2.ResumeHelper;
 
-import app.util2.ValueRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import adloading.AdFetcher;
 import adloading.AdListenerBase;
@@ -23,11 +23,11 @@ import nativeads.AdResponse;
 import logging.Logger2;
 
 public final class AdErrorCallback extends AdListenerBase {
-    public final ValueRef<AdFetcher> adRequestHolder;
+    public final ObjectRef<AdFetcher> adRequestHolder;
     public final WeakReference<Resumable<List<AdResponse>>> callbackRef;
     public final List<AdResponse> loadedAds;
 
-    public AdErrorCallback(ValueRef<AdFetcher> adRequestHolder, WeakReference<Resumable<List<AdResponse>>> callbackRef, List<AdResponse> loadedAds) {
+    public AdErrorCallback(ObjectRef<AdFetcher> adRequestHolder, WeakReference<Resumable<List<AdResponse>>> callbackRef, List<AdResponse> loadedAds) {
         this.adRequestHolder = adRequestHolder;
         this.callbackRef = callbackRef;
         this.loadedAds = loadedAds;
@@ -39,7 +39,7 @@ public final class AdErrorCallback extends AdListenerBase {
         // resumed.
         RuntimeChecks.checkNotNullParameter(adError, "adError");
         Logger2.printer.printError(adError.message);
-        final AdFetcher loader = this.adRequestHolder.value;
+        final AdFetcher loader = this.adRequestHolder.element;
         // Resume only once the loader exists and has stopped loading
         boolean finished = false;
         if (loader != null) {

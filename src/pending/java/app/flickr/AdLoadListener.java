@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.paging2.ResumeHelper;
 
-import app.util2.ValueRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import ads.internal.AdsLogger;
 
@@ -19,10 +19,10 @@ import nativeads.AdResponse;
 
 public final class AdLoadListener implements AdResponse.Listener {
     public final List<AdResponse> loadedAds;
-    public final ValueRef<AdFetcher> adRequestHolder;
+    public final ObjectRef<AdFetcher> adRequestHolder;
     public final WeakReference<Resumable<List<AdResponse>>> callbackRef;
 
-    public AdLoadListener(List<AdResponse> loadedAds, ValueRef<AdFetcher> adRequestHolder, WeakReference<Resumable<List<AdResponse>>> callbackRef) {
+    public AdLoadListener(List<AdResponse> loadedAds, ObjectRef<AdFetcher> adRequestHolder, WeakReference<Resumable<List<AdResponse>>> callbackRef) {
         this.loadedAds = loadedAds;
         this.adRequestHolder = adRequestHolder;
         this.callbackRef = callbackRef;
@@ -32,7 +32,7 @@ public final class AdLoadListener implements AdResponse.Listener {
     public final void onAdLoaded(final AdResponse ad) {
         // Each ad is appended to the list shared with the error callback.
         this.loadedAds.add(ad);
-        AdFetcher loader = this.adRequestHolder.value;
+        AdFetcher loader = this.adRequestHolder.element;
         // Resume only once the loader exists and has stopped loading
         boolean finished = false;
         if (loader != null) {

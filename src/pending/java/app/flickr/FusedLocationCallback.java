@@ -10,7 +10,7 @@ import ads.internal.RuntimeChecks;
 
 import app.paging2.ResumeHelper;
 
-import lists.ListsKt;
+import kotlin.collections.CollectionsKt;
 
 import location.LocationCallbackBase;
 
@@ -35,7 +35,7 @@ public final class FusedLocationCallback extends LocationCallbackBase {
         RuntimeChecks.checkNotNullExpressionValue(locations, "locationResult.locations");
         // An empty batch does not resume the continuation.
         if (!locations.isEmpty()) {
-            final Location location = ListsKt.first(locations);
+            final Location location = CollectionsKt.first(locations);
             final String stringPlus = RuntimeChecks.stringPlus("Received a location update from FusedLocationProviderClient: ", location);
             Logger2.printer.print(stringPlus);
             ResumeHelper.resume(continuation, location);

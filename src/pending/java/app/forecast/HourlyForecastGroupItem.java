@@ -18,7 +18,7 @@ import java.util.TimeZone;
 
 import adapter.BindingItem;
 import checks.NullChecks;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import collections.ListsKt;
 import app.ui.binding.CardRecyclerListBinding;
 import decoration.DividerDecoration;
@@ -113,7 +113,7 @@ public final class HourlyForecastGroupItem extends BindingItem<CardRecyclerListB
 		// One request manager is shared by all hour rows in this card.
 		RequestManager requestManager = Glide.with(context);
 		NullChecks.valueNotNull(requestManager, "with(context)");
-		ArrayList weatherItems = new ArrayList<>(IterableUtils.collectionSizeOrDefault(hourlyWeatherList, 10));
+		ArrayList weatherItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hourlyWeatherList, 10));
 		for (HourlyWeather hourlyWeather : hourlyWeatherList) {
 			weatherItems.add(new HourlyWeatherItem(hourlyWeather, timeZone, requestManager));
 		}

@@ -32,7 +32,7 @@ import items.BindingItem;
 import viewbinding.BindingViewHolder;
 import collections.ListsKt;
 import functions.Callback;
-import types.Unit;
+import kotlin.Unit;
 import graphics.ColorUtils;
 
 /**

@@ -1,6 +1,6 @@
 package app.forecast;
 
-import collections.KeySource;
+import kotlin.collections.Grouping;
 import app.model.weather.HourlyWeather;
 
 import java.util.Iterator;
@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * Keys each hourly entry by its description, so counting gives one tally per distinct description.
  */
-public final class MappedValueSource implements KeySource {
+public final class MappedValueSource implements Grouping {
 	// instance fields
 	public final Iterable items;
 

@@ -15,14 +15,14 @@ import chart.ChartData;
 import chart.ChartDataSet;
 import chart.ChartEntry;
 import checks.NullChecks;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.binding.CardPieChartBinding;
 import app.ui.binding.CardTextBinding;
 import display.VisibilityUtils;
 import res.ColorUtils;
 import summary.CurrentWeather;
 import text.regex.StringHelper;
-import tuples.ValuePair;
+import kotlin.Pair;
 import app.model.type.PokemonType;
 import viewholder.BindingViewHolder;
 import views.AppUtils;
@@ -116,18 +116,18 @@ public final class TypeSummaryItem extends BindingItem<CardTextBinding> {
 				// Each element is a ValuePair of a PokemonType and a count. The count sets the
 				// slice size and the type name labels it.
 				Iterable typeCounts = (List) this.data;
-				ArrayList<ChartEntry> entries = new ArrayList<>(IterableUtils.collectionSizeOrDefault(typeCounts, 10));
-				for (ValuePair pair : (Iterable<ValuePair>) typeCounts) {
-					entries.add(new ChartEntry(((Number) pair.second).intValue(), PokemonType.Companion.getTypeName((PokemonType) pair.first)));
+				ArrayList<ChartEntry> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeCounts, 10));
+				for (Pair pair : (Iterable<Pair>) typeCounts) {
+					entries.add(new ChartEntry(((Number) pair.getSecond()).intValue(), PokemonType.Companion.getTypeName((PokemonType) pair.getFirst())));
 				}
 
 				ChartDataSet dataSet = new ChartDataSet(entries, "");
 				Iterable colorSource = (List) this.data;
-				ArrayList<Integer> colors = new ArrayList<>(IterableUtils.collectionSizeOrDefault(colorSource, 10));
+				ArrayList<Integer> colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colorSource, 10));
 				// Colors are built in the same list order as the entries, so slice n gets the
 				// color of type n. Both loops must walk the list in the same order.
-				for (ValuePair pair : (Iterable<ValuePair>) colorSource) {
-					colors.add(Integer.valueOf(ColorUtils.resolveColor(context, PokemonType.Companion.getColorRes((PokemonType) pair.first))));
+				for (Pair pair : (Iterable<Pair>) colorSource) {
+					colors.add(Integer.valueOf(ColorUtils.resolveColor(context, PokemonType.Companion.getColorRes((PokemonType) pair.getFirst()))));
 				}
 
 				dataSet.colors = colors;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import addresses.ActionClickListener;
 
 import adapter.Item;
-import text.Formats;
+import java.util.Arrays;
 import ui.binding.BindingHolder;
 import util.AppUtils;
 
@@ -115,9 +115,9 @@ public final class WallpaperItem extends BindingItem<WallpaperCardBinding> {
         if (!this.bound) {
             Context context = binding.root.getContext();
             // The id fills %1$s, so id 12 loads the file 12.webp.
-            String format = Formats.format(new Object[]{Integer.valueOf(this.wallpaperId)}, 1,
+            String format = String.format(
                     "https://wallpapers.example/PokemonWallpapers/master/fablefire/%1$s.webp",
-                    "java.lang.String.format(this, *args)");
+                    Arrays.copyOf(new Object[]{Integer.valueOf(this.wallpaperId)}, 1));
             // ImageLoadListener reveals the image and hides the progress indicator once the bitmap
             // is ready.
             Glide.with(context).g().load(format).K(new ImageLoadListener(binding, this)).into(binding.image);

@@ -21,7 +21,7 @@ public final class SingleAndDoubleTapListener extends GestureDetector.SimpleOnGe
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener
     public boolean onDoubleTap(MotionEvent event) {
-        Intrinsics.i(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         Function1<MotionEvent, Boolean> callback = this.onDoubleTap;
         Boolean handled = callback != null ? callback.invoke(event) : null;
         if (handled != null) {
@@ -36,7 +36,7 @@ public final class SingleAndDoubleTapListener extends GestureDetector.SimpleOnGe
      */
     @Override // android.view.GestureDetector.SimpleOnGestureListener
     public boolean onSingleTapConfirmed(MotionEvent event) {
-        Intrinsics.i(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         Function1<MotionEvent, Boolean> callback = this.onSingleTap;
         Boolean handled = callback != null ? callback.invoke(event) : null;
         if (handled != null) {

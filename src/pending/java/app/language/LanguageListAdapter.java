@@ -31,7 +31,7 @@ import com.valletec.galretor.R;
 import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter;
 import com.valletec.galretor.ui.shared.view.LifecycleAwareRecyclerView;
 
-import formatting.StringFormat;
+import java.util.Arrays;
 
 import items.BindingItem;
 
@@ -156,8 +156,8 @@ public final class LanguageListAdapter extends BindingItem<CardRecyclerTextBindi
                 // example, "US" gives ".../256x192/us.webp".
                 String lowerCase = str.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)");
-                String format = StringFormat.format(new Object[]{lowerCase}, 1, "https://flagcdn.com/256x192/%1$s.webp",
-                        "java.lang.String.format(this, *args)");
+                String format = String.format("https://flagcdn.com/256x192/%1$s.webp",
+                        Arrays.copyOf(new Object[]{lowerCase}, 1));
                 RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(format);
                 ImageView imageView = viewBinding.countryImageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "countryImageView");

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.valletec.galretor.ui.screen.loading.LoadingActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import ads.internal.Intrinsics;
 
 public final class LoadingProgressListener implements ValueAnimator.AnimatorUpdateListener {
   public final LoadingActivity loadingActivity;

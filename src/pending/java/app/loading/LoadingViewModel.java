@@ -19,7 +19,7 @@ import app.flickr.PrefetchNativeAdCoroutine;
 import app.flickr.TimeZoneRepository;
 import app.flickr.WeatherRepository;
 
-import kotlin.jvm.internal.Intrinsics;
+import ads.internal.Intrinsics;
 
 /**
  * Holds the loading screen's two flags, animationDone and dataReady, and posts them through

@@ -10,7 +10,7 @@ import com.valletec.galretor.ui.screen.main.MainActivity;
 
 import e0.ThrowableUtil;
 
-import eh.ListsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 
@@ -27,7 +27,7 @@ public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallbac
      */
     @Override public void c(int position) {
         MainViewModel viewModel = activity.getViewModel();
-        Address2 selectedAddress = ListsKt.W(viewModel.addresses, position);
+        Address2 selectedAddress = CollectionsKt.getOrNull(viewModel.addresses, position);
         if (selectedAddress != null) {
             // Only the address of the selected page stays marked as selected.
             Iterator<Address2> iterator = viewModel.addresses.iterator();

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 import text.regex.StringHelper;
 
 public final class AbilityMapper {
@@ -31,7 +31,7 @@ public final class AbilityMapper {
         while (true) {
             if (it.hasNext()) {
                 PAEffectEntry next = it.next();
-                if (StringExtensions.equals(((PAEffectEntry) next).language.code, "EN", true)) {
+                if (StringsKt.equals(((PAEffectEntry) next).language.code, "EN", true)) {
                     obj = next;
                     break;
                 }
@@ -61,7 +61,7 @@ public final class AbilityMapper {
         while (true) {
             if (it2.hasNext()) {
                 PAEffectEntry next = it2.next();
-                if (StringExtensions.equals(((PAEffectEntry) next).language.code, "EN", true)) {
+                if (StringsKt.equals(((PAEffectEntry) next).language.code, "EN", true)) {
                     obj2 = next;
                     break;
                 }

@@ -12,7 +12,7 @@ import app.util.StringUtils;
  * Stateless transform passed to joinToString; applies StringUtils.capitalize to each
  * hyphen-separated piece of a name.
  */
-public final class FormNameFormatter extends LambdaBase implements Callback<String, String> {
+public final class FormNameFormatter extends LambdaBase<String> implements Callback<String, String> {
     public static final FormNameFormatter INSTANCE = new FormNameFormatter();
 
     public FormNameFormatter() {

@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 import text.regex.StringHelper;
 
 public final class MoveMapper {
@@ -28,7 +28,7 @@ public final class MoveMapper {
         while (true) {
             if (it.hasNext()) {
                 PAEffectEntry next = it.next();
-                if (StringExtensions.equals(((PAEffectEntry) next).language.code, "EN", true)) {
+                if (StringsKt.equals(((PAEffectEntry) next).language.code, "EN", true)) {
                     obj = next;
                     break;
                 }
@@ -46,7 +46,7 @@ public final class MoveMapper {
         // Fills the "$effect_chance" placeholder, e.g. "a $effect_chance% chance" with chance 30
         // becomes "a 30% chance". When the chance is null the placeholder stays.
         if (effect != null && c != null) {
-            effect = StringExtensions.replace(effect, "$effect_chance", c.toString(), false, 4);
+            effect = StringsKt.replace(effect, "$effect_chance", c.toString(), false);
         }
 
         // A missing English entry gives an empty effect rather than null.

@@ -2,7 +2,7 @@ package app.mapping;
 
 import android.graphics.Color;
 
-import formatting.StringFormatter;
+import java.util.Arrays;
 
 import collections.ListsKt;
 
@@ -12,7 +12,7 @@ import model.PokemonWallpaper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 import text.regex.StringHelper;
 
 import app.util.StringUtils;
@@ -42,10 +42,10 @@ public final class PokemonEntryMapper {
         String res = useHighResolutionImages ? "0.5" : "0.25";
         // The endpoint is appended right after the number: resolution "0.25", number 25 and
         // endpoint "x" give ".../wallpapers-0.25/25x.jpg".
-        String wallpaperUrl = StringFormatter.format(new Object[]{res, pokemonNumber, wallpaperEndpoint}, 3, "https://raw.githubusercontent.com/example-user/PokemonWallpapers/master/wallpapers-%1$s/%2$d%3$s.jpg", "java.lang.String.format(this, *args)");
-        String phoneUrl = StringFormatter.format(new Object[]{res, pokemonNumber, wallpaperEndpoint}, 3, "https://raw.githubusercontent.com/example-user/PokemonWallpapers/master/phone-wallpapers-%1$s/%2$d%3$s.jpg", "java.lang.String.format(this, *args)");
+        String wallpaperUrl = String.format("https://raw.githubusercontent.com/example-user/PokemonWallpapers/master/wallpapers-%1$s/%2$d%3$s.jpg", Arrays.copyOf(new Object[]{res, pokemonNumber, wallpaperEndpoint}, 3));
+        String phoneUrl = String.format("https://raw.githubusercontent.com/example-user/PokemonWallpapers/master/phone-wallpapers-%1$s/%2$d%3$s.jpg", Arrays.copyOf(new Object[]{res, pokemonNumber, wallpaperEndpoint}, 3));
         // Has no resolution part, so the high-resolution flag does not affect this URL.
-        String originalPhoneUrl = StringFormatter.format(new Object[]{pokemonNumber, wallpaperEndpoint}, 2, "https://raw.githubusercontent.com/example-user/PokemonWallpapers/master/phone-wallpapers/%1$d%2$s.jpg", "java.lang.String.format(this, *args)");
+        String originalPhoneUrl = String.format("https://raw.githubusercontent.com/example-user/PokemonWallpapers/master/phone-wallpapers/%1$d%2$s.jpg", Arrays.copyOf(new Object[]{pokemonNumber, wallpaperEndpoint}, 2));
 
         String name;
         // A few wallpaper ids get fixed display names; all other ids derive the name from the
@@ -75,12 +75,12 @@ public final class PokemonEntryMapper {
                 name = name1;
                 // A name starting with "Mega" (case-sensitive) becomes "Mega " followed by the
                 // capitalized remainder, except when pokemonId is 154.
-                if (StringExtensions.startsWith(name1, "Mega", false, 2) && wallpaper.pokemonId != 154) {
+                if (StringsKt.startsWith(name1, "Mega", false) && wallpaper.pokemonId != 154) {
                     name = Intrinsics.stringPlus("Mega ", StringUtils.capitalize(StringHelper.substringAfter(name1, "Mega", null, 2), null, 1));
                 }
                 // Runs after the Mega rewrite: a trailing "2" becomes "-2", e.g. "Foo2" becomes
                 // "Foo-2".
-                if (StringExtensions.endsWith(name, "2", false, 2)) {
+                if (StringsKt.endsWith(name, "2", false)) {
                     name = Intrinsics.stringPlus(StringHelper.removeSuffix(name, "2"), "-2");
                     break;
                 }

@@ -12,7 +12,7 @@ import app.util.StringUtils;
  * Stateless transform passed to joinToString; applies StringUtils.capitalize to each
  * hyphen-separated piece of a name.
  */
-public final class SpeciesNameFormatter extends LambdaBase implements Callback<String, String> {
+public final class SpeciesNameFormatter extends LambdaBase<String> implements Callback<String, String> {
     public static final SpeciesNameFormatter INSTANCE = new SpeciesNameFormatter();
 
     public SpeciesNameFormatter() {

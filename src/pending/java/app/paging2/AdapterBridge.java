@@ -44,7 +44,7 @@ import model.Mask;
 import module.DefinitionModule;
 import options.Options;
 import qualifier.Qualifier;
-import reflect.ClassRef;
+import kotlin.reflect.KClass;
 import resource.BitmapResource;
 import settings.Feature;
 import store.StoreOptions;
@@ -201,7 +201,7 @@ public class AdapterBridge<Key, Value> implements
      * Only scopeQualifier is checked for null; returns null when no factory is registered under
      * the combined key.
      */
-    public InstanceFactory<?> resolveFactory(final ClassRef<?> type, final Qualifier qualifier, final Qualifier scopeQualifier) {
+    public InstanceFactory<?> resolveFactory(final KClass<?> type, final Qualifier qualifier, final Qualifier scopeQualifier) {
         Intrinsics.checkNotNull(scopeQualifier, "scopeQualifier");
         return (InstanceFactory) ((Map) this.second).get(Keys.indexKey(type, qualifier, scopeQualifier));
     }

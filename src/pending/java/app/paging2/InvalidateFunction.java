@@ -2,10 +2,10 @@ package app.paging2;
 
 import functions.ActionCallback;
 import kotlin.Unit;
-import util2.BoundFunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to the source's invalidate() method.
-public final class InvalidateFunction extends BoundFunctionReference implements ActionCallback {
+public final class InvalidateFunction extends FunctionReferenceImpl implements ActionCallback {
     @Override public Object invoke() {
         ((InvalidatingSource)this.receiver).state.update(Boolean.FALSE);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.paging2;
 
-import lists.ArrayDeque;
+import kotlin.collections.ArrayDeque;
 
 public final class LoadStateHolder<Key, Value> {
     public enum BlockState {

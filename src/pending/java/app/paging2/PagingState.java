@@ -6,8 +6,7 @@ import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Intrinsics;
-import lists.ListsKt;
-import utils.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class PagingState<Key,Value>
 {
@@ -50,7 +49,7 @@ public PagingState(final List<PageSource.LoadResult.Page<Key, Value>> pages, fin
         int n3 = 0;
         // Walks forward until the index fits a page, stopping at the last page. Example: page
         // sizes [3, 2], 2 placeholders, n 6 gives index 4, then 1 in the second page.
-        while (n3 < ArrayUtils.lastIndex(this.pages) && leadingPlaceholderCount > ArrayUtils.lastIndex(this.pages.get(n3).data)) {
+        while (n3 < CollectionsKt.getLastIndex(this.pages) && leadingPlaceholderCount > CollectionsKt.getLastIndex(this.pages.get(n3).data)) {
             leadingPlaceholderCount -= this.pages.get(n3).data.size();
             ++n3;
         }
@@ -64,11 +63,11 @@ public PagingState(final List<PageSource.LoadResult.Page<Key, Value>> pages, fin
                         // A negative index falls inside the leading placeholders and clamps to the
                         // first loaded item.
                         if (leadingPlaceholderCount < 0) {
-                            return (Value) ListsKt.first(firstPage.data);
+                            return (Value) CollectionsKt.first(firstPage.data);
                         }
                         // An index past the last page's data clamps to the last loaded item.
-                        if (n3 == ArrayUtils.lastIndex(this.pages) && leadingPlaceholderCount > ArrayUtils.lastIndex(ListsKt.last(this.pages).data)) {
-                            return (Value) ListsKt.last(previous.data);
+                        if (n3 == CollectionsKt.getLastIndex(this.pages) && leadingPlaceholderCount > CollectionsKt.getLastIndex(CollectionsKt.last(this.pages).data)) {
+                            return (Value) CollectionsKt.last(previous.data);
                         }
                         return this.pages.get(n3).data.get(leadingPlaceholderCount);
                     }

@@ -3,7 +3,7 @@ package app.paging2;
 import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
 import kotlin.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ViewportHintEmitter implements FlowCollector {
     public final PageLoader pager;

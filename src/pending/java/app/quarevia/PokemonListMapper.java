@@ -24,7 +24,7 @@ import kotlin.collections.EmptyList;
   l = {},
   m = "invokeSuspend"
 )
-public final class PokemonListMapper extends SuspendLambda implements Function2 {
+public final class PokemonListMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pokemon;
 
     public PokemonListMapper(Continuation<? super PokemonListMapper> completion) {
@@ -42,7 +42,7 @@ public final class PokemonListMapper extends SuspendLambda implements Function2 
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((PokemonListMapper)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PokemonListMapper) (Object) this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -57,8 +57,8 @@ import paging.PagedData;
 
 import app.pokemon.detail.PokemonDetailsFragment;
 
-import sequence.FilteredChildren;
-import sequence.SequenceUtils;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import app.ui.binding.ChipGroupBinding;
 import binding.WeatherAlertBinding;
@@ -391,7 +391,7 @@ public final class ObserverDispatch implements Observer {
                     Intrinsics.checkNotNullExpressionValue(chipGroup, "chipGroup");
                     // Created after the loop, once the group holds this emission's chips. Both
                     // click handlers share it.
-                    FilteredChildren filter = SequenceUtils.filter(ViewGroupKt.children(chipGroup), ChipFilterPredicate.INSTANCE);
+                    Sequence filter = SequencesKt.filter(ViewGroupKt.children(chipGroup), ChipFilterPredicate.INSTANCE);
                     chipGroupBinding.titleText.setOnClickListener(new ViewClickHandler(pokemonFiltersDialogFragment, filter));
                     ((TextView) chipGroupBinding.extraView).setOnClickListener(new ExtendedClickDispatcher(pokemonFiltersDialogFragment, filter));
                     return;

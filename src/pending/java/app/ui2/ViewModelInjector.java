@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.ComponentCallbacks;
 
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import app.util2.LambdaBase;
 
 import functions.ActionCallback;
@@ -34,6 +34,6 @@ public final class ViewModelInjector extends LambdaBase implements ActionCallbac
         ActionCallback supplier = this.supplier;
         // Both callbacks are passed on as they are; neither is invoked here. The qualifier slot is
         // always given null.
-        return ViewModelLookup.getViewModel(owner, null, ClassReferences.of(WeatherAlertViewModel.class), storeFactory, supplier);
+        return ViewModelLookup.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(WeatherAlertViewModel.class), storeFactory, supplier);
     }
 }

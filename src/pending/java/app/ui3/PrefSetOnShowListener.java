@@ -1,10 +1,11 @@
 package app.ui3;
 
+import kotlin.Lazy;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
 public final class PrefSetOnShowListener implements DialogInterface.OnShowListener {
-    public PrefSetOnShowListener(String key, dh.d_2 prefsHolder) {
+    public PrefSetOnShowListener(String key, Lazy prefsHolder) {
         this.key = key;
         this.prefsHolder = prefsHolder;
     }
@@ -12,11 +13,11 @@ public final class PrefSetOnShowListener implements DialogInterface.OnShowListen
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         String key = this.key;
-        dh.d_2 prefsHolder = this.prefsHolder;
+        Lazy prefsHolder = this.prefsHolder;
         WallpaperHelper helper = WallpaperHelper.INSTANCE;
         ((SharedPreferences) prefsHolder.getValue()).edit().putBoolean(key, true).apply();
     }
 
     public final String key;
-    public final dh.d_2 prefsHolder;
+    public final Lazy prefsHolder;
 }

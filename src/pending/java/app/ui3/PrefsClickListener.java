@@ -1,5 +1,6 @@
 package app.ui3;
 
+import kotlin.Lazy;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -17,7 +18,7 @@ public final class PrefsClickListener implements DialogInterface.OnClickListener
      * Kind 0 stores the preferences holder. Kind 1 stores a PreferenceToggleItem. owner is cast by
      * kind.
      */
-    public PrefsClickListener(dh.d_2 prefsHolder) {
+    public PrefsClickListener(Lazy prefsHolder) {
         this.owner = prefsHolder;
         this.kind = 0;
     }
@@ -32,7 +33,7 @@ public final class PrefsClickListener implements DialogInterface.OnClickListener
         switch (kind) {
             // apply writes to disk asynchronously, but later reads in this process already see
             // true.
-            case 0: dh.d_2 prefsHolder = (dh.d_2) owner;
+            case 0: Lazy prefsHolder = (Lazy) owner;
                     WallpaperHelper helper = WallpaperHelper.INSTANCE;
                     ((SharedPreferences) prefsHolder.getValue()).edit()
                         .putBoolean("WALLPAPER_HINT_CONFIRMED", true)

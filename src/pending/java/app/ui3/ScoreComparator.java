@@ -1,6 +1,7 @@
 package app.ui3;
 
-import b8.x0_2;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -9,6 +10,6 @@ public final class ScoreComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Every element must be a dh.g_2 holding a Number in q. Values are compared after
         // truncation to long.
-        return x0_2.f(((Number) ((dh.g_2) t).q).longValue(), ((Number) ((dh.g_2) t2).q).longValue());
+        return ComparisonsKt.compareValues(((Number) ((Pair) t).getSecond()).longValue(), ((Number) ((Pair) t2).getSecond()).longValue());
     }
 }

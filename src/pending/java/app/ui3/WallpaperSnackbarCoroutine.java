@@ -1,5 +1,9 @@
 package app.ui3;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,20 +18,20 @@ import ads.internal.q7_2;
 
 import data.migrations.SnackbarPaletteListener;
 
-@hh.e_2(
+@DebugMetadata(
     c = "com.valletec.galretor.helper.WallpaperHelper$showPokemonWallpaperSnackbar$2",
     f = "WallpaperHelper.kt",
     l = {},
     m = "invokeSuspend"
 )
-public final class WallpaperSnackbarCoroutine extends hh.i_2 implements mh.p_2 {
+public final class WallpaperSnackbarCoroutine extends SuspendLambda implements mh.p_2<Object, Object, Object> {
     public final Activity activity;
     public final int stringRes;
 
     // Captures the activity, message resource, wallpaper and optional colour. The first is only
     // used while the coroutine runs.
-    public WallpaperSnackbarCoroutine(Activity activity, int stringRes, PokemonWallpaper pokemonWallpaper, Integer backgroundColor, fh.d_2<? super WallpaperSnackbarCoroutine> completion) {
-        super(2, (fh.d_2) completion);
+    public WallpaperSnackbarCoroutine(Activity activity, int stringRes, PokemonWallpaper pokemonWallpaper, Integer backgroundColor, Continuation<? super WallpaperSnackbarCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.activity = activity;
         this.stringRes = stringRes;
         this.pokemonWallpaper = pokemonWallpaper;
@@ -35,18 +39,18 @@ public final class WallpaperSnackbarCoroutine extends hh.i_2 implements mh.p_2 {
     }
 
     @Override
-    public final fh.d_2<dh.n_2> w(Object value, fh.d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each call gets a fresh instance with the same captured values and the new completion.
-        return (fh.d_2<dh.n_2>) (fh.d_2) new WallpaperSnackbarCoroutine(this.activity, this.stringRes, this.pokemonWallpaper, this.backgroundColor, (fh.d_2) completion);
+        return (Continuation<Unit>) (Continuation) new WallpaperSnackbarCoroutine(this.activity, this.stringRes, this.pokemonWallpaper, this.backgroundColor, (Continuation) completion);
     }
 
     @Override
     public Object m(Object p1, Object p2) {
-        return ((WallpaperSnackbarCoroutine) this.w(p1, (fh.d_2) p2)).y(dh.n_2.a);
+        return ((WallpaperSnackbarCoroutine) (Object) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object y(Object result) {
+    public final Object invokeSuspend(Object result) {
         w8.l0_2.q(result);
         String string = this.activity.getString(
             this.stringRes,

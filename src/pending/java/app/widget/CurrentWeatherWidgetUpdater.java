@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import json.Serializer;
 import json.SerializerFactory;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import logging.Logger2;
 
@@ -34,7 +34,7 @@ import model.units.UnitSystem;
 import random.RandomSource;
 
 import text.regex.StringHelper;
-import text.regex.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Pushes either the content or the error layout to every instance of

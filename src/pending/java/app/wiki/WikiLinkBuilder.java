@@ -12,7 +12,7 @@ import java.util.Arrays;
 import ads.internal.q7_2;
 
 import text.regex.StringHelper;
-import text.regex.StringSplitter;
+import kotlin.text.StringsKt;
 
 public final class WikiLinkBuilder {
   /**
@@ -23,7 +23,7 @@ public final class WikiLinkBuilder {
           input1, WKSearchResult input2) {
     q7_2.h(input1, "input1");
     String str4 = n_2.Z(
-        StringSplitter.split(input1.name, new String[] { " " }, false, 0, 6),
+        StringsKt.split(input1.name, new String[] { " " }, false, 0),
         " ", null, null, 0, null, LowercaseLocale.INSTANCE, 30);
     String str3;
     if (input2 == null) {
@@ -43,7 +43,7 @@ public final class WikiLinkBuilder {
       str2 = "";
     }
     // Only the part of the description before the first period is kept.
-    String str1 = StringSplitter.substringBefore(input1.description, ".");
+    String str1 = StringsKt.substringBefore(input1.description, ".", input1.description);
     return new CurrentWeather(str4, str1, str2);
   }
 }

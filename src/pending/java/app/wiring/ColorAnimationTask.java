@@ -11,7 +11,7 @@ import com.valletec.galretor.ui.screen.fulldailyweather.FullDailyWeatherActivity
 import af.GroupAdapter;
 import af.GroupItem;
 import af.GroupUpdater;
-import dh.ColorPair;
+import kotlin.Pair;
 import f0.ColorUtils;
 import ads2.ColorAdItem;
 import ads2.NativeAdItem;
@@ -95,7 +95,7 @@ public final class ColorAnimationTask implements ApiClient.Request, Palette.List
                     calendar.setTime(u_2.c(timestamp));
                     // Colors are keyed by day of week, so two timestamps on the same weekday
                     // overwrite each other.
-                    dayColors.put(calendar.get(Calendar.DAY_OF_WEEK), new ColorPair<>(color, textColor));
+                    dayColors.put(calendar.get(Calendar.DAY_OF_WEEK), new Pair<>(color, textColor));
                     // The toolbar is recolored only for the day the activity is showing, meaning
                     // epochSeconds equals timestamp.
                     if (activity.epochSeconds == timestamp) {

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.ViewPropertyAnimator;
 
-import refs.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.wind.ui.WindmillViewHolder;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -41,7 +41,7 @@ public final class DispatchRunnable implements Runnable
     }
 
     // Windmill animation (kind 1).
-    public DispatchRunnable(final IntHolder beaufortNumber,
+    public DispatchRunnable(final IntRef beaufortNumber,
                             final WindmillViewHolder viewHolder,
                             final LottieAnimationView animationView,
                             final int offset)
@@ -105,7 +105,7 @@ public final class DispatchRunnable implements Runnable
             }
             default:
             {
-                final IntHolder beaufortNumber = (IntHolder) this.first;
+                final IntRef beaufortNumber = (IntRef) this.first;
                 final WindmillViewHolder viewHolder = (WindmillViewHolder) this.second;
                 final LottieAnimationView animationView = (LottieAnimationView) this.extra;
                 final int offset = this.index;
@@ -118,8 +118,8 @@ public final class DispatchRunnable implements Runnable
 
                 // The holder is updated first, so the speed lookup and later readers of the holder
                 // see the current Beaufort number.
-                beaufortNumber.value = viewHolder.windState.beaufortScaleNumber;
-                animationView.setSpeed(viewHolder.getWindmillSpeed(beaufortNumber.value));
+                beaufortNumber.element = viewHolder.windState.beaufortScaleNumber;
+                animationView.setSpeed(viewHolder.getWindmillSpeed(beaufortNumber.element));
                 // The view starts offset pixels to the left and slides back to 0 over 300 ms. For
                 // example, an offset of 40 starts at -40.
                 animationView.setTranslationX(-offset);

@@ -19,7 +19,7 @@ import c7.Task;
 import d0.LifecycleExtKt;
 import app.gallery.GalleryUpdateCoroutine;
 import app.gallery.SunriseSunsetBottomSheetDialogFragment;
-import eh.ListsKt;
+import kotlin.collections.CollectionsKt;
 import f0.ColorUtils;
 import g5.ErrorCodes;
 import app.ui.views.AbilityRowView;
@@ -148,7 +148,7 @@ public final class ViewCallback implements ApiClient.Request, SessionProviderHol
             throw null;
         }
         List items = adapter.getState().items;
-        FlickrPhoto photo = (FlickrPhoto) ListsKt.getOrNull(items, position);
+        FlickrPhoto photo = (FlickrPhoto) CollectionsKt.getOrNull(items, position);
         if (photo != null) {
             overlayView.bind(photo);
             LinearLayoutManager layoutManager = fragment.layoutManager;

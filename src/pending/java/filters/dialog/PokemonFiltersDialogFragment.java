@@ -1,5 +1,6 @@
 package filters.dialog;
 
+import kotlin.Lazy;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
@@ -18,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.chip.ChipGroup;
 
-import dh.j_2;
+import kotlin.LazyKt;
 
 import i0.b0_2;
 import i0.w_2;
@@ -37,7 +38,8 @@ import app.util2.s_2;
 
 import ads.internal.q7_2;
 
-import th.k_2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import analytics.ScreenLogger;
 
@@ -55,7 +57,7 @@ public final class PokemonFiltersDialogFragment extends BottomSheetDialogFragmen
      * Created on first getValue from the parent fragment's store, so the parent and this dialog
      * share one FiltersViewModel.
      */
-    public final dh.d_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public PokemonFiltersDialogFragment() {
         // Resolves the filters view model from the parent fragment's store.
@@ -81,7 +83,7 @@ public final class PokemonFiltersDialogFragment extends BottomSheetDialogFragmen
             }
         }
         ViewModelProducer producer = new ViewModelProducer();
-        viewModel$delegate = new j_2<>(producer, null, 2);
+        viewModel$delegate = LazyKt.lazy(producer);
     }
 
     @Override
@@ -185,9 +187,9 @@ public final class PokemonFiltersDialogFragment extends BottomSheetDialogFragmen
         // Order matters: keep Chip children, then checked ones, then map to types, then drop
         // UNKNOWN. Moving the cast steps ahead of the type filter can throw. With no chip checked,
         // an empty list is published.
-        th.c_2 filter = th.j_2.n(th.j_2.n(z_2.a(chipGroup), PokemonFiltersDialogFragment$ChipTypePredicate.INSTANCE), PokemonFiltersDialogFragment$CheckedChipPredicate.INSTANCE);
+        Sequence filter = SequencesKt.filter(SequencesKt.filter(z_2.a(chipGroup), PokemonFiltersDialogFragment$ChipTypePredicate.INSTANCE), PokemonFiltersDialogFragment$CheckedChipPredicate.INSTANCE);
         PokemonFiltersDialogFragment$ChipToTypeMapper mapper = PokemonFiltersDialogFragment$ChipToTypeMapper.INSTANCE;
-        List list = th.j_2.p(th.j_2.n(new k_2<>(filter, mapper), PokemonFiltersDialogFragment$KnownTypePredicate.INSTANCE));
+        List list = SequencesKt.toList(SequencesKt.filter(SequencesKt.map(filter, mapper), PokemonFiltersDialogFragment$KnownTypePredicate.INSTANCE));
         FiltersViewModel filtersViewModel = (FiltersViewModel) this.viewModel$delegate.getValue();
         Objects.requireNonNull(filtersViewModel);
         // The selection is published before the dialog finishes dismissing, so the parent sees it

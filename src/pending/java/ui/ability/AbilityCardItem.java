@@ -9,7 +9,7 @@ import app.clicks.ViewClickHandler;
 import app.model.Ability;
 import widgets.ViewUtils;
 import app.ui.binding.CardTextQuadBinding;
-import internal.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import common.CoroutineUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.valletec.galretor.R;
@@ -72,8 +72,8 @@ public final class AbilityCardItem extends BindingItem<CardTextQuadBinding> {
         viewBinding.titleText.setMaxLines(4);
         // A new holder is made on every bind, so the state the title handler keeps starts fresh
         // for each bound item.
-        final BooleanHolder expanded = new BooleanHolder();
-        expanded.value = true;
+        final BooleanRef expanded = new BooleanRef();
+        expanded.element = true;
         viewBinding.titleText.setOnClickListener(new ViewClickHandler(expanded, viewBinding));
 
         viewBinding.root.setOnClickListener(new ExtendedClickDispatcher(this, context));

@@ -36,7 +36,7 @@ import com.valletec.galretor.ui.shared.view.LifecycleAwareRecyclerView;
 
 import text.StringUtils;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import item.BindingItem;
 import binding.BindingViewHolder;
@@ -81,7 +81,7 @@ public final class AbilityPokemonListItem extends BindingItem<DailyCardBinding> 
         List<AbilityPokemon> source = this.abilityPokemonList;
         // The list is presized to the source size. 10 is only the fallback for an input that is
         // not a collection.
-        int collectionSizeOrDefault = CollectionUtils.collectionSizeOrDefault(source, 10);
+        int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(source, 10);
         ArrayList<AbilityPokemonItem> items =
             new ArrayList<AbilityPokemonItem>(collectionSizeOrDefault);
         Iterator<AbilityPokemon> iterator = source.iterator();

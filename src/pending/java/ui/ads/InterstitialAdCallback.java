@@ -1,6 +1,6 @@
 package ui.ads;
 
-import dh.n_2;
+import kotlin.Unit;
 
 import n5.j_2;
 
@@ -8,10 +8,10 @@ import n5.j_2;
  * Either callback may be null. After d() clears both, every event only logs.
  */
 public final class InterstitialAdCallback extends j_2 {
-  public mh.a_2<n_2> dismissCallback;
-  public mh.a_2<n_2> showCallback;
+  public mh.a_2<Unit> dismissCallback;
+  public mh.a_2<Unit> showCallback;
 
-  public InterstitialAdCallback(mh.a_2<n_2> showAdCallback, mh.a_2<n_2> dismissAdCallback) {
+  public InterstitialAdCallback(mh.a_2<Unit> showAdCallback, mh.a_2<Unit> dismissAdCallback) {
     this.showCallback = showAdCallback;
     this.dismissCallback = dismissAdCallback;
   }
@@ -22,7 +22,7 @@ public final class InterstitialAdCallback extends j_2 {
    */
   @Override
   public void b(n5.a_2 error) {
-    mh.a_2<n_2> callback = this.dismissCallback;
+    mh.a_2<Unit> callback = this.dismissCallback;
     if (callback != null) {
       callback.e();
     }
@@ -31,7 +31,7 @@ public final class InterstitialAdCallback extends j_2 {
 
   @Override
   public void a() {
-    mh.a_2<n_2> callback = this.dismissCallback;
+    mh.a_2<Unit> callback = this.dismissCallback;
     if (callback != null) {
       callback.e();
     }
@@ -43,7 +43,7 @@ public final class InterstitialAdCallback extends j_2 {
    */
   @Override
   public void c() {
-    mh.a_2<n_2> callback = this.showCallback;
+    mh.a_2<Unit> callback = this.showCallback;
     if (callback != null) {
       callback.e();
     }

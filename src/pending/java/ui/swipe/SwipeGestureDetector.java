@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.ViewConfiguration;
 
-import common.Unit;
+import kotlin.Unit;
 
 import functions.Callback;
 

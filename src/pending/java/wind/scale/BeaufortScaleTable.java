@@ -5,7 +5,7 @@ import android.util.Range;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -46,9 +46,9 @@ public final class BeaufortScaleTable {
         // Ranges are in m/s, and each upper bound is the next range's lower bound. Range includes
         // both ends, so a shared bound such as 0.5 lies in two adjacent ranges. The last range
         // ends at Float.MAX_VALUE.
-        this.windSpeedRanges = ArrayUtils.asList(new Range[]{new Range<>(valueOf, valueOf2), new Range<>(valueOf2, valueOf3), new Range<>(valueOf3, valueOf4), new Range<>(valueOf4, valueOf5), new Range<>(valueOf5, valueOf6), new Range<>(valueOf6, valueOf7), new Range<>(valueOf7, valueOf8), new Range<>(valueOf8, valueOf9), new Range<>(valueOf9, valueOf10), new Range<>(valueOf10, valueOf11), new Range<>(valueOf11, valueOf12), new Range<>(valueOf12, valueOf13), new Range<>(valueOf13, Float.valueOf(Float.MAX_VALUE))});
+        this.windSpeedRanges = ArraysKt.asList(new Range[]{new Range<>(valueOf, valueOf2), new Range<>(valueOf2, valueOf3), new Range<>(valueOf3, valueOf4), new Range<>(valueOf4, valueOf5), new Range<>(valueOf5, valueOf6), new Range<>(valueOf6, valueOf7), new Range<>(valueOf7, valueOf8), new Range<>(valueOf8, valueOf9), new Range<>(valueOf9, valueOf10), new Range<>(valueOf10, valueOf11), new Range<>(valueOf11, valueOf12), new Range<>(valueOf12, valueOf13), new Range<>(valueOf13, Float.valueOf(Float.MAX_VALUE))});
         // Color resources in level order. This list must hold as many entries as the ranges, 13.
-        this.colors = ArrayUtils.asList(new Integer[]{Integer.valueOf(2131099696), Integer.valueOf(2131099697), Integer.valueOf(2131099701), Integer.valueOf(2131099702), Integer.valueOf(2131099703), Integer.valueOf(2131099704), Integer.valueOf(2131099705), Integer.valueOf(2131099706), Integer.valueOf(2131099707), Integer.valueOf(2131099708), Integer.valueOf(2131099698), Integer.valueOf(2131099699), Integer.valueOf(2131099700)});
+        this.colors = ArraysKt.asList(new Integer[]{Integer.valueOf(2131099696), Integer.valueOf(2131099697), Integer.valueOf(2131099701), Integer.valueOf(2131099702), Integer.valueOf(2131099703), Integer.valueOf(2131099704), Integer.valueOf(2131099705), Integer.valueOf(2131099706), Integer.valueOf(2131099707), Integer.valueOf(2131099708), Integer.valueOf(2131099698), Integer.valueOf(2131099699), Integer.valueOf(2131099700)});
         ArrayList arrayList = new ArrayList();
         // Both string arrays are indexed by level. Each needs at least 13 entries, or the loop
         // throws.

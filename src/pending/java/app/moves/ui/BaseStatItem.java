@@ -23,7 +23,7 @@ import app.model.Pokemon;
 
 import app.ui.binding.ChartCardBinding;
 
-import app.util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -70,7 +70,7 @@ public final class BaseStatItem extends BindableItem<ChartCardBinding> {
       new BarEntry(4.0F, (float) this.baseSpDefense),
       new BarEntry(5.0F, (float) this.baseSpeed)
     };
-    List<BarEntry> entries = ArrayUtils.toList(statEntries);
+    List<BarEntry> entries = ArraysKt.toList(statEntries);
     BarDataSet dataSet = new BarDataSet(entries, "Base Stats");
     Iterable<Integer> colorIds = Pokemon.statIconIds;
     List<Integer> colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colorIds,

@@ -28,8 +28,7 @@ import app.ui.binding.MoveItemBinding;
 
 import binding.BindingViewHolder;
 
-import collectionutil.CollectionUtils;
-import collectionutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import color.ColorHelper;
 
@@ -86,7 +85,7 @@ public final class MovesSection extends BindingItem<ActionListCardBinding> {
         recyclerView.setAdapter(adapter);
         List items = (List) this.moves;
         // The size is only a capacity hint; one item is made per move, in list order.
-        Collection moveItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+        Collection moveItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             Move it = (Move) iterator.next();
@@ -104,7 +103,7 @@ public final class MovesSection extends BindingItem<ActionListCardBinding> {
         adapter.clear();
         adapter.add(section);
         // The button takes the colour of the first type; with no types its tint is left as it is.
-        PokemonType colorRes = (PokemonType) ListUtils.firstOrNull(this.theme.types);
+        PokemonType colorRes = (PokemonType) CollectionsKt.firstOrNull(this.theme.types);
         if (colorRes != null) {
             int integer = ColorHelper.resolveColor(context, PokemonType.Companion.getColor(colorRes));
             TintUtils.setTintList(binding.viewMoves, ColorStateList.valueOf(integer));

@@ -4,8 +4,8 @@ import ads.PurchaseStateManager;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import app.functional.BiCallback;
-import app.functional.Callback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding.PokemonWallpaperItemBinding;
 import app.ui3.WallpaperHelper;
 
@@ -24,7 +24,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         // A startable trial passes the item's click callback to the trial start. Nothing happens
         // if that callback is unset.
         if (purchaseState instanceof PurchaseStateManager.PurchaseState.TrialStartable) {
-            Callback callback = owner.onWallpaperClick;
+            Function1 callback = owner.onWallpaperClick;
             if (callback == null) {
                 return;
             }
@@ -36,11 +36,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
             // an Activity context and only if a long-click callback is set.
             if (purchaseState instanceof PurchaseStateManager.PurchaseState.PurchaseOffer) {
                 if (context instanceof Activity) {
-                    Callback callback = owner.onWallpaperLongClick;
+                    Function1 callback = owner.onWallpaperLongClick;
                     if (callback == null) {
                         return;
                     }
-                    ((BiCallback) ((PurchaseStateManager.PurchaseState.PurchaseOffer) purchaseState).onPurchase).invoke(context, callback);
+                    ((Function2) ((PurchaseStateManager.PurchaseState.PurchaseOffer) purchaseState).onPurchase).invoke(context, callback);
                 }
             }
             return;

@@ -21,11 +21,10 @@ import app.ui.binding.TwoTextRowBinding;
 import bindings.TypeEffectivenessBinding;
 import app.clicks.ViewClickHandler;
 import kotlin.collections.EmptyList;
-import collections.IterableHelpers;
-import collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 import colors.ColorUtils;
 import ui.decoration.SpacingItemDecoration;
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.ext.ContextExtKt;
 import ui.binding.BindingHolder;
 import items.BindingItem;
@@ -183,7 +182,7 @@ public final class TypeEffectivenessItem extends BindingItem<TypeEffectivenessBi
 
         // Attacking types that have no effect on any of the Pokemon's types
         List<List<PokemonType>> immunityLists =
-                new ArrayList<>(IterableHelpers.collectionSizeOrDefault(pokemon.types, 10));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pokemon.types, 10));
         for (PokemonType type : pokemon.types) {
             List<PokemonType> immunities;
             switch (type) {
@@ -219,11 +218,11 @@ public final class TypeEffectivenessItem extends BindingItem<TypeEffectivenessBi
         // Duplicates collapse to one entry, so an attacking type is listed once as an immunity
         // even if more than one of the Pokemon's types grants it.
         List<PokemonType> defenseImmunities =
-                ListHelpers.toList(ListHelpers.toSet(IterableHelpers.flatten(immunityLists)));
+                CollectionsKt.toList(CollectionsKt.toSet(CollectionsKt.flatten(immunityLists)));
 
         // Attacking types that are super effective, once per matching Pokemon type
         List<List<PokemonType>> weaknessLists =
-                new ArrayList<>(IterableHelpers.collectionSizeOrDefault(pokemon.types, 10));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pokemon.types, 10));
         for (PokemonType type : pokemon.types) {
             List<PokemonType> weaknesses;
             switch (type) {
@@ -299,19 +298,19 @@ public final class TypeEffectivenessItem extends BindingItem<TypeEffectivenessBi
                 default:
                     // Reached only for a PokemonType constant that has no case above. A new type
                     // needs a case here and in the resistance switch, or bind throws.
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             weaknessLists.add(weaknesses);
         }
         // Duplicates are kept on purpose, because each occurrence doubles the damage later. For
         // example, ROCK/GROUND lists WATER twice and ends at 4x. removeAll drops every occurrence
         // of an immune type: for ELECTRIC/FLYING, GROUND is removed and shows only as an immunity.
-        List<PokemonType> pokemonTypeWeaknesses = ListHelpers.toMutableList(IterableHelpers.flatten(weaknessLists));
+        List<PokemonType> pokemonTypeWeaknesses = CollectionsKt.toMutableList(CollectionsKt.flatten(weaknessLists));
         pokemonTypeWeaknesses.removeAll(defenseImmunities);
 
         // Attacking types that are not very effective, once per matching Pokemon type
         List<List<PokemonType>> resistanceLists =
-                new ArrayList<>(IterableHelpers.collectionSizeOrDefault(pokemon.types, 10));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pokemon.types, 10));
         for (PokemonType type : pokemon.types) {
             List<PokemonType> resistances;
             switch (type) {
@@ -384,12 +383,12 @@ public final class TypeEffectivenessItem extends BindingItem<TypeEffectivenessBi
                             PokemonType.STEEL, PokemonType.WATER});
                     break;
                 default:
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             resistanceLists.add(resistances);
         }
         List<PokemonType> pokemonTypeNotVeryEffectives =
-                ListHelpers.toMutableList(IterableHelpers.flatten(resistanceLists));
+                CollectionsKt.toMutableList(CollectionsKt.flatten(resistanceLists));
         // Same rule as for weaknesses: occurrences are kept for halving, and types the Pokemon is
         // immune to are removed entirely.
         pokemonTypeNotVeryEffectives.removeAll(defenseImmunities);
@@ -401,7 +400,7 @@ public final class TypeEffectivenessItem extends BindingItem<TypeEffectivenessBi
         // lists are larger. The intersection is the same either way.
         if (!(resistancesToRetain instanceof Set) && unsuperEffectiveWeaknesses.size() >= 2
                 && pokemonTypeNotVeryEffectives.size() > 2) {
-            resistancesToRetain = ListHelpers.toHashSet(resistancesToRetain);
+            resistancesToRetain = CollectionsKt.toHashSet(resistancesToRetain);
         }
         unsuperEffectiveWeaknesses.retainAll(resistancesToRetain);
 
@@ -504,7 +503,7 @@ public final class TypeEffectivenessItem extends BindingItem<TypeEffectivenessBi
 
         // Immunities are shown with effectiveness 0, which the shared format prints as "0".
         List<TypeChipItem> immunityItems =
-                new ArrayList<>(IterableHelpers.collectionSizeOrDefault(defenseImmunities, 10));
+                new ArrayList<>(CollectionsKt.collectionSizeOrDefault(defenseImmunities, 10));
         for (PokemonType t : defenseImmunities) {
             immunityItems.add(new TypeChipItem(t, 0.0F, decimalFormat));
         }

@@ -22,8 +22,8 @@ import com.valletec.galretor.ui.screen.pokemon.ability.PokemonAbilityActivity;
 import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter;
 import com.valletec.galretor.ui.shared.view.LifecycleAwareRecyclerView;
 
-import dh.d_2;
-import dh.e_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.util2.i_2;
 
@@ -36,13 +36,13 @@ import ui.decoration.SpacingItemDecoration;
  */
 public final class PokemonAbilityFragment extends p_2 {
   public static final int DEFAULT_VALUE = 0;
-  public final d_2 abilityViewModelLazy;
+  public final Lazy abilityViewModelLazy;
   public LifecycleAwareGroupAdapter adapter;
   public Drawable backgroundDrawable;
-  public final d_2 configLazy;
+  public final Lazy configLazy;
   public boolean initialized;
   public LifecycleAwareRecyclerView recyclerView;
-  public final d_2 preferencesLazy;
+  public final Lazy preferencesLazy;
 
   @Override
   public View J(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -146,7 +146,7 @@ public final class PokemonAbilityFragment extends p_2 {
 
   public PokemonAbilityFragment() {
     // Both injected dependencies use SYNCHRONIZED mode. The view model below uses NONE instead.
-    final e_2 mode = e_2.SYNCHRONIZED;
+    final LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
     this.configLazy =
         q0_2.d(
             mode,
@@ -182,7 +182,7 @@ public final class PokemonAbilityFragment extends p_2 {
     ViewModelStoreProvider
         storeProducer =
         new ViewModelStoreProvider(this);
-    final e_2 noneMode = e_2.NONE;
+    final LazyThreadSafetyMode noneMode = LazyThreadSafetyMode.NONE;
     this.abilityViewModelLazy =
         q0_2.d(
             noneMode,

@@ -25,7 +25,7 @@ public final class ScrollToItemAction extends Lambda implements Function2 {
         // get.
         int intValue = ((Number) position).intValue();
         List chunkedItems = (List) items;
-        Intrinsics.h(chunkedItems, "chunkedItems");
+        Intrinsics.checkNotNullParameter(chunkedItems, "chunkedItems");
         DailyWeatherFragment dailyWeatherFragment = this.fragment;
         LifecycleAwareGroupAdapter lifecycleAwareGroupAdapter = dailyWeatherFragment.groupAdapter;
         if (lifecycleAwareGroupAdapter != null) {
@@ -40,7 +40,7 @@ public final class ScrollToItemAction extends Lambda implements Function2 {
         }
         // Reaching this point with no groupAdapter always ends in an exception, and no scroll is
         // attempted.
-        Intrinsics.p("groupAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("groupAdapter");
         throw null;
     }
 }

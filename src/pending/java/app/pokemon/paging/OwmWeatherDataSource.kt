@@ -17,7 +17,7 @@ import weather.Wind
 import serialization.Serializer
 import serialization.SerializerFactory
 import app.ui.stats.StatStyles
-import text.capitalize
+import kotlin.text.capitalize
 import datasource.WeatherSource
 import com.valletec.galretor.model.domain.weather.Temperature
 import com.valletec.galretor.model.domain.weather.WidgetCurrentWeather

@@ -24,7 +24,7 @@ import app.ext.ContextExtKt;
 import app.language.LanguageListAdapter;
 import app.moves.ui.MovesSection;
 import app.ui.binding.PokemonCardBinding;
-import callbacks.BiCallback;
+import kotlin.jvm.functions.Function2;
 import callbacks.Callback;
 import compat.app.SceneTransitionOptions;
 import compat.appcompat.CompatActivity;
@@ -131,7 +131,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The purchase flow only runs inside a CompatActivity; other hosts ignore the tap.
                 // purchaseState must be a PurchaseOffer or the cast throws.
                 if (context2 instanceof CompatActivity) {
-                    ((BiCallback) ((PurchaseStateManager.PurchaseState.PurchaseOffer) purchaseState).onPurchase).invoke(context2, new PurchaseResultHandler(onPurchaseChanged));
+                    ((Function2) ((PurchaseStateManager.PurchaseState.PurchaseOffer) purchaseState).onPurchase).invoke(context2, new PurchaseResultHandler(onPurchaseChanged));
                     break;
                 }
                 break;

@@ -19,7 +19,7 @@ import com.valletec.galretor.ui.screen.main.view.CurrentTimeTextView;
 import confetti.ConfettiController;
 import databinding.CurrentWeatherBinding;
 import effects.WeatherEffects;
-import formats.FormatHelper;
+import java.util.Arrays;
 import app.glide.ImageVisibilityListener;
 import items.BindingItem;
 import location.Address;
@@ -147,7 +147,7 @@ public final class CurrentWeatherItem extends BindingItem<CurrentWeatherBinding>
             var lowerCode = countryCode.toLowerCase(Locale.ROOT);
             NullChecks.checkValue(lowerCode, "(this as java.lang.Strin\u2026.toLowerCase(Locale.ROOT)");
             formatArgs[0] = lowerCode;
-            var url = FormatHelper.format(formatArgs, 1, "https://flagcdn.com/256x192/%1$s.webp", "java.lang.String.format(this, *args)");
+            var url = String.format("https://flagcdn.com/256x192/%1$s.webp", Arrays.copyOf(formatArgs, 1));
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url);
             ImageView countryImageView = binding.countryImageView;
             NullChecks.checkValue(countryImageView, "countryImageView");

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import bindings.Binding;
 import callbacks.Callback;
 import checks.NullChecks;
-import collections.EmptyItemList;
+import kotlin.collections.EmptyList;
 import app.ui.binding.SummaryRowBinding;
 import app.util2.LambdaBase;
 import holidays.Holiday;
@@ -106,7 +106,7 @@ public final class HolidaySection extends Section {
 
     public HolidaySection(Holiday holiday, SharedPreferences sharedPrefs) {
         super();
-        var group = new ExpandableGroup(new ItemStore(EmptyItemList.INSTANCE));
+        var group = new ExpandableGroup(new ItemStore(EmptyList.INSTANCE));
         group.add(new HolidayItem(holiday));
 
         super.setGroup(group);

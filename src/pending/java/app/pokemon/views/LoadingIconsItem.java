@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import arrays.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import bindings.Binding;
 import checks.NullChecks;
 import collections.CollectionHelpers;
@@ -51,7 +51,7 @@ public final class LoadingIconsItem extends BindingItem<LoadingIconsBinding> {
                 ((Number) CollectionHelpers.randomElement(DefaultPokemonIds.colorResIds, RandomSource.DEFAULT)).intValue());
         binding.root.setBackgroundColor(resolvedColor);
         // Each holder shuffles its own list, so different holders show different icon orders.
-        List drawableIds = ArrayUtils.shuffled(DefaultPokemonIds.iconResIds);
+        List drawableIds = CollectionsKt.shuffled(DefaultPokemonIds.iconResIds);
         ImageView[] imageViews = new ImageView[5];
         int idx = 0;
         imageViews[0] = binding.icon1;
@@ -60,11 +60,11 @@ public final class LoadingIconsItem extends BindingItem<LoadingIconsBinding> {
         imageViews[3] = binding.icon4;
         imageViews[4] = binding.icon5;
         // Icons cycle through the shuffled drawables
-        for (Object imageView : ArrayUtils.asIterable(imageViews)) {
+        for (Object imageView : kotlin.collections.ArraysKt.asIterable(imageViews)) {
             int next = idx + 1;
             // Overflow guard on the running index. With five views it is never hit.
             if (idx < 0) {
-                ArrayUtils.throwOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             // The modulo wraps around when there are fewer icons than views. With 3 icons, views 4
             // and 5 reuse the first two. An empty icon list would throw ArithmeticException here.

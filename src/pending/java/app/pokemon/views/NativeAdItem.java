@@ -11,7 +11,7 @@ import ads.AdResponse;
 import adtext.AdTextHelper;
 import bindings.Binding;
 import checks.NullChecks;
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import colors.ColorUtils;
 import databinding.NativeAdBinding;
 import items.BindingItem;
@@ -66,7 +66,7 @@ public final class NativeAdItem extends BindingItem<NativeAdBinding> {
         Integer typeColor;
         // The first type colours both the attribution text gradient and the background. With no
         // Pokemon or no types, the layout's colours stay.
-        if (pokemon != null && (types = pokemon.types) != null && (firstType = CollectionHelpers.firstOrNull(types)) != null) {
+        if (pokemon != null && (types = pokemon.types) != null && (firstType = CollectionsKt.firstOrNull(types)) != null) {
             typeColor = PokemonType.Companion.getTypeColor(firstType);
         } else {
             typeColor = null;
@@ -95,7 +95,7 @@ public final class NativeAdItem extends BindingItem<NativeAdBinding> {
         if (secondPokemon != null) {
             List<PokemonType> types2 = secondPokemon.types;
             if (types2 != null) {
-                PokemonType type2 = CollectionHelpers.getOrNull(types2, 1);
+                PokemonType type2 = CollectionsKt.getOrNull(types2, 1);
                 if (type2 != null) {
                     colorRes = PokemonType.Companion.getTypeColor(type2);
                 }

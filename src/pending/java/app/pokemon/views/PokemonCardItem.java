@@ -28,7 +28,6 @@ import charts.data.BarEntry;
 import kotlin.collections.CollectionsKt;
 import collections.ListsKt;
 import compat.content.ColorUtils;
-import compat.util.ListFactory;
 import imaging.drawable.DrawableTransitionOptions;
 import imaging.request.BaseRequestOptions;
 import imaging.transformations.BlurTransformation;
@@ -180,7 +179,7 @@ public final class PokemonCardItem extends BindingItem<PokemonCardBinding> {
         Pokemon pokemon = this.pokemon;
         // X positions 0 to 5 fix the order hp, attack, defense, special attack, special defense,
         // speed. statLabels and statIconIds must follow this order.
-        List list = ListFactory.listOf(new BarEntry[]{new BarEntry(0.0f, pokemon.hp), new BarEntry(1.0f, pokemon.attack), new BarEntry(2.0f, pokemon.defense), new BarEntry(3.0f, pokemon.specialAttack), new BarEntry(4.0f, pokemon.specialDefense), new BarEntry(5.0f, pokemon.speed)});
+        List list = CollectionsKt.listOf(new BarEntry[]{new BarEntry(0.0f, pokemon.hp), new BarEntry(1.0f, pokemon.attack), new BarEntry(2.0f, pokemon.defense), new BarEntry(3.0f, pokemon.specialAttack), new BarEntry(4.0f, pokemon.specialDefense), new BarEntry(5.0f, pokemon.speed)});
         BarDataSet barDataSet = new BarDataSet(list, "Base Stats");
         Pokemon companion = Pokemon.Companion;
         Iterable statColorIds = Pokemon.statIconIds;

@@ -47,7 +47,7 @@ public final class SunriseSunsetSection extends m_2 {
         // A mask of 32 sets bit 0x20, so the layoutId of 0 is ignored and card_sunrise_time is
         // used.
         List listOf = h0.b_2.n(new ie.a_2[]{sunriseSunsetItem, new TimeRowItem(currentWeather.sunrise, timeZone, address2, true, spanSize, 0, 32), new TimeRowItem(currentWeather.sunset, timeZone, address2, false, spanSize, 0, 32)});
-        HeaderGroup headerGroup = new HeaderGroup(eh.p_2.p);
+        HeaderGroup headerGroup = new HeaderGroup(kotlin.collections.EmptyList.INSTANCE);
         c_2 sectionedAdapter = new c_2(headerGroup);
         sectionedAdapter.f(listOf);
         o(sectionedAdapter);

@@ -17,8 +17,8 @@ import app.ui.weather.SpanItem;
 import app.ui.weather.UvIndexItem;
 import app.ui.weather.WindItem;
 import checks.NullChecks;
-import collections.EmptyItemList;
-import collections.ItemLists;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import com.valletec.galretor.R;
 import com.valletec.galretor.model.domain.weather.Temperature;
 import com.valletec.galretor.ui.shared.view.UnitsTextView;
@@ -182,7 +182,7 @@ public final class WeatherDetailsSection extends Section {
         }
         // listOfNotNull drops the null entries, so missing data removes a card without leaving a
         // gap. The remaining cards keep this order.
-        List items = ItemLists.listOfNotNull(new SpanItem[]{
+        List items = CollectionsKt.listOfNotNull(new SpanItem[]{
             windItem,
             airQualityItem,
             humidityItem,
@@ -191,7 +191,7 @@ public final class WeatherDetailsSection extends Section {
             new CloudCoverItem(weather.cloudCover, 0, 0, 6)
         });
 
-        var group = new ExpandableGroup(new ItemStore(EmptyItemList.INSTANCE));
+        var group = new ExpandableGroup(new ItemStore(EmptyList.INSTANCE));
         group.setItems(items);
         super.setGroup(group);
         // With nothing stored, the section starts expanded. This key must match the one given to

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import bindings.Binding;
 import callbacks.Callback;
 import checks.NullChecks;
-import collections.EmptyItemList;
+import kotlin.collections.EmptyList;
 import app.ui.binding.ConstraintTextBinding;
 import app.util2.LambdaBase;
 import items.BindingItem;
@@ -132,7 +132,7 @@ public final class WeatherSummarySection extends Section {
 
     public WeatherSummarySection(WeatherSummary summary, SharedPreferences sharedPrefs) {
         super();
-        var group = new ExpandableGroup(new ItemStore(EmptyItemList.INSTANCE));
+        var group = new ExpandableGroup(new ItemStore(EmptyList.INSTANCE));
         group.add(new WeatherSummaryItem(summary));
         super.setGroup(group);
         // Defaults to expanded when nothing is stored. The key must match the one given to the

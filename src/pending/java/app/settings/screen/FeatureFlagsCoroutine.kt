@@ -3,7 +3,7 @@ package app.settings.screen
 import app.clicks.ExtendedClickDispatcher
 import app.ext.isTestDevice
 import com.valletec.galretor.ui.screen.settings.SettingsActivity
-import app.util2.p_2
+import kotlin.jvm.internal.Ref.IntRef as p_2
 
 class FeatureFlagsCoroutine(private val activity: SettingsActivity) {
 

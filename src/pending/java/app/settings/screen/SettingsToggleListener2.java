@@ -10,12 +10,12 @@ import app.wind.ui.WindChartItem;
 
 import bundle.Bundles;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
 import com.valletec.galretor.R;
 import com.valletec.galretor.ui.screen.settings.SettingsActivity;
 
-import core.Param;
+import kotlin.Pair;
 
 import ui.activity.BaseActivity;
 
@@ -80,10 +80,10 @@ public final class SettingsToggleListener2 implements RadioGroup.OnCheckedChange
         // The field is set before the write. apply() persists asynchronously, so readers of
         // settings see the new value at once.
         settings.preferences.edit().putBoolean("HIGH_RESOLUTION_POKEMON_IMAGES", settings.highResolutionPokemonImages).apply();
-        Param[] params = new Param[2];
-        params[0] = new Param<>("item_category", "high_resolution_pokemon_images");
+        Pair[] params = new Pair[2];
+        params[0] = new Pair<>("item_category", "high_resolution_pokemon_images");
         // Produces names such as "true - high_resolution_pokemon_images".
-        params[1] = new Param<>("item_name", checked + " - high_resolution_pokemon_images");
+        params[1] = new Pair<>("item_name", checked + " - high_resolution_pokemon_images");
         ContextExtKt.logEvent((BaseActivity)((Object)activity), "toggle_setting", Bundles.bundleOf(params));
     }
 
@@ -110,9 +110,9 @@ public final class SettingsToggleListener2 implements RadioGroup.OnCheckedChange
         SettingsManager settings = ((BaseActivity)((Object)activity)).getSettings();
         settings.lazyLoading = checked;
         settings.preferences.edit().putBoolean("LAZY_LOADING", settings.lazyLoading).apply();
-        Param[] params = new Param[2];
-        params[0] = new Param<>("item_category", "lazy_loading");
-        params[1] = new Param<>("item_name", checked + " - lazy_loading");
+        Pair[] params = new Pair[2];
+        params[0] = new Pair<>("item_category", "lazy_loading");
+        params[1] = new Pair<>("item_name", checked + " - lazy_loading");
         ContextExtKt.logEvent((BaseActivity)((Object)activity), "toggle_setting", Bundles.bundleOf(params));
     }
 
@@ -121,7 +121,7 @@ public final class SettingsToggleListener2 implements RadioGroup.OnCheckedChange
         // false. The callback receives the value already stored on the item.
         boolean bl = n == R.id.unitButton;
         item.units = bl;
-        Callback onToggleChanged = item.onToggleChanged;
+        Function1 onToggleChanged = item.onToggleChanged;
         if (onToggleChanged != null) {
             onToggleChanged.invoke(bl);
         }

@@ -10,7 +10,7 @@ import bundle.Bundles;
 
 import com.valletec.galretor.ui.screen.settings.SettingsActivity;
 
-import core.Param;
+import kotlin.Pair;
 
 import ui.activity.BaseActivity;
 
@@ -55,10 +55,10 @@ public final class WallpaperToggleListener implements RadioGroup.OnCheckedChange
         // The in-memory flag is set first, then apply() persists it asynchronously under
         // "POKEMON_WALLPAPERS".
         settings.preferences.edit().putBoolean("POKEMON_WALLPAPERS", settings.pokemonWallpapers).apply();
-        Param[] params = new Param[2];
-        params[0] = new Param<>("item_category", "pokemon_wallpapers");
+        Pair[] params = new Pair[2];
+        params[0] = new Pair<>("item_category", "pokemon_wallpapers");
         // For example "false - pokemon_wallpapers".
-        params[1] = new Param<>("item_name", checked + " - pokemon_wallpapers");
+        params[1] = new Pair<>("item_name", checked + " - pokemon_wallpapers");
         ContextExtKt.logEvent((BaseActivity)((Object)activity), "toggle_setting", Bundles.bundleOf(params));
     }
 }

@@ -23,7 +23,7 @@ import app.glide.ImageVisibilityListener;
 import app.ui.binding.LocationBinding;
 import app.ui.item.BindingItem;
 
-import dh.f_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * A list row for one Address2. Selecting it reports the address to the listener through
@@ -53,13 +53,13 @@ public final class LocationItem extends BindingItem<LocationBinding> {
             case CURRENT_LOCATION:
                 // When uh.h_2.m(name) is false, the name is formatted into the string; otherwise a
                 // string without the name is used.
-                textId = !uh.h_2.m(address.name) ? ctx.getString(2131951723, address.name) : ctx.getString(2131951721);
+                textId = !kotlin.text.StringsKt.isBlank(address.name) ? ctx.getString(2131951723, address.name) : ctx.getString(2131951721);
                 break;
             case LOCATION:
                 textId = address.name;
                 break;
             default:
-                throw new f_2();
+                throw new NoWhenBranchMatchedException();
         }
         title.setText(textId);
         // Latitude is the first format argument and longitude the second.
@@ -80,7 +80,7 @@ public final class LocationItem extends BindingItem<LocationBinding> {
             viewBinding.checkmark.setVisibility(View.GONE);
         }
         String photoUrl = address.photoUrl;
-        if (!uh.h_2.m(photoUrl)) {
+        if (!kotlin.text.StringsKt.isBlank(photoUrl)) {
             RequestBuilder<Drawable> builder = Glide.e(ctx).o(photoUrl);
             LocationImageTarget target = new LocationImageTarget(viewBinding, viewBinding.backgroundImage);
             builder.I(target, null, builder, r3.e_2.a);
@@ -89,7 +89,7 @@ public final class LocationItem extends BindingItem<LocationBinding> {
             viewBinding.backgroundImage.setImageDrawable(null);
         }
         String countryCode = address.countryCode;
-        if (!uh.h_2.m(countryCode)) {
+        if (!kotlin.text.StringsKt.isBlank(countryCode)) {
             viewBinding.countryImage.setContentDescription(countryCode);
             // Locale.ROOT keeps lowercasing independent of the device locale: "DE" gives "de",
             // even under a Turkish locale where "I" would become a dotless "ı".

@@ -25,7 +25,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         CombinedLoadStates loadStates = (CombinedLoadStates) value;
-        Intrinsics.h(loadStates, "loadStates");
+        Intrinsics.checkNotNullParameter(loadStates, "loadStates");
         // Only the source prepend and append states are read. Both ends count as reached only when
         // each reports endOfPaginationReached.
         LoadState loadState = loadStates.source.prepend;
@@ -49,7 +49,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
         // A null adapter always ends in an exception, and visibility is left unchanged.
-        Intrinsics.p("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

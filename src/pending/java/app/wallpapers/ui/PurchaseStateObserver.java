@@ -26,10 +26,10 @@ public final class PurchaseStateObserver implements Observer {
         // The observed value must be a PurchaseState; any other type throws ClassCastException.
         PurchaseStateManager.PurchaseState purchaseState = (PurchaseStateManager.PurchaseState) value;
         LikedPokemonWallpapersFragment.Companion companion = LikedPokemonWallpapersFragment.Companion;
-        Intrinsics.h(it, "this$0");
-        Intrinsics.h(likedPokemonWallpapersViewModel, "$this_with");
+        Intrinsics.checkNotNullParameter(it, "this$0");
+        Intrinsics.checkNotNullParameter(likedPokemonWallpapersViewModel, "$this_with");
         PokemonWallpapersPurchaseStateOverlay pokemonWallpapersPurchaseStateOverlay = it.getBinding().purchaseStateOverlay;
-        Intrinsics.g(purchaseState, "purchaseState");
+        Intrinsics.checkNotNullExpressionValue(purchaseState, "purchaseState");
         // The overlay is updated before the entitlement check, so it shows every state whether or
         // not it is entitled, and choosing a product reloads that product's state.
         pokemonWallpapersPurchaseStateOverlay.showPurchaseState(purchaseState, new SkuSelectedHandler(likedPokemonWallpapersViewModel));

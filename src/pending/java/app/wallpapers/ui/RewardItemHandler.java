@@ -20,11 +20,11 @@ public final class RewardItemHandler extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         ExpiryPolicy rewardItem = (ExpiryPolicy) value;
-        Intrinsics.h(rewardItem, "rewardItem");
+        Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
         LikedPokemonWallpapersViewModel like = this.viewModel;
         RewardedAdUnit rewardedAdUnit = RewardedAdUnit.POKEMON_WALLPAPER;
-        Intrinsics.h(rewardedAdUnit, "rewardedAdUnit");
-        Intrinsics.h(rewardItem, "rewardItem");
+        Intrinsics.checkNotNullParameter(rewardedAdUnit, "rewardedAdUnit");
+        Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
         // The unit is always POKEMON_WALLPAPER, whatever offer produced the reward. The reload for
         // its sku is issued only after grantReward returns.
         like.rewardedAdsManager.grantReward(rewardedAdUnit, rewardItem);

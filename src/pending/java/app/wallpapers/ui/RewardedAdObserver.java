@@ -24,10 +24,10 @@ public final class RewardedAdObserver implements Observer {
         // The observed value must be a ProductOffer; any other type throws ClassCastException.
         ProductOffer it = (ProductOffer) value;
         LikedPokemonWallpapersFragment.Companion companion = LikedPokemonWallpapersFragment.Companion;
-        Intrinsics.h(likedPokemonWallpapersFragment, "this$0");
-        Intrinsics.h(likedPokemonWallpapersViewModel, "$this_with");
+        Intrinsics.checkNotNullParameter(likedPokemonWallpapersFragment, "this$0");
+        Intrinsics.checkNotNullParameter(likedPokemonWallpapersViewModel, "$this_with");
         PokemonWallpapersPurchaseStateOverlay pokemonWallpapersPurchaseStateOverlay = likedPokemonWallpapersFragment.getBinding().purchaseStateOverlay;
-        Intrinsics.g(it, "rewardedAd");
+        Intrinsics.checkNotNullExpressionValue(it, "rewardedAd");
         // Each emitted offer gets a fresh RewardItemHandler bound to this observer's view model,
         // so a reward from any offer shown here is granted through that view model.
         pokemonWallpapersPurchaseStateOverlay.showOffer(it, new RewardItemHandler(likedPokemonWallpapersViewModel));

@@ -20,9 +20,9 @@ public final class SkuSelectedHandler extends Lambda implements Function1 {
         // Selecting a product only triggers a reload of that product's purchase state. This
         // handler always returns Unit.
         ProductType sku = (ProductType) value;
-        Intrinsics.h(sku, "it");
+        Intrinsics.checkNotNullParameter(sku, "it");
         LikedPokemonWallpapersViewModel like = this.viewModel;
-        Intrinsics.h(sku, "sku");
+        Intrinsics.checkNotNullParameter(sku, "sku");
         like.loadPurchaseState(sku);
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package app.weather.source;
 
 import com.valletec.galretor.model.domain.weather.WidgetCurrentWeather;
 
-import dh.n_2;
+import kotlin.Unit;
 
-import fh.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -20,26 +20,26 @@ import app.model.weather.WeatherSummary;
  * such as 48.858370 is held to roughly five decimal places.
  */
 public abstract interface WeatherSource {
-    public abstract Object curFetchAlerts(float latitude, float longitude, d_2<? super List<Alert>> continuation);
+    public abstract Object curFetchAlerts(float latitude, float longitude, Continuation<? super List<Alert>> continuation);
 
-    public abstract Object curFetchDailyForecasts(float latitude, float longitude, d_2<? super List<DailyWeather>> continuation);
+    public abstract Object curFetchDailyForecasts(float latitude, float longitude, Continuation<? super List<DailyWeather>> continuation);
 
     /**
      * The moon phase result is typed as a CurrentWeather, not a moon-specific type.
      */
-    public abstract Object curFetchMoonPhase(float latitude, float longitude, d_2<? super CurrentWeather> continuation);
+    public abstract Object curFetchMoonPhase(float latitude, float longitude, Continuation<? super CurrentWeather> continuation);
 
-    public abstract Object curFetchHourlyWeather(float latitude, float longitude, d_2<? super List<HourlyWeather>> continuation);
+    public abstract Object curFetchHourlyWeather(float latitude, float longitude, Continuation<? super List<HourlyWeather>> continuation);
 
-    public abstract Object curFetchWeatherAt(float latitude, float longitude, long time, d_2<? super FullDailyWeather> continuation);
+    public abstract Object curFetchWeatherAt(float latitude, float longitude, long time, Continuation<? super FullDailyWeather> continuation);
 
-    public abstract Object curFetchWeeklyForecasts(float latitude, float longitude, d_2<? super List<FullDailyWeather>> continuation);
+    public abstract Object curFetchWeeklyForecasts(float latitude, float longitude, Continuation<? super List<FullDailyWeather>> continuation);
 
-    public abstract Object fetchAndCacheWeather(float latitude, float longitude, d_2<? super n_2> continuation);
+    public abstract Object fetchAndCacheWeather(float latitude, float longitude, Continuation<? super Unit> continuation);
 
-    public abstract Object fetchCurrentConditions(float latitude, float longitude, d_2<? super WeatherSummary> continuation);
+    public abstract Object fetchCurrentConditions(float latitude, float longitude, Continuation<? super WeatherSummary> continuation);
 
-    public abstract Object fetchCurrentWeather(float latitude, float longitude, d_2<? super WidgetCurrentWeather> continuation);
+    public abstract Object fetchCurrentWeather(float latitude, float longitude, Continuation<? super WidgetCurrentWeather> continuation);
 
-    public abstract Object fetchHourlyForecasts(float latitude, float longitude, d_2<? super List<HourlyWeather>> continuation);
+    public abstract Object fetchHourlyForecasts(float latitude, float longitude, Continuation<? super List<HourlyWeather>> continuation);
 }

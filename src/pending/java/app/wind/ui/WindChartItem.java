@@ -16,8 +16,8 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import app.ui.binding.BarChartBinding;
 
-import dh.g_2;
-import dh.n_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +35,8 @@ public final class WindChartItem extends ie.a_2<BarChartBinding> {
      */
     public static final int INITIAL_POSITION = 0;
 
-    public l_2<? super Integer, n_2> onPositionChanged;
-    public l_2<? super Boolean, n_2> onToggleChanged;
+    public l_2<? super Integer, Unit> onPositionChanged;
+    public l_2<? super Boolean, Unit> onToggleChanged;
 
     public BarChart chart;
     public boolean firstSelected;
@@ -49,9 +49,9 @@ public final class WindChartItem extends ie.a_2<BarChartBinding> {
     public WindChartItem(
             int selectedIndex,
             @NonNull List<WindSpeedViewModel.GraphItem> graphItems,
-            l_2<? super Integer, n_2> onPositionChanged,
+            l_2<? super Integer, Unit> onPositionChanged,
             boolean firstSelected,
-            l_2<? super Boolean, n_2> onToggleChanged,
+            l_2<? super Boolean, Unit> onToggleChanged,
             @NonNull UnitSystem units
     ) {
         super();
@@ -250,11 +250,11 @@ public final class WindChartItem extends ie.a_2<BarChartBinding> {
         if (!payloads.isEmpty()) {
             // Only the object V returns is examined, and payloads other than g_2 cause no redraw.
             Object payload = eh.n_2.V(payloads);
-            if (payload instanceof g_2) {
+            if (payload instanceof Pair) {
 
-                g_2 changedPayload = (g_2) payload;
+                Pair changedPayload = (Pair) payload;
 
-                Object items = changedPayload.p;
+                Object items = changedPayload.getFirst();
                 List<WindSpeedViewModel.GraphItem> changedItems = null;
                 // Elements that are not GraphItem are dropped; a non-List leaves items unchanged.
                 if (items instanceof List) {
@@ -271,7 +271,7 @@ public final class WindChartItem extends ie.a_2<BarChartBinding> {
                     updateChart(viewBinding);
                 }
 
-                Object i = changedPayload.q;
+                Object i = changedPayload.getSecond();
                 Integer selectedIndex = i instanceof Integer ? (Integer) i : null;
                 if (selectedIndex != null && this.selectedIndex != selectedIndex) {
                     this.selectedIndex = selectedIndex;

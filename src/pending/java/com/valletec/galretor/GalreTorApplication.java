@@ -33,7 +33,7 @@ import common.AdsFlags;
 import common.AdsLogger;
 import ads.internal.Flag;
 import common.FlagStore;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.OnInitCallback;
 
 import app.concurrency.ConcurrencyUtilsKt;
@@ -56,7 +56,6 @@ import kotlin.jvm.functions.Function2;
 
 import globalcontext.GlobalKoinContext;
 
-import helpers.ArrayUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -143,8 +142,8 @@ public final class GalreTorApplication extends Application {
                   options.feature.logger.log("[init] declare Android Context");
                }
 
-               options.feature.loadModules(ArrayUtils.listOf(ModuleDsl.createDefinition(false, new androidContextDefinition(application), 1)), true);
-               List modules = ArrayUtils.asList(new Module[]{AppModule.module, ModuleDefinitions.module, CoreModule.coreModule, ServiceModule.serviceModule});
+               options.feature.loadModules(CollectionsKt.listOf(ModuleDsl.createDefinition(false, new androidContextDefinition(application), 1)), true);
+               List modules = kotlin.collections.ArraysKt.asList(new Module[]{AppModule.module, ModuleDefinitions.module, CoreModule.coreModule, ServiceModule.serviceModule});
                Intrinsics.checkNotNullParameter(modules, "modules");
                if (options.feature.logger.isAt(level)) {
                   // At INFO level, loading is timed and the definition count is logged. Otherwise
@@ -217,7 +216,7 @@ public final class GalreTorApplication extends Application {
          GalreTorApplication thisApplication = this;
          // Sets up launcher shortcuts and background sync off the main thread.
          @DebugMetadata(c = "com.valletec.galretor.GalreTorApplication$onCreate$2", f = "GalreTorApplication.kt", l = {}, m = "invokeSuspend")
-         final class ShortcutsAndWorkSyncTask extends SuspendLambda implements Function2 {
+         final class ShortcutsAndWorkSyncTask extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public Object invoke(Object scope, Object continuation) {
                CoroutineScope coroutineScope = (CoroutineScope) scope;
@@ -265,7 +264,7 @@ public final class GalreTorApplication extends Application {
                         if (entryIterator.hasNext()) {
                            Map.Entry firstEntry = (Map.Entry) entryIterator.next();
                            if (!entryIterator.hasNext()) {
-                              usageEntries = ArrayUtils.listOf(new Pair<>(firstEntry.getKey(), firstEntry.getValue()));
+                              usageEntries = CollectionsKt.listOf(new Pair<>(firstEntry.getKey(), firstEntry.getValue()));
                            } else {
                               ArrayList entryPairs = new ArrayList<>(usageMap.size());
                               entryPairs.add(new Pair(firstEntry.getKey(), firstEntry.getValue()));
@@ -305,11 +304,11 @@ public final class GalreTorApplication extends Application {
                         int nextIndex = index + 1;
                         // The index only goes negative if it wraps past Integer.MAX_VALUE.
                         if (index < 0) {
-                           ArrayUtils.throwIndexOverflow();
+                           CollectionsKt.throwIndexOverflow();
                            throw null;
                         }
 
-                        String shortcutId = (String) ((Pair) item).first;
+                        String shortcutId = (String) ((Pair) item).getFirst();
                         rankPairs.add(new Pair(shortcutId, Integer.valueOf(index)));
                         index = nextIndex;
                      }

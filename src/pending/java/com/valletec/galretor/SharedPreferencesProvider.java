@@ -9,7 +9,7 @@ import helpers.KoinJavaComponent;
 
 import qualifiers.Qualifier;
 
-import util.JvmClassMapping;
+import kotlin.jvm.JvmClassMappingKt;
 import app.util2.LambdaBase;
 
 /**
@@ -27,6 +27,6 @@ public final class SharedPreferencesProvider extends LambdaBase implements Actio
    @Override
    public final Object invoke() {
       // Looked up anew on every invoke. Callers wrap it in a Lazy so the lookup runs once.
-      return KoinJavaComponent.getKoin(this.componentCallbacks).get(JvmClassMapping.getKotlinClass(SharedPreferences.class), null, null);
+      return KoinJavaComponent.getKoin(this.componentCallbacks).get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null);
    }
 }

@@ -45,8 +45,8 @@ import d.h_2;
 
 import d0.b_2;
 
-import dh.d_2;
-import dh.n_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -71,8 +71,8 @@ import util.AppUtils;
  */
 public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, RecyclerView.ViewHolder>
 {
-    public final p_2<Integer, Bitmap, n_2> onImageLoaded;
-    public final Callback<Integer, n_2> onImageClicked;
+    public final p_2<Integer, Bitmap, Unit> onImageLoaded;
+    public final Callback<Integer, Unit> onImageClicked;
 
     /**
      * The view type is the item's pageSize. Creation accepts only 0 (wallpaper) and 1 (native ad),
@@ -88,11 +88,11 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
         return item.pageSize;
     }
 
-    public PokemonWallpaperAdapter(p_2<? super Integer, ? super Bitmap, n_2> pair, Callback<? super Integer, n_2> callback)
+    public PokemonWallpaperAdapter(p_2<? super Integer, ? super Bitmap, Unit> pair, Callback<? super Integer, Unit> callback)
     {
         super(ItemDiffCallback.INSTANCE, null, null, 6);
-        this.onImageLoaded = (p_2<Integer, Bitmap, n_2>) pair;
-        this.onImageClicked = (Callback<Integer, n_2>) callback;
+        this.onImageLoaded = (p_2<Integer, Bitmap, Unit>) pair;
+        this.onImageClicked = (Callback<Integer, Unit>) callback;
     }
 
     @Override public RecyclerView.ViewHolder t(ViewGroup viewGroup, int i)
@@ -179,8 +179,8 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
         } else if ((item instanceof WallpaperItem) && (holder instanceof WallpaperViewHolder)) {
             WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) holder;
             PokemonWallpaper pokemonWallpaper = ((WallpaperItem) item).b;
-            p_2<Integer, Bitmap, n_2> onImageLoaded2 = this.onImageLoaded;
-            Callback<Integer, n_2> onImageClicked2 = this.onImageClicked;
+            p_2<Integer, Bitmap, Unit> onImageLoaded2 = this.onImageLoaded;
+            Callback<Integer, Unit> onImageClicked2 = this.onImageClicked;
             q7_2.h(pokemonWallpaper, "pokemonWallpaper");
             q7_2.h(onImageLoaded2, "onImageLoaded");
             q7_2.h(onImageClicked2, "onImageClicked");
@@ -207,7 +207,7 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
     public static final class NativeAdViewHolder extends RecyclerView.ViewHolder
     {
         public final ChipGroupBinding binding;
-        public final d_2 injected;
+        public final Lazy injected;
 
         public NativeAdViewHolder(ChipGroupBinding chipGroupBinding)
         {

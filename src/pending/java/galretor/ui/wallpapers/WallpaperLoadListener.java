@@ -6,7 +6,7 @@ import app.model.PokemonWallpaper;
 
 import com.bumptech.glide.load.DataSource;
 
-import dh.n_2;
+import kotlin.Unit;
 
 import mh.p_2;
 
@@ -18,12 +18,12 @@ import x2.r_2;
 
 public final class WallpaperLoadListener implements g_2
 {
-    public final p_2<Integer, Bitmap, n_2> onImageLoaded;
+    public final p_2<Integer, Bitmap, Unit> onImageLoaded;
     public final PokemonWallpaper wallpaper;
 
-    public WallpaperLoadListener(p_2<? super Integer, ? super Bitmap, n_2> pair, PokemonWallpaper pokemonWallpaper)
+    public WallpaperLoadListener(p_2<? super Integer, ? super Bitmap, Unit> pair, PokemonWallpaper pokemonWallpaper)
     {
-        this.onImageLoaded = (p_2<Integer, Bitmap, n_2>) pair;
+        this.onImageLoaded = (p_2<Integer, Bitmap, Unit>) pair;
         this.wallpaper = pokemonWallpaper;
     }
 

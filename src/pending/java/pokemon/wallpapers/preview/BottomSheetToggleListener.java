@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import databinding.PokemonWallpapersPreviewBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import ads.internal.Intrinsics;
 
 /**
  * Switching the toggle changes the bottom sheet and the dimming of the preview behind it.

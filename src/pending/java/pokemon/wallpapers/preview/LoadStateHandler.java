@@ -22,7 +22,7 @@ import paging.LoadState;
 import paging.LoadStates;
 import paging.PagingDataAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import ads.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -60,14 +60,14 @@ public final class LoadStateHandler extends Lambda implements Function1 {
         Intrinsics.p("adapter");
         throw null;
       }
-      eh.c_2 snapshot = adapter.D();
+      kotlin.collections.AbstractList snapshot = adapter.D();
       int wantedId = targetId;
       Iterator it = snapshot.iterator();
       // Index counts every page, including those that are not WallpaperItem, so it matches pager
       // positions.
       int index = 0;
       while (true) {
-        eh.c_2.a_2 itemIterator = (eh.c_2.a_2) it;
+        Iterator itemIterator = (Iterator) it;
         if (!itemIterator.hasNext()) {
           index = -1;
           break;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import rewarded.RewardItem;
 
-import kotlin.jvm.internal.Intrinsics;
+import ads.internal.Intrinsics;
 
 import kotlin.Unit;
 

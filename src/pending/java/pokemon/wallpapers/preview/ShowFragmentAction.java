@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.model.Pokemon;
 
-import kotlin.jvm.internal.Intrinsics;
+import ads.internal.Intrinsics;
 
 import app.quarevia.PokemonDetailsSearchDialogFragment;
 

@@ -17,7 +17,7 @@ import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.LazyFactory;
+import kotlin.LazyKt;
 import androidx.recyclerview.R;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,8 +41,8 @@ import gesture.GestureDetectorCompat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import operators.ObservableDoOnEach;
 import operators.ScheduledObservable;
 import rx.Observable;
@@ -84,11 +84,11 @@ public final class AddressesActivity extends BaseActivity implements SearchResul
     // With NONE, the lazy values are created without locking, so they must only be read from the
     // main thread.
     LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-    binding = LazyFactory.lazy(mode, new BindingFactory(this));
+    binding = LazyKt.lazy(mode, new BindingFactory(this));
     ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
     // The view model is resolved on the first getViewModel call, using the store that
     // storeProvider supplies.
-    viewModel = LazyFactory.lazy(mode, new ViewModelResolver(this, null, storeProvider, null));
+    viewModel = LazyKt.lazy(mode, new ViewModelResolver(this, null, storeProvider, null));
     disposables = new CompositeDisposable(0);
     snackbarCallback = new Snackbar.BaseCallback<Snackbar>() {
       @Override

@@ -27,14 +27,14 @@ import ui.activity.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.LongArrays;
+import kotlin.collections.ArraysKt;
 
 import com.valletec.galretor.manager.SwipeAnimationManager;
 
 import compat.ColorUtils;
 
 import kotlin.Lazy;
-import core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 
 import app.ext.ActionMenuItemFilter;
@@ -42,9 +42,9 @@ import app.ext.ContextExtKt;
 
 import ui.forecast.ForecastPagerAdapter;
 
-import sequences.Sequences;
+import kotlin.sequences.SequencesKt;
 
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import views.ChildIterator;
 import views.ViewGroups;
@@ -126,8 +126,8 @@ public final class FullDailyWeatherActivity extends BaseActivity {
         }
         final int oldBackgroundColor = ColorUtils.getColor(this, 2131099803);
         final int oldTitleColor = ColorUtils.getColor(this, 2131099803);
-        final int backgroundColor = (int)colors.first;
-        final int titleColor = (int)colors.second;
+        final int backgroundColor = (int)colors.getFirst();
+        final int titleColor = (int)colors.getSecond();
         final Toolbar toolbar = this.toolbar;
         if (toolbar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolbar");
@@ -147,7 +147,7 @@ public final class FullDailyWeatherActivity extends BaseActivity {
         final View menuView = (View) next;
         TextView actionMenuItemView;
         if (menuView instanceof ActionMenuView) {
-            actionMenuItemView = (ActionMenuItemView) Sequences.firstOrNull(Sequences.filter(ViewGroups.children((ViewGroup) menuView), ActionMenuItemFilter.INSTANCE));
+            actionMenuItemView = (ActionMenuItemView) SequencesKt.firstOrNull(SequencesKt.filter(ViewGroups.children((ViewGroup) menuView), ActionMenuItemFilter.INSTANCE));
         } else {
             actionMenuItemView = null;
         }
@@ -238,7 +238,7 @@ public final class FullDailyWeatherActivity extends BaseActivity {
                 final int titleColor = ColorUtils.getColor(this, 2131099803);
                 // Calendar day-of-week values, Monday first
                 final Integer[] items = { 2, 3, 4, 5, 6, 7, 1 };
-                final Iterator iterator = ArrayUtils.listOf(items).iterator();
+                final Iterator iterator = CollectionsKt.listOf(items).iterator();
                 while (iterator.hasNext()) {
                     this.dayColors.put((Integer)(int)iterator.next(), new Pair<Integer, Integer>(oldBackgroundColor, titleColor));
                 }
@@ -253,7 +253,7 @@ public final class FullDailyWeatherActivity extends BaseActivity {
                     int currentIndex;
                     // E.g. list [a, b, c] with epochSeconds b opens page 1; a day not in the list
                     // opens page 0.
-                    if ((currentIndex = LongArrays.indexOf(this.epochSecondsList, this.epochSeconds)) == -1) {
+                    if ((currentIndex = ArraysKt.indexOf(this.epochSecondsList, this.epochSeconds)) == -1) {
                         currentIndex = 0;
                     }
                     pager.setCurrentItem(currentIndex, false);
@@ -310,7 +310,7 @@ public final class FullDailyWeatherActivity extends BaseActivity {
         }
         // The counter is 1-based, e.g. the third of five days shows "3 / 5". It is left unchanged
         // if the day is not in the list or the menu item is absent.
-        final int position = LongArrays.indexOf(this.epochSecondsList, this.epochSeconds);
+        final int position = ArraysKt.indexOf(this.epochSecondsList, this.epochSeconds);
         final int length = this.epochSecondsList.length;
         if (position != -1 && length > 0 && item != null) {
             item.setTitle((CharSequence)(position + 1 + " / " + length));
@@ -346,6 +346,6 @@ public final class FullDailyWeatherActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(dateInstance, "getDateInstance()");
         this.dateFormat = dateInstance;
         this.dayColors = new LinkedHashMap<Integer, Pair<Integer, Integer>>();
-        this.swipeAnimationManager = q0_2.d(LazyMode.SYNCHRONIZED, new SwipeManagerInitializer(this, null, DefaultSwipeConfig.INSTANCE));
+        this.swipeAnimationManager = q0_2.d(LazyThreadSafetyMode.SYNCHRONIZED, new SwipeManagerInitializer(this, null, DefaultSwipeConfig.INSTANCE));
     }
 }

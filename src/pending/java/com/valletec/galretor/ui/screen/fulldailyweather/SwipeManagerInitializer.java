@@ -8,7 +8,7 @@ import callback.ActionCallback;
 
 import di.Qualifier;
 
-import lambda.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import app.util2.LambdaBase;
 
 import util.ComponentCallbacksExt;
@@ -29,6 +29,6 @@ public final class SwipeManagerInitializer extends LambdaBase implements ActionC
     
     @Override
     public final Object invoke() {
-        return ComponentCallbacksExt.getKoin(this.callbacks).get(ClassRefs.of(SwipeAnimationManager.class), null, DefaultSwipeConfig.INSTANCE);
+        return ComponentCallbacksExt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(SwipeAnimationManager.class), null, DefaultSwipeConfig.INSTANCE);
     }
 }

@@ -17,8 +17,8 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import d.h_2;
 
-import dh.d_2;
-import dh.e_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import eh.n_2;
 
@@ -48,9 +48,9 @@ import y.a_2;
 public final class LoadingActivity extends h_2 implements MultiplePermissionsListener, DialogInterface.OnClickListener {
     public static final int DEFAULT;
 
-    public final d_2 binding;
+    public final Lazy binding;
 
-    public final d_2 viewModel;
+    public final Lazy viewModel;
 
     public PermissionToken pendingPermissionToken;
 
@@ -63,7 +63,7 @@ public final class LoadingActivity extends h_2 implements MultiplePermissionsLis
      * provider's return type must match the cast in its getter.
      */
     public LoadingActivity() {
-        e_2 mode = e_2.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         binding = q0_2.d(mode, new LoadingBindingProvider(this));
         LoadingViewModelStoreFactory storeFactory = new LoadingViewModelStoreFactory(this);
         viewModel = q0_2.d(mode, new LoadingViewModelProvider(this, null, storeFactory, null));
@@ -80,7 +80,7 @@ public final class LoadingActivity extends h_2 implements MultiplePermissionsLis
                 .withListener(this).check();
         // The list element is boxed, so it goes through Number before being used as an int for
         // a_2.b.
-        int color = a_2.b(this, ((Number) n_2.e0(DefaultPokemonIds.ids, ph.c_2.q)).intValue());
+        int color = a_2.b(this, ((Number) n_2.e0(DefaultPokemonIds.ids, kotlin.random.Random.Default)).intValue());
         getBinding().loadingCoordinatorLayout.setBackgroundColor(color);
         LottieAnimationView animationView = getBinding().animationView;
         animationView.w.r.p.add(new LoadingProgressListener(this));

@@ -9,8 +9,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.valletec.galretor.manager.SwipeAnimationManager;
 import com.valletec.galretor.ui.screen.addresses.AddressesActivity;
 
-import dh.d_2;
-import dh.e_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import eh.n_2;
 
@@ -47,13 +47,13 @@ public final class MainActivity extends BaseActivity {
      */
     public static final SwipeAnimationManager.AnimationConfig SWIPE_ANIMATION_CONFIG = new SwipeAnimationManager.AnimationConfig(3000L, 1500L, 0.0F, 150.0F, 0, 1.0F, ANIMATION_ID);
 
-    public final d_2 binding;
+    public final Lazy binding;
 
-    public final d_2 viewModel;
+    public final Lazy viewModel;
 
-    public final d_2 settings;
+    public final Lazy settings;
 
-    public final d_2 swipeAnimationManager;
+    public final Lazy swipeAnimationManager;
 
     public MainPagerAdapter adapter;
 
@@ -62,13 +62,13 @@ public final class MainActivity extends BaseActivity {
     public final androidx.activity.result.c_2<Intent> addressesLauncher;
 
     public MainActivity() {
-        e_2 mode = e_2.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         binding = q0_2.d(mode, new MainBindingProvider(this));
         MainViewModelStoreFactory storeFactory = new MainViewModelStoreFactory(this);
         viewModel = q0_2.d(mode, new MainViewModelProvider(this, null, storeFactory, null));
         // Settings and the swipe manager use SYNCHRONIZED mode, while binding and view model use
         // NONE.
-        e_2 syncMode = e_2.SYNCHRONIZED;
+        LazyThreadSafetyMode syncMode = LazyThreadSafetyMode.SYNCHRONIZED;
         settings = q0_2.d(syncMode, new MainSettingsProvider(this, null, null));
         SwipeAnimationConfigProvider configProvider = SwipeAnimationConfigProvider.INSTANCE;
         swipeAnimationManager = q0_2.d(syncMode, new SwipeAnimationManagerProvider(this, null, configProvider));
@@ -105,7 +105,7 @@ public final class MainActivity extends BaseActivity {
                     PokemonType.GROUND,
                     PokemonType.STEEL,
                     PokemonType.WATER
-                }), ph.c_2.q)));
+                }), kotlin.random.Random.Default)));
         getBinding().contentLayout.setBackgroundColor(color);
         getViewModel().state.f(this, new TaggedObserver(this));
     }

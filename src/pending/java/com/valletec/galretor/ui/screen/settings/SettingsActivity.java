@@ -20,14 +20,14 @@ import com.valletec.galretor.R;
 
 import d0.b_2;
 
-import dh.d_2;
-import dh.e_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.ext.CoroutineScopeExtKt;
 
 import java.util.Calendar;
 
-import app.util2.p_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import app.settings.screen.FeatureFlagsCoroutine;
 import app.settings.screen.GoAdFreeCoroutine;
@@ -52,18 +52,18 @@ import app.pokemon.views.MenuClickListener;
  */
 public final class SettingsActivity extends BaseActivity {
 
-    public final d_2 binding$delegate;
-    public final d_2 billingManager$delegate;
-    public final d_2 remoteConfigManager$delegate;
-    public final d_2 updateDialogManager$delegate;
+    public final Lazy binding$delegate;
+    public final Lazy billingManager$delegate;
+    public final Lazy remoteConfigManager$delegate;
+    public final Lazy updateDialogManager$delegate;
 
     /**
      * The binding is created with mode NONE and the three managers with SYNCHRONIZED. In the code
      * shown, the binding is read only from the activity's own callbacks.
      */
     public SettingsActivity() {
-        e_2 syncMode = e_2.SYNCHRONIZED;
-        this.binding$delegate = q0_2.d(e_2.NONE, new SettingsBindingFactory(this));
+        LazyThreadSafetyMode syncMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.binding$delegate = q0_2.d(LazyThreadSafetyMode.NONE, new SettingsBindingFactory(this));
         this.billingManager$delegate = q0_2.d(syncMode, new SettingsStoreProvider(this, null, null));
         this.remoteConfigManager$delegate = q0_2.d(syncMode, new WeatherFlagsProvider(this, null, null));
         this.updateDialogManager$delegate = q0_2.d(syncMode, new ThemeProvider(this, null, null));
@@ -187,7 +187,7 @@ public final class SettingsActivity extends BaseActivity {
         getBinding().fourthButton.setOnClickListener(new MenuClickListener(this));
         CoroutineScopeExtKt.launchSafely(b_2.d(this), new FeatureFlagsCoroutine(this, null));
         // One ref object is created on each onCreate and shared only with this click handler.
-        p_2 ref = new p_2();
+        IntRef ref = new IntRef();
         getBinding().iconImage.setOnClickListener(new ViewClickHandler(ref, this));
         ((UpdateDialogManager) this.updateDialogManager$delegate.getValue()).showUpdateDialog(this);
     }

@@ -17,7 +17,7 @@ import com.valletec.galretor.R;
 
 import d.h_2;
 
-import dh.g_2;
+import kotlin.Pair;
 
 import app.ext.ContextExtKt;
 
@@ -60,7 +60,7 @@ public final class MainFragmentGridLayoutManager extends GridLayoutManager {
         View card1View = u(headerView != null ? n + 2 : n + 1);
         if (card1View == null) return;
         int card1Height = card1View.getHeight();
-        g_2<Integer, Integer> card2Height;
+        Pair<Integer, Integer> card2Height;
         // In landscape the two extra cards are not counted, so only card1 is subtracted.
         if (ContextExtKt.isPortrait(context)) {
             View card2View1 = u(headerView != null ? n + 3 : n + 2);
@@ -69,11 +69,11 @@ public final class MainFragmentGridLayoutManager extends GridLayoutManager {
             View card2View2 = u(headerView != null ? n + 4 : n + 3);
             if (card2View2 == null) return;
             int card2Height2 = card2View2.getHeight();
-            card2Height = new g_2<>(card2Height1, card2Height2);
+            card2Height = new Pair<>(card2Height1, card2Height2);
         } else {
-            card2Height = new g_2<>(0, 0);
+            card2Height = new Pair<>(0, 0);
         }
-        int main8 = card1Height + ((Number) card2Height.p).intValue() + ((Number) card2Height.q).intValue();
+        int main8 = card1Height + ((Number) card2Height.getFirst()).intValue() + ((Number) card2Height.getSecond()).intValue();
         int main6 = headerView != null ? headerView.getHeight() : 0;
         int statusBarId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         int main7 = statusBarId > 0 ? context.getResources().getDimensionPixelSize(statusBarId) : 0;

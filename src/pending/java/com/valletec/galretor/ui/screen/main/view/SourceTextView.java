@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
 
-import dh.d_2;
+import kotlin.Lazy;
 
 import i0.b0_2;
 import i0.w_2;
@@ -31,7 +31,7 @@ public final class SourceTextView extends AppCompatTextView {
     /**
      * Resolved lazily; getSettingsManager casts its value to SettingsManager.
      */
-    public final d_2 settingsManagerLazy = b_2.a(SettingsManager.class, null, null, 6);
+    public final Lazy settingsManagerLazy = b_2.a(SettingsManager.class, null, null, 6);
 
     public SourceTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -31,14 +31,13 @@ import app.wiring.QueryCallback;
 import com.karumi.dexter.R;
 import com.valletec.galretor.manager.SwipeAnimationManager;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.collections.EmptyList;
 import collections.ListsKt;
 
-import text.NumbersKt;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import compat.ColorUtils;
 
@@ -64,8 +63,8 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
     public static final SwipeAnimationManager.AnimationConfig swipeAnimationConfig = new SwipeAnimationManager.AnimationConfig(0L, 0L, 0.0F, 0.0F, 0, 0.0F, "POKEMON_ABILITY_SWIPE_ANIMATION_SHOWN", 63);
     public BaseCursorAdapter suggestionsAdapter;
     public ViewPager2 viewPager;
-    public final Lazy viewModel = q0_2.d(LazyMode.NONE, new ActivityViewModelProvider(this, null, new ViewModelStoreFactory(this), null));
-    public final Lazy swipeAnimationManager = q0_2.d(LazyMode.SYNCHRONIZED, new SwipeAnimationManagerProvider(this, null, SwipeAnimationConfigProvider.INSTANCE));
+    public final Lazy viewModel = q0_2.d(LazyThreadSafetyMode.NONE, new ActivityViewModelProvider(this, null, new ViewModelStoreFactory(this), null));
+    public final Lazy swipeAnimationManager = q0_2.d(LazyThreadSafetyMode.SYNCHRONIZED, new SwipeAnimationManagerProvider(this, null, SwipeAnimationConfigProvider.INSTANCE));
     /**
      * -1 means no ability id was supplied, and onCreate then finishes at once.
      */
@@ -314,7 +313,7 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
         String string = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
         Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(cursor.getColumnIndexOrThrow(BaseColumns._ID))");
         // A non-numeric id gives null, which matches no ability, so the pager stays put.
-        Integer selectedId = NumbersKt.toIntOrNull(string);
+        Integer selectedId = StringsKt.toIntOrNull(string);
         Iterator<AbilitySearchResult> it = this.abilities.iterator();
         int position = 0;
         while (true) {

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import actions.ActionClickListener;
 import callback.Callback;
 import clicks.ProductTypeClickListener;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.binding.ButtonBarBinding;
 import defaults.DefaultPokemonIds;
 import app.pokemon.views.ClickDispatcher;
@@ -25,7 +25,7 @@ import offerclicks.OfferClickListener;
 import palette.ColorPalette;
 import app.billing.ProductType;
 import ads.PurchaseStateManager.PurchaseState;
-import result.Unit;
+import kotlin.Unit;
 import viewlookup.ViewLookup;
 import app.wiring.ViewCallback;
 
@@ -75,8 +75,8 @@ public final class PokemonWallpapersPurchaseStateOverlay extends ConstraintLayou
                                 // The list must not be empty, or the modulo below divides by zero.
                                 // With two ids, the three views get ids 0, 1, 0.
                                 final List<Integer> imageResourceIds =
-                                        CollectionUtils.toList(DefaultPokemonIds.IMAGE_RESOURCE_IDS);
-                                final List<ImageView> imageViews = CollectionUtils.listOf(new ImageView[]{
+                                        CollectionsKt.toList(DefaultPokemonIds.IMAGE_RESOURCE_IDS);
+                                final List<ImageView> imageViews = CollectionsKt.listOf(new ImageView[]{
                                     imagePokemonShiny1,
                                     imagePokemonShiny2,
                                     imagePokemonShiny3
