@@ -21,7 +21,7 @@ import configstore.ConfigCacheClient;
 import configstore.ConfigContainer;
 import configstore.ConfigStorageClient;
 import experiments.AbtException;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import overlay.OverlayView;
 import pager.IndexListener;
 import persistence.EventStore;
@@ -287,7 +287,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 
         Intrinsics.checkNotNullParameter(wallpaperItem, "this$0");
 
-        Callback onPurchaseResultCallback = wallpaperItem.onPurchaseResult;
+        Function1 onPurchaseResultCallback = wallpaperItem.onPurchaseResult;
         // A missing purchase callback drops the result silently.
         if (onPurchaseResultCallback != null)
         {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import android.support.v4.media.StringBuilders;
-import kotlin.jvm.internal.Intrinsics;
+import ads.internal.Intrinsics;
 import model.units.UnitSystem;
 
 /**
