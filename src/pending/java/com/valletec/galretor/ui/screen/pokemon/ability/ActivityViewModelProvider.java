@@ -25,7 +25,7 @@ public final class ActivityViewModelProvider extends LambdaBase implements Actio
     public Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
         ActionCallback actionCallback = this.storeFactory;
-        return ViewModelResolver.getViewModel(componentCallbacks, null, Reflection.getKotlinClass(PokemonAbilityActivityViewModel.class), actionCallback, null);
+        return ViewModelResolver.getViewModel(componentCallbacks, null, Reflection.getOrCreateKotlinClass(PokemonAbilityActivityViewModel.class), actionCallback, null);
     }
 
     public ActivityViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, ActionCallback ownerProducer, ActionCallback parameters) {

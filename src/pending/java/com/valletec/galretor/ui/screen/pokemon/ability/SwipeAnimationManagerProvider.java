@@ -33,6 +33,6 @@ public final class SwipeAnimationManagerProvider extends LambdaBase implements A
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
         SwipeAnimationConfigProvider swipeAnimationConfigProvider = SwipeAnimationConfigProvider.INSTANCE;
-        return KoinComponents.getKoin(componentCallbacks).get(Reflection.getKotlinClass(SwipeAnimationManager.class), null, swipeAnimationConfigProvider);
+        return KoinComponents.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SwipeAnimationManager.class), null, swipeAnimationConfigProvider);
     }
 }
