@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.model.PokemonWallpaper;
 
-import kotlin.jvm.internal.Intrinsics;
+import ads.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Result.Failure is internal to the Kotlin library
 package app.concurrency
 
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
 import androidx.lifecycle.u_2
-import dh.Result
-import fh.CoroutineContext
+import kotlin.Result
+import kotlin.coroutines.CoroutineContext
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job

@@ -46,7 +46,7 @@ public final class CoreModule {
             Kind singleton = Kind.Singleton;
             ScopeRegistry.Companion scopeRegistry = ScopeRegistry.Companion;
             StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-            eh.p_2 emptyList = eh.p_2.p;
+            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
             BeanDefinition okHttpBean = new BeanDefinition(rootQualifier, nh.s_2.a(okhttp3.OkHttpClient.class), null, okHttpClientDefinition, singleton, emptyList);
             SingleInstanceFactory register = DefinitionRegistrar.register(okHttpBean, module, BeanDefinitionKt.indexKey(okHttpBean.getPrimaryType(), null, rootQualifier), false);
             // The registration is added to module.b only while module.a is true. Each Singleton

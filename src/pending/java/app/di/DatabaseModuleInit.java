@@ -44,7 +44,7 @@ public final class DatabaseModuleInit extends i_2 implements l_2 {
         Kind kind = Kind.Singleton;
         ScopeRegistry.Companion registry = ScopeRegistry.Companion;
         StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-        eh.p_2 emptyList = eh.p_2.p;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         BeanDefinition appDatabaseBean = new BeanDefinition<>(qualifier, s_2.a(AppDatabase.class), null, appDatabaseDefinition, kind, emptyList);
         // The key is built from this bean's own type and the shared qualifier. Two beans of the
         // same type here would therefore get matching keys.

@@ -2,7 +2,7 @@ package app.di;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
-import mh.Function0;
+import kotlin.jvm.functions.Function0;
 import app.util2.Reflection;
 import org.koin.core.scope.Scope;
 import ads.internal.q7_2;

@@ -53,7 +53,7 @@ public final class ServiceModule {
             q7_2.h(module, "$this$module");
 
             MultiDepViewModelDefinition multiDepViewModelDefinition = MultiDepViewModelDefinition.INSTANCE;
-            eh.p_2 emptyList = eh.p_2.p;
+            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
             ScopeRegistry.Companion scopeRegistry = ScopeRegistry.Companion;
             StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             // Every view model here is Factory, not Singleton. CoreModule uses Singleton for its

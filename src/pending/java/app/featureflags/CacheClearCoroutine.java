@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
  */
 @DebugMetadata(c = "com.valletec.galretor.ui.screen.featureflags.FeatureFlagsFragment$setUp$2$1",
         f = "FeatureFlagsFragment.kt", l = {}, m = "invokeSuspend")
-public final class CacheClearCoroutine extends SuspendLambda implements Function2 {
+public final class CacheClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invokeSuspend(Object o) {

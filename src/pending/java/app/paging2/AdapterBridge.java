@@ -45,7 +45,7 @@ import model.Mask;
 import org.koin.core.module.Module;
 import options.Options;
 import org.koin.core.qualifier.Qualifier;
-import reflect.ClassRef;
+import kotlin.reflect.KClass;
 import resource.BitmapResource;
 import org.koin.core.Koin;
 import store.StoreOptions;
@@ -202,7 +202,7 @@ public class AdapterBridge<Key, Value> implements
      * Only scopeQualifier is checked for null; returns null when no factory is registered under
      * the combined key.
      */
-    public InstanceFactory<?> resolveFactory(final ClassRef<?> type, final Qualifier qualifier, final Qualifier scopeQualifier) {
+    public InstanceFactory<?> resolveFactory(final KClass<?> type, final Qualifier qualifier, final Qualifier scopeQualifier) {
         Intrinsics.checkNotNull(scopeQualifier, "scopeQualifier");
         return (InstanceFactory) ((Map) this.second).get(BeanDefinitionKt.indexKey(type, qualifier, scopeQualifier));
     }

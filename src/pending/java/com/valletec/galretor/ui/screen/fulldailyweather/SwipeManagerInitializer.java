@@ -8,7 +8,7 @@ import callback.ActionCallback;
 
 import org.koin.core.qualifier.Qualifier;
 
-import lambda.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import app.util2.LambdaBase;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
@@ -29,6 +29,6 @@ public final class SwipeManagerInitializer extends LambdaBase implements ActionC
     
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.callbacks).get(ClassRefs.of(SwipeAnimationManager.class), null, DefaultSwipeConfig.INSTANCE);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(SwipeAnimationManager.class), null, DefaultSwipeConfig.INSTANCE);
     }
 }

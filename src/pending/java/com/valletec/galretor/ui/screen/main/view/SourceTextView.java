@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
 
-import dh.d_2;
+import kotlin.Lazy;
 
 import androidx.core.view.ViewPropertyAnimatorCompat;
 import i0.w_2;
@@ -31,7 +31,7 @@ public final class SourceTextView extends AppCompatTextView {
     /**
      * Resolved lazily; getSettingsManager casts its value to SettingsManager.
      */
-    public final d_2 settingsManagerLazy = KoinJavaComponent.inject(SettingsManager.class);
+    public final Lazy settingsManagerLazy = KoinJavaComponent.inject(SettingsManager.class);
 
     public SourceTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

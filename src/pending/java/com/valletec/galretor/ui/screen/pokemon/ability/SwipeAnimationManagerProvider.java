@@ -33,6 +33,6 @@ public final class SwipeAnimationManagerProvider extends LambdaBase implements A
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
         SwipeAnimationConfigProvider swipeAnimationConfigProvider = SwipeAnimationConfigProvider.INSTANCE;
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getKotlinClass(SwipeAnimationManager.class), null, swipeAnimationConfigProvider);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SwipeAnimationManager.class), null, swipeAnimationConfigProvider);
     }
 }
