@@ -1,11 +1,11 @@
 package connection;
 
-import http.HttpResponseFactory;
-import http.ReasonPhraseCatalog;
+import org.apache.http.HttpResponseFactory;
+import org.apache.http.ReasonPhraseCatalog;
 
-import app.concurrency.l0_2;
+import org.apache.http.impl.EnglishReasonPhraseCatalog;
 
-public class DefaultStatusLineFactory implements HttpResponseFactory {
+public class DefaultStatusLineFactory extends org.apache.http.impl.DefaultHttpResponseFactory implements HttpResponseFactory {
   /**
    * One shared instance, always backed by the English reason phrase catalog.
    */
@@ -15,7 +15,7 @@ public class DefaultStatusLineFactory implements HttpResponseFactory {
 
   public DefaultStatusLineFactory() {
     EnglishReasonPhraseCatalog DEFAULT_INSTANCE = EnglishReasonPhraseCatalog.INSTANCE;
-    l0_2.n(DEFAULT_INSTANCE, "Reason phrase catalog");
+    org.apache.http.util.Args.notNull(DEFAULT_INSTANCE, "Reason phrase catalog");
     reasonPhraseCatalog = DEFAULT_INSTANCE;
   }
 }

@@ -1,16 +1,16 @@
 package connection;
 
-import http.ConnectionReuseStrategy;
-import http.Header;
-import http.HeaderIterator;
-import http.HttpResponse;
-import http.HttpVersion;
-import http.ParseException;
-import http.ProtocolVersion;
+import org.apache.http.ConnectionReuseStrategy;
+import org.apache.http.Header;
+import org.apache.http.HeaderIterator;
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpVersion;
+import org.apache.http.ParseException;
+import org.apache.http.ProtocolVersion;
 
-import message.BasicTokenIterator;
+import org.apache.http.message.BasicTokenIterator;
 
-import protocol.HttpContext;
+import org.apache.http.protocol.HttpContext;
 
 /**
  * Decides whether a connection can be reused, based on body framing and the Connection tokens.
@@ -18,21 +18,21 @@ import protocol.HttpContext;
 public class KeepAliveStrategy implements ConnectionReuseStrategy {
   public boolean keepAlive(HttpResponse response, HttpContext context) {
     boolean keepAliveToken;
-    ProtocolVersion protocolVersion = response.B().a();
-    Header transferEncoding = response.t("Transfer-Encoding");
+    ProtocolVersion protocolVersion = response.getStatusLine().getProtocolVersion();
+    Header transferEncoding = response.getFirstHeader("Transfer-Encoding");
     if (transferEncoding != null) {
       // Any Transfer-Encoding other than chunked rules out reuse.
       if (!"chunked".equalsIgnoreCase(transferEncoding.getValue())) {
         return false;
       }
     } else {
-      int statusCode = response.B().b();
+      int statusCode = response.getStatusLine().getStatusCode();
       // Responses that may carry a body need exactly one valid Content-Length.
       if (statusCode >= 200
           && statusCode != 204
           && statusCode != 304
           && statusCode != 205) {
-        Header[] headers = response.A("Content-Length");
+        Header[] headers = response.getHeaders("Content-Length");
         if (headers.length != 1) {
           return false;
         }
@@ -48,17 +48,17 @@ public class KeepAliveStrategy implements ConnectionReuseStrategy {
         }
       }
     }
-    HeaderIterator headerIterator = response.o("Connection");
+    HeaderIterator headerIterator = response.headerIterator("Connection");
     // Proxy-Connection is read only when no Connection header is present.
     if (!headerIterator.hasNext()) {
-      headerIterator = response.o("Proxy-Connection");
+      headerIterator = response.headerIterator("Proxy-Connection");
     }
     if (headerIterator.hasNext()) {
       try {
         BasicTokenIterator tokenIterator = new BasicTokenIterator(headerIterator);
         keepAliveToken = false;
         while (tokenIterator.hasNext()) {
-          String token = tokenIterator.d();
+          String token = tokenIterator.nextToken();
           // Close wins even when Keep-Alive appears earlier in the same header.
           if ("Close".equalsIgnoreCase(token)) {
             return false;
@@ -77,6 +77,6 @@ public class KeepAliveStrategy implements ConnectionReuseStrategy {
       return true;
     }
     // With no Keep-Alive token, the result rests on the protocol version check alone.
-    return !protocolVersion.b(HttpVersion.t);
+    return !protocolVersion.lessEquals(HttpVersion.HTTP_1_0);
   }
 }

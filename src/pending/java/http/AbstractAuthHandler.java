@@ -1,21 +1,21 @@
 package http;
 
-import args.Args;
+import org.apache.http.util.Args;
 
-import auth.AuthOption;
-import auth.AuthScheme;
-import auth.AuthState;
-import auth.AuthenticationException;
-import auth.ContextAwareAuthScheme;
-import auth.Credentials;
+import org.apache.http.auth.AuthOption;
+import org.apache.http.auth.AuthScheme;
+import org.apache.http.auth.AuthState;
+import org.apache.http.auth.AuthenticationException;
+import org.apache.http.auth.ContextAwareAuthScheme;
+import org.apache.http.auth.Credentials;
 
-import httplog.Log;
+import org.apache.commons.logging.Log;
 
-import message.Header;
-import message.HttpRequest;
-import message.HttpRequestInterceptor;
+import org.apache.http.Header;
+import org.apache.http.HttpRequest;
+import org.apache.http.HttpRequestInterceptor;
 
-import protocol.HttpContext;
+import org.apache.http.protocol.HttpContext;
 
 import java.util.Objects;
 import java.util.Queue;
@@ -27,17 +27,17 @@ import java.util.Queue;
 @Deprecated
 public abstract class AbstractAuthHandler implements HttpRequestInterceptor {
 
-    public final Log log = new Log(getClass());
+    public final Log log = org.apache.commons.logging.LogFactory.getLog(getClass());
 
     public void processChallenges(
             final AuthState authState,
             final HttpRequest request,
             final HttpContext context) {
 
-        AuthScheme authScheme = authState.authScheme;
-        Credentials creds = authState.credentials;
+        AuthScheme authScheme = authState.getAuthScheme();
+        Credentials creds = authState.getCredentials();
         // dispatch on the ordinal of the authentication state
-        int ordinal = authState.state.ordinal();
+        int ordinal = authState.getState().ordinal();
         // Ordinal 3 adds nothing. Ordinal 4 requires a scheme and adds nothing once that scheme is
         // complete. Any other ordinal except 1 uses the current scheme if one is set.
         if (ordinal != 1) {
@@ -51,15 +51,15 @@ public abstract class AbstractAuthHandler implements HttpRequestInterceptor {
                 }
             }
         } else {
-            final Queue<AuthOption> authOptions = authState.authOptions;
+            final Queue<AuthOption> authOptions = authState.getAuthOptions();
             if (authOptions != null) {
                 // Options are tried in queue order and removed as they are tried. The first one
                 // that yields a header stays recorded in authState. Failed options are dropped
                 // from the queue.
                 while (!authOptions.isEmpty()) {
                     final AuthOption authOption = authOptions.remove();
-                    authScheme = authOption.authScheme;
-                    creds = authOption.credentials;
+                    authScheme = authOption.getAuthScheme();
+                    creds = authOption.getCredentials();
                     authState.update(authScheme, creds);
                     Objects.requireNonNull(log);
                     try {

@@ -1,16 +1,16 @@
 package http;
 
-import client.AuthCache;
+import org.apache.http.client.AuthCache;
 
-import config.RequestConfig;
+import org.apache.http.client.config.RequestConfig;
 
-import protocol.BaseHttpContext;
-import protocol.HttpContext;
+import org.apache.http.protocol.HttpCoreContext;
+import org.apache.http.protocol.HttpContext;
 
-import proxy.Route;
-import net.proxy.TunnelConfig;
+import org.apache.http.conn.routing.HttpRoute;
+import org.apache.http.conn.routing.RouteInfo;
 
-public class HttpClientContext extends BaseHttpContext {
+public class HttpClientContext extends HttpCoreContext {
 
     public HttpClientContext() {
         super();
@@ -39,8 +39,8 @@ public class HttpClientContext extends BaseHttpContext {
     /**
      * Null when the context holds no route attribute.
      */
-    public TunnelConfig getRoute() {
-        return getAttribute("http.route", Route.class);
+    public RouteInfo getRoute() {
+        return getAttribute("http.route", HttpRoute.class);
     }
 
     public RequestConfig getRequestConfig() {

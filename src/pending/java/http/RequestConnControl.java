@@ -1,21 +1,21 @@
 package http;
 
-import checks.Preconditions;
+import org.apache.http.util.Args;
 
-import httplog.Log;
+import org.apache.commons.logging.Log;
 
-import message.HttpRequest;
-import message.HttpRequestInterceptor;
+import org.apache.http.HttpRequest;
+import org.apache.http.HttpRequestInterceptor;
 
-import protocol.HttpContext;
+import org.apache.http.protocol.HttpContext;
 
-import net.proxy.TunnelConfig;
+import org.apache.http.conn.routing.RouteInfo;
 
 import java.util.Objects;
 
 public class RequestConnControl implements HttpRequestInterceptor {
 
-    public Log log = new Log(RequestConnControl.class);
+    public Log log = org.apache.commons.logging.LogFactory.getLog(RequestConnControl.class);
 
     public RequestConnControl() {
         super();
@@ -25,7 +25,7 @@ public class RequestConnControl implements HttpRequestInterceptor {
     public void process(
             final HttpRequest request,
             final HttpContext context) {
-        Preconditions.requireNonNull(request, "HTTP request");
+        Args.notNull(request, "HTTP request");
 
         // CONNECT always gets Proxy-Connection set, replacing any existing value, and skips the
         // route checks.
@@ -33,7 +33,7 @@ public class RequestConnControl implements HttpRequestInterceptor {
             request.setHeader("Proxy-Connection", "Keep-Alive");
             return;
         }
-        final TunnelConfig tunnelConfig = HttpClientContext.adapt(context).getRoute();
+        final RouteInfo tunnelConfig = HttpClientContext.adapt(context).getRoute();
         // Without a route in the context, no connection headers are added.
         if (tunnelConfig == null) {
             Objects.requireNonNull(log);
@@ -42,11 +42,11 @@ public class RequestConnControl implements HttpRequestInterceptor {
 
         // Neither header below overwrites one the request already carries. Port value 2 with a
         // non-layered route is the only case that adds Proxy-Connection.
-        if ((tunnelConfig.getPort() == 1 || tunnelConfig.isLayered())
+        if ((tunnelConfig.getHopCount() == 1 || tunnelConfig.isTunnelled())
                 && !request.containsHeader("Connection")) {
             request.addHeader("Connection", "Keep-Alive");
         }
-        if (tunnelConfig.getPort() == 2 && !tunnelConfig.isLayered() && !request.containsHeader("Proxy-Connection")) {
+        if (tunnelConfig.getHopCount() == 2 && !tunnelConfig.isTunnelled() && !request.containsHeader("Proxy-Connection")) {
             request.addHeader("Proxy-Connection", "Keep-Alive");
         }
 

@@ -1,12 +1,12 @@
 package http;
 
-import checks.Preconditions;
+import org.apache.http.util.Args;
 
-import message.Header;
-import message.HttpRequest;
-import message.HttpRequestInterceptor;
+import org.apache.http.Header;
+import org.apache.http.HttpRequest;
+import org.apache.http.HttpRequestInterceptor;
 
-import protocol.HttpContext;
+import org.apache.http.protocol.HttpContext;
 
 import java.util.Collection;
 
@@ -20,7 +20,7 @@ public class RequestDefaultHeaders implements HttpRequestInterceptor {
     public void process(
             final HttpRequest request,
             final HttpContext context) {
-        Preconditions.requireNonNull(request, "HTTP request");
+        Args.notNull(request, "HTTP request");
 
         final String method = request.getRequestLine().getMethod();
         // CONNECT requests never receive the default headers.
@@ -31,7 +31,7 @@ public class RequestDefaultHeaders implements HttpRequestInterceptor {
         // The params attribute must be a Collection of Header, or the cast throws
         // ClassCastException. A missing attribute adds nothing.
         @SuppressWarnings("unchecked")
-        Collection<? extends Header> defaultHeaders = (Collection<? extends Header>) request.getParams().getAttribute(
+        Collection<? extends Header> defaultHeaders = (Collection<? extends Header>) request.getParams().getParameter(
                 "http.default-headers");
         if (defaultHeaders == null) {
             defaultHeaders = null;

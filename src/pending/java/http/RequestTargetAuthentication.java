@@ -1,12 +1,12 @@
 package http;
 
-import auth.AuthState;
+import org.apache.http.auth.AuthState;
 
-import checks.Preconditions;
+import org.apache.http.util.Args;
 
-import message.HttpRequest;
+import org.apache.http.HttpRequest;
 
-import protocol.HttpContext;
+import org.apache.http.protocol.HttpContext;
 
 import java.util.Objects;
 
@@ -21,8 +21,8 @@ public class RequestTargetAuthentication extends AbstractAuthHandler {
     public void process(
             final HttpRequest request,
             final HttpContext context) {
-        Preconditions.requireNonNull(request, "HTTP request");
-        Preconditions.requireNonNull(context, "HTTP context");
+        Args.notNull(request, "HTTP request");
+        Args.notNull(context, "HTTP context");
 
         final String method = request.getRequestLine().getMethod();
         // CONNECT requests and requests already carrying Authorization are left untouched.

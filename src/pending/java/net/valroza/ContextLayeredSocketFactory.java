@@ -3,12 +3,12 @@ package net.valroza;
 import java.io.IOException;
 import java.net.Socket;
 
-import params.ConnectionParams;
+import org.apache.http.params.HttpParams;
 
 @Deprecated
 public interface ContextLayeredSocketFactory extends SocketFactory {
     /**
      * Variant taking connection parameters. Scheme stores these directly, without an adapter.
      */
-    Socket createLayeredSocket(Socket socket, String host, int port, ConnectionParams params) throws IOException;
+    Socket createLayeredSocket(Socket socket, String host, int port, HttpParams params) throws IOException;
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
-import params.ConnectionParams;
+import org.apache.http.params.HttpParams;
 
 @Deprecated
 public class LayeredSocketFactoryAdapter implements ContextLayeredSocketFactory {
@@ -20,18 +20,18 @@ public class LayeredSocketFactoryAdapter implements ContextLayeredSocketFactory 
     }
 
     @Override
-    public Socket createLayeredSocket(Socket socket, String host, int port, ConnectionParams params) throws IOException {
+    public Socket createLayeredSocket(Socket socket, String host, int port, HttpParams params) throws IOException {
         // The connection parameters are dropped here, and autoClose is always true.
         return this.layeredFactory.createLayeredSocket(socket, host, port, true);
     }
 
     @Override
-    public Socket createSocket(ConnectionParams params) throws IOException {
+    public Socket createSocket(HttpParams params) throws IOException {
         return this.layeredFactory.createSocket(params);
     }
 
     @Override
-    public Socket connectSocket(Socket socket, InetSocketAddress remoteAddress, InetSocketAddress localAddress, ConnectionParams params) throws IOException {
+    public Socket connectSocket(Socket socket, InetSocketAddress remoteAddress, InetSocketAddress localAddress, HttpParams params) throws IOException {
         return this.layeredFactory.connectSocket(socket, remoteAddress, localAddress, params);
     }
 }

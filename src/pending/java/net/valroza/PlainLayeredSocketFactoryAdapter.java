@@ -3,7 +3,7 @@ package net.valroza;
 import java.io.IOException;
 import java.net.Socket;
 
-import params.ConnectionParams;
+import org.apache.http.params.HttpParams;
 
 @Deprecated
 public class PlainLayeredSocketFactoryAdapter extends PlainSocketFactoryAdapter implements ContextLayeredSocketFactory {
@@ -15,7 +15,7 @@ public class PlainLayeredSocketFactoryAdapter extends PlainSocketFactoryAdapter 
     }
 
     @Override
-    public Socket createLayeredSocket(Socket socket, String host, int port, ConnectionParams params) throws IOException {
+    public Socket createLayeredSocket(Socket socket, String host, int port, HttpParams params) throws IOException {
         // The parameters are dropped here, and autoClose is always true.
         return this.layeredPlainFactory.createLayeredSocket(socket, host, port, true);
     }

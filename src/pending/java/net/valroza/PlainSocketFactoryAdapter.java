@@ -5,7 +5,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
-import params.ConnectionParams;
+import org.apache.http.params.HttpParams;
 
 @Deprecated
 public class PlainSocketFactoryAdapter implements SocketFactory {
@@ -37,13 +37,13 @@ public class PlainSocketFactoryAdapter implements SocketFactory {
     }
 
     @Override
-    public Socket createSocket(ConnectionParams params) throws IOException {
+    public Socket createSocket(HttpParams params) throws IOException {
         // Connection parameters are not used when creating the socket.
         return this.factory.createSocket();
     }
 
     @Override
-    public Socket connectSocket(Socket socket, InetSocketAddress remoteAddress, InetSocketAddress localAddress, ConnectionParams params) throws IOException {
+    public Socket connectSocket(Socket socket, InetSocketAddress remoteAddress, InetSocketAddress localAddress, HttpParams params) throws IOException {
         InetAddress inetAddress;
         // getHostName may do a reverse lookup when the address was built from an IP.
         String hostName = remoteAddress.getHostName();

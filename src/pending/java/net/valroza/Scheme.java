@@ -1,8 +1,8 @@
 package net.valroza;
 
-import app.concurrency.ConcurrencyUtilsKt;
+import org.apache.http.util.Args;
 
-import hashing.IntrinsicsKt;
+import org.apache.http.util.LangUtils;
 
 import java.util.Locale;
 
@@ -16,7 +16,7 @@ public final class Scheme {
 
     public Scheme(String name, int port, SocketFactory socketFactory) {
         // Port must be 1 to 65535. Zero and negative values are rejected.
-        ConcurrencyUtilsKt.checkArgument(port <= 0 ? false : 65535 >= port, "Port is invalid");
+        Args.check(port <= 0 ? false : 65535 >= port, "Port is invalid");
         // Locale.ENGLISH makes "HTTP" and "http" map to the same name under any device locale.
         this.name = name.toLowerCase(Locale.ENGLISH);
         this.port = port;
@@ -36,8 +36,8 @@ public final class Scheme {
 
     @Deprecated
     public Scheme(String name, PlainSocketFactory plainSocketFactory, int port) {
-        ConcurrencyUtilsKt.requireNonNull(plainSocketFactory, "Socket factory");
-        ConcurrencyUtilsKt.checkArgument(port <= 0 ? false : 65535 >= port, "Port is invalid");
+        Args.notNull(plainSocketFactory, "Socket factory");
+        Args.check(port <= 0 ? false : 65535 >= port, "Port is invalid");
         this.name = name.toLowerCase(Locale.ENGLISH);
         // Every plain factory is wrapped, so the stored factory is always a SocketFactory.
         if (plainSocketFactory instanceof LayeredPlainSocketFactory) {
@@ -69,7 +69,7 @@ public final class Scheme {
     public int hashCode() {
         // 629 is 17 * 37. For port 80, the name is combined with 709, multiplied by 37, and 1 is
         // added when layered.
-        return (IntrinsicsKt.combineHash(629 + this.port, this.name) * 37) + (this.layered ? 1 : 0);
+        return (LangUtils.hashCode(629 + this.port, this.name) * 37) + (this.layered ? 1 : 0);
     }
 
     @Override

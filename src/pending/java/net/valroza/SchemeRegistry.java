@@ -1,8 +1,6 @@
 package net.valroza;
 
-import app.concurrency.ConcurrencyUtilsKt;
-
-import strings.Converters;
+import org.apache.http.util.Args;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -11,14 +9,14 @@ public final class SchemeRegistry {
     public final ConcurrentHashMap<String, Scheme> schemes = new ConcurrentHashMap<>();
 
     public final Scheme getScheme(String name) {
-        ConcurrencyUtilsKt.requireNonNull(name, "Scheme name");
+        Args.notNull(name, "Scheme name");
         // The lookup is exact. Schemes are stored under lower-cased names, so a mixed-case name
         // misses and throws.
         Scheme scheme = this.schemes.get(name);
         if (scheme != null) {
             return scheme;
         }
-        throw new IllegalStateException(Converters.concat("Scheme '", name, "' not registered."));
+        throw new IllegalStateException("Scheme '" + name + "' not registered.");
     }
 
     public final Scheme register(Scheme scheme) {

@@ -1,13 +1,13 @@
 package app.net.uri;
 
-import http.Consts;
-import http.NameValuePair;
+import org.apache.http.Consts;
+import org.apache.http.NameValuePair;
 
-import http.message.BasicNameValuePair;
-import http.message.ParserCursor;
-import http.message.QueryParser;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.message.ParserCursor;
+import org.apache.http.message.BasicHeaderValueParser;
 
-import http.util.CharArrayBuffer;
+import org.apache.http.util.CharArrayBuffer;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -15,7 +15,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.HostAddresses;
+import org.apache.http.conn.util.InetAddressUtils;
 
 /**
  * Mutable URI components. Each is kept in both raw and decoded form, and buildString always
@@ -54,26 +54,26 @@ public class UriBuilder
         this.path                = uri.getPath();
         this.rawQuery            = uri.getRawQuery();
         final String query = uri.getRawQuery();
-        final Charset charset = Consts.DEFAULT_CHARSET;
+        final Charset charset = Consts.UTF_8;
         List<NameValuePair> params;
         // queryParams stays null for an absent or empty query, so no "?" comes from it.
         if (query != null && query.length() > 0)
         {
             // Split the raw query into decoded name/value pairs, skipping empty names
             final char[] delimiters = UrlEncodingUtils.ENTITY_DELIMITERS;
-            final QueryParser parser = QueryParser.INSTANCE;
+            final BasicHeaderValueParser parser = BasicHeaderValueParser.INSTANCE;
             final CharArrayBuffer buffer = new CharArrayBuffer(query.length());
             buffer.append(query);
-            final ParserCursor cursor = new ParserCursor(0, buffer.len);
+            final ParserCursor cursor = new ParserCursor(0, buffer.length());
             params = new ArrayList<>();
             while (!cursor.atEnd())
             {
                 final BasicNameValuePair pair = (BasicNameValuePair) parser.parseNameValuePair(buffer, cursor, delimiters);
                 // Pairs with an empty name are dropped.
-                if (pair.name.length() > 0)
+                if (pair.getName().length() > 0)
                 {
-                    params.add(new BasicNameValuePair(UrlEncodingUtils.decode(pair.name, charset),
-                                                      UrlEncodingUtils.decode(pair.value, charset)));
+                    params.add(new BasicNameValuePair(UrlEncodingUtils.decode(pair.getName(), charset),
+                                                      UrlEncodingUtils.decode(pair.getValue(), charset)));
                 }
             }
         }
@@ -112,13 +112,13 @@ public class UriBuilder
                 }
                 else if (this.userInfo != null)
                 {
-                    sb.append(UrlEncodingUtils.encode(this.userInfo, Consts.DEFAULT_CHARSET,
+                    sb.append(UrlEncodingUtils.encode(this.userInfo, Consts.UTF_8,
                                                       UrlEncodingUtils.USERINFO_CHARS, false))
                       .append("@");
                 }
                 // An IPv6 literal needs brackets, or its colons would be read as the port
                 // separator.
-                if (HostAddresses.isIpv6Literal(this.host))
+                if (InetAddressUtils.isIPv6Address(this.host))
                 {
                     sb.append("[").append(this.host).append("]");
                 }
@@ -139,7 +139,7 @@ public class UriBuilder
             }
             else if (this.path != null)
             {
-                sb.append(UrlEncodingUtils.encode(stripLeadingSlashes(this.path), Consts.DEFAULT_CHARSET,
+                sb.append(UrlEncodingUtils.encode(stripLeadingSlashes(this.path), Consts.UTF_8,
                                                   UrlEncodingUtils.PATH_CHARS, false));
             }
             // A raw query wins over queryParams, so edits to queryParams only show once rawQuery
@@ -152,7 +152,7 @@ public class UriBuilder
             else if (this.queryParams != null)
             {
                 sb.append("?");
-                sb.append(UrlEncodingUtils.format(this.queryParams, Consts.DEFAULT_CHARSET));
+                sb.append(UrlEncodingUtils.format(this.queryParams, Consts.UTF_8));
             }
         }
         if (this.rawFragment != null)
@@ -161,7 +161,7 @@ public class UriBuilder
         }
         else if (this.fragment != null)
         {
-            sb.append("#").append(UrlEncodingUtils.encode(this.fragment, Consts.DEFAULT_CHARSET,
+            sb.append("#").append(UrlEncodingUtils.encode(this.fragment, Consts.UTF_8,
                                                           UrlEncodingUtils.URIC_CHARS, false));
         }
         return sb.toString();

@@ -1,7 +1,7 @@
 package app.net.uri;
 
-import http.Consts;
-import http.NameValuePair;
+import org.apache.http.Consts;
+import org.apache.http.NameValuePair;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -111,7 +111,7 @@ public class UrlEncodingUtils
         {
             return null;
         }
-        final Charset cs = (charset != null) ? charset : Consts.DEFAULT_CHARSET;
+        final Charset cs = (charset != null) ? charset : Consts.UTF_8;
         final ByteBuffer bb = ByteBuffer.allocate(content.length());
         final CharBuffer cb = CharBuffer.wrap(content);
         while (cb.hasRemaining())
@@ -161,7 +161,7 @@ public class UrlEncodingUtils
         {
             return null;
         }
-        return encode(content, (charset != null) ? Charset.forName(charset) : Consts.DEFAULT_CHARSET,
+        return encode(content, (charset != null) ? Charset.forName(charset) : Consts.UTF_8,
                       UrlEncodingUtils.FORM_UNRESERVED, true);
     }
 
@@ -171,7 +171,7 @@ public class UrlEncodingUtils
         {
             return null;
         }
-        return encode(content, (charset != null) ? charset : Consts.DEFAULT_CHARSET,
+        return encode(content, (charset != null) ? charset : Consts.UTF_8,
                       UrlEncodingUtils.FORM_UNRESERVED, true);
     }
 

@@ -1,10 +1,10 @@
 package net.jalvovia.request;
 
-import app.util.StringUtils;
-import net.jalvovia.core.HttpMessage;
-import net.jalvovia.message.AbstractMessage;
-import net.jalvovia.response.ResponseBody;
-import net.jalvovia.response.ResponseHeaders;
+import org.apache.http.client.utils.CloneUtils;
+import org.apache.http.HttpMessage;
+import org.apache.http.message.AbstractHttpMessage;
+import org.apache.http.conn.ConnectionReleaseTrigger;
+import org.apache.http.conn.ClientConnectionRequest;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Base request keeping the abort flag and cause in atomics, so they can be read from any thread.
  */
-public abstract class AbstractHttpRequest extends AbstractMessage implements HttpResponseListener, Cloneable, HttpMessage {
+public abstract class AbstractHttpRequest extends AbstractHttpMessage implements HttpResponseListener, Cloneable, HttpMessage {
 
     public final AtomicBoolean aborted;
     public final AtomicReference<Object> abortCause;
@@ -24,7 +24,7 @@ public abstract class AbstractHttpRequest extends AbstractMessage implements Htt
 
     @Deprecated
     @Override
-    public void onResponseHeaders(final ResponseHeaders message) {
+    public void onResponseHeaders(final ClientConnectionRequest message) {
         // Writes abortCause only while not aborted. The aborted flag itself is left unchanged.
         if (!this.aborted.get()) {
             this.abortCause.set(new Object() {});
@@ -33,7 +33,7 @@ public abstract class AbstractHttpRequest extends AbstractMessage implements Htt
 
     @Deprecated
     @Override
-    public void onResponseBody(final ResponseBody message) {
+    public void onResponseBody(final ConnectionReleaseTrigger message) {
         if (!this.aborted.get()) {
             this.abortCause.set(new Object() {});
         }
@@ -44,8 +44,8 @@ public abstract class AbstractHttpRequest extends AbstractMessage implements Htt
         // The shallow copy shares the final aborted flag and cause with this request. Only headers
         // and params are replaced.
         AbstractHttpRequest clone = (AbstractHttpRequest) super.clone();
-        clone.headers = StringUtils.clone(this.headers);
-        clone.params = StringUtils.clone(this.params);
+        clone.headergroup = CloneUtils.cloneObject(this.headergroup);
+        clone.params = CloneUtils.cloneObject(this.params);
         return clone;
     }
 

@@ -1,10 +1,10 @@
 package net.jalvovia.request;
 
-import net.jalvovia.core.ProtocolVersion;
-import net.jalvovia.core.RequestLine;
-import net.jalvovia.entity.RequestEntity;
-import net.jalvovia.message.BasicRequestLine;
-import net.jalvovia.util.VersionUtils;
+import org.apache.http.ProtocolVersion;
+import org.apache.http.RequestLine;
+import org.apache.http.client.config.RequestConfig;
+import org.apache.http.message.BasicRequestLine;
+import org.apache.http.params.HttpProtocolParams;
 
 import java.net.URI;
 
@@ -14,7 +14,7 @@ import java.net.URI;
  */
 public abstract class BaseHttpRequest extends AbstractHttpRequest implements HttpRequestMessage, EntityHolder {
 
-    public RequestEntity entity;
+    public RequestConfig entity;
     public ProtocolVersion protocolVersion;
     public URI uri;
 
@@ -35,7 +35,7 @@ public abstract class BaseHttpRequest extends AbstractHttpRequest implements Htt
     @Override
     public ProtocolVersion getProtocolVersion() {
         // An explicit protocolVersion wins. Otherwise the version is derived from the params.
-        return this.protocolVersion != null ? this.protocolVersion : VersionUtils.orDefault(getParams());
+        return this.protocolVersion != null ? this.protocolVersion : HttpProtocolParams.getVersion(getParams());
     }
 
     @Override
@@ -48,7 +48,7 @@ public abstract class BaseHttpRequest extends AbstractHttpRequest implements Htt
     public abstract String getMethod();
 
     @Override
-    public RequestEntity getEntity() {
+    public RequestConfig getEntity() {
         return this.entity;
     }
 

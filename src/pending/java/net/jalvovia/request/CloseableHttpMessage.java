@@ -1,12 +1,12 @@
 package net.jalvovia.request;
 
-import net.jalvovia.core.HttpMessageCore;
+import org.apache.http.HttpResponse;
 
 import java.io.Closeable;
 
 /**
  * An {@link HttpMessageCore} that can be closed.
  */
-public interface CloseableHttpMessage extends HttpMessageCore, Closeable {
+public interface CloseableHttpMessage extends HttpResponse, Closeable {
 
 }

@@ -1,9 +1,9 @@
 package net.jalvovia.request;
 
-import app.util.StringUtils;
+import org.apache.http.client.utils.CloneUtils;
 import net.jalvovia.core.EnclosingRequest;
-import net.jalvovia.core.Header;
-import net.jalvovia.core.HttpEntity;
+import org.apache.http.Header;
+import org.apache.http.HttpEntity;
 
 /**
  * Basic implementation for an HTTP request that can enclose an entity.
@@ -23,7 +23,7 @@ public abstract class EntityEnclosingRequest extends BaseHttpRequest implements 
         // A null entity stays null in the clone. Otherwise it is replaced with the
         // StringUtils.clone result.
         if (this.entity2 != null) {
-            clone.entity2 = StringUtils.clone(this.entity2);
+            clone.entity2 = CloneUtils.cloneObject(this.entity2);
         }
         return clone;
     }

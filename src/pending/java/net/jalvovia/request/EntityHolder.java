@@ -1,6 +1,6 @@
 package net.jalvovia.request;
 
-import net.jalvovia.entity.RequestEntity;
+import org.apache.http.client.config.RequestConfig;
 
 /**
  * Gives access to a {@link RequestEntity}.
@@ -10,5 +10,5 @@ public interface EntityHolder {
     /**
      * @return the entity, or {@code null}
      */
-    RequestEntity getEntity();
+    RequestConfig getEntity();
 }

@@ -1,6 +1,6 @@
 package net.jalvovia.request;
 
-import net.jalvovia.core.HttpMessage;
+import org.apache.http.HttpMessage;
 
 import java.net.URI;
 

@@ -1,7 +1,7 @@
 package net.jalvovia.request;
 
-import net.jalvovia.response.ResponseBody;
-import net.jalvovia.response.ResponseHeaders;
+import org.apache.http.conn.ConnectionReleaseTrigger;
+import org.apache.http.conn.ClientConnectionRequest;
 
 /**
  * Callbacks for response headers and body, deprecated along with their implementations below.
@@ -9,8 +9,8 @@ import net.jalvovia.response.ResponseHeaders;
 @Deprecated
 public interface HttpResponseListener {
 
-    void onResponseHeaders(ResponseHeaders message);
+    void onResponseHeaders(ClientConnectionRequest message);
 
-    void onResponseBody(ResponseBody message);
+    void onResponseBody(ConnectionReleaseTrigger message);
 
 }
