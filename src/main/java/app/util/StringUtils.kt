@@ -6,7 +6,6 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.Locale
 import java.util.Objects
-import z6.d4_2
 
 object StringUtils {
     fun capitalize(string: String, locale: Locale = Locale.ROOT): String {
@@ -100,14 +99,13 @@ object StringUtils {
     }
 
     /**
-     * A null or empty applicationId falls back to d4_2.a(context).
+     * A null or empty applicationId falls back to the context's package.
      */
     fun getGoogleAppId(context: Context,
                         googleApiKey: String?,
                         applicationId: String?) =
-        d4_2.b(
-            "google_app_id",
-            Objects.requireNonNull(context, "null reference").resources,
-            applicationId?.takeIf { TextUtils.isEmpty(it).not() } ?: d4_2.a(context)
-        )
+        Objects.requireNonNull(context, "null reference").resources.let { resources -> resources.getIdentifier(
+            "google_app_id", "string",
+            applicationId?.takeIf { TextUtils.isEmpty(it).not() } ?: context.packageName
+        ).let { id -> if (id == 0) null else resources.getString(id) } }
 }
