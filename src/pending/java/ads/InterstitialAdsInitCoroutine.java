@@ -8,7 +8,7 @@ import ads4.PokemonAdUnit;
 
 import ads.internal.q7_2;
 
-import app.concurrency.l0_2;
+import app.concurrency.ConcurrencyUtilsKt;
 
 @DebugMetadata(c = "com.valletec.galretor.manager.InterstitialAdsManager$initialize$1", f = "InterstitialAdsManager.kt", l = {}, m = "invokeSuspend")
 public final class InterstitialAdsInitCoroutine extends SuspendLambda implements mh.p_2<Object, Object, Object> {
@@ -38,7 +38,7 @@ public final class InterstitialAdsInitCoroutine extends SuspendLambda implements
     // start from empty.
     @Override
     public final Object invokeSuspend(Object obj) {
-        l0_2.q(obj);
+        ConcurrencyUtilsKt.throwOnFailure(obj);
         for (PokemonAdUnit pokemonAdUnit : PokemonAdUnit.values()) {
             InterstitialAdsManager interstitialAdsManager = this.manager;
             String key = pokemonAdUnit.getKey();

@@ -10,7 +10,7 @@ import com.valletec.galretor.manager.PageViewCountManager;
 
 import ads.internal.q7_2;
 
-import app.concurrency.l0_2;
+import app.concurrency.ConcurrencyUtilsKt;
 
 /**
  * Coroutine body that loads the three launch-guideline configs and the three stored launch-info
@@ -45,7 +45,7 @@ public final class PageViewCountInitializer extends SuspendLambda implements mh.
     // values until this finishes.
     @Override
     public final Object invokeSuspend(Object obj) {
-        l0_2.q(obj);
+        ConcurrencyUtilsKt.throwOnFailure(obj);
         // One adapter serves all three keys because each decodes to LaunchGuidelines.
         com.squareup.moshi.JsonAdapter guidelinesAdapter = this.manager.moshi.adapter(PageViewCountManager.LaunchGuidelines.class);
         PageViewCountManager pageViewCountManager = this.manager;

@@ -8,7 +8,7 @@ import model.units.RefreshInterval;
 import model.units.UnitSystem;
 import model.units.WeatherSource;
 
-import app.concurrency.l0_2;
+import app.concurrency.ConcurrencyUtilsKt;
 
 /**
  * Coroutine body that loads stored settings into the manager and writes the resolved values back
@@ -39,7 +39,7 @@ public final class SettingsInitializer extends SuspendLambda implements mh.p_2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        l0_2.q(obj);
+        ConcurrencyUtilsKt.throwOnFailure(obj);
         // valueOf throws if the returned name matches no UnitSystem constant. The same applies to
         // source and refresh rate below.
         UnitSystem unitSystem = UnitSystem.valueOf(h0.f_2.l(this.manager.preferences, "UNITS", UnitSystem.IMPERIAL.toString()));

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import android.speech.tts.TextToSpeech;
 
-import app.concurrency.l0_2;
+import app.concurrency.ConcurrencyUtilsKt;
 
 /**
  * Coroutine body that creates the TextToSpeech engine on the manager's dispatcher.
@@ -36,7 +36,7 @@ public final class TtsInitializer extends SuspendLambda implements mh.p_2<Object
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        l0_2.q(obj);
+        ConcurrencyUtilsKt.throwOnFailure(obj);
         // The field is assigned only after the constructor returns. The listener may therefore see
         // tts as null.
         this.manager.tts = new TextToSpeech(this.manager.context, new TtsInitListener(this.manager));

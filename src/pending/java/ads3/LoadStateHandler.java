@@ -4,7 +4,6 @@ import callbacks.Callback;
 
 import kotlin.Unit;
 
-import helpers.StringUtils;
 
 import logging.Logger2;
 
@@ -79,7 +78,7 @@ public final class LoadStateHandler extends Lambda implements Callback {
 
 			// -1 means no loaded entry matched, and no scroll happens.
 			if (scrollTargetIndex != -1) {
-				Logger2.INSTANCE.log(StringUtils.concat("Scrolling to index: ", scrollTargetIndex, " during initialization"));
+				Logger2.INSTANCE.log("Scrolling to index: " + scrollTargetIndex + " during initialization");
 				binding.recyclerView.n0(scrollTargetIndex);
 			}
 		}

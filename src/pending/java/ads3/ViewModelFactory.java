@@ -10,7 +10,7 @@ import callbacks.ActionCallback;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.SavedStateViewModelFactory;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 public final class ViewModelFactory extends Lambda implements ActionCallback {
 
@@ -31,6 +31,6 @@ public final class ViewModelFactory extends Lambda implements ActionCallback {
 
 		final ViewModelStore viewModelStore = storeOwner.getViewModelStore();
 		// A new factory is built on every invocation.
-		return new SavedStateViewModelFactory(viewModelStore, savedStateRegistryOwner);
+		return new ViewModelOwner(storeOwner, savedStateRegistryOwner);
 	}
 }

@@ -2,7 +2,6 @@ package photo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilderHelper;
 
 import app.util.HashHelper;
 
@@ -54,8 +53,8 @@ public final class FlickrPhoto {
 
     @Override
     public String toString() {
-        return StringBuilderHelper.appendAndBuild(android.support.v4.media.a_2.a("FlickrPhoto(imageUrl=").append(imageUrl)
+        return android.support.v4.media.a_2.a("FlickrPhoto(imageUrl=").append(imageUrl)
                 .append(", title=").append(title)
-                .append(", height=").append(height).append(", width="), width, ')');
+                .append(", height=").append(height).append(", width=").append(width).append(')').toString();
     }
 }

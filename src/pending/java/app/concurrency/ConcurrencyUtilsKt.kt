@@ -1,9 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Result.Failure is internal to the Kotlin library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR") // Result.Failure is internal to the Kotlin library
+@file:JvmName("ConcurrencyUtilsKt")
 package app.concurrency
 
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
-import androidx.lifecycle.u_2
+import org.apache.http.util.TextUtils
 import kotlin.Result
 import kotlin.coroutines.CoroutineContext
 import java.util.concurrent.CancellationException
@@ -148,7 +149,7 @@ public  fun <T : CharSequence> requireNotBlank(namer: T?, tag: String): T {
         throw IllegalArgumentException(tag + " may not be null")
     }
     // blank check
-    if (u_2.g(namer)) {
+    if (TextUtils.isBlank(namer)) {
         throw IllegalArgumentException(tag + " may not be blank")
     }
     return namer

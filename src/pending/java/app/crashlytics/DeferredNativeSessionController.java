@@ -2,7 +2,6 @@ package app.crashlytics;
 
 import android.util.Log;
 
-import text.StringFormatter;
 
 import app.wiring.CallbackAdapter;
 import app.wiring.DeferredTask;
@@ -60,7 +59,7 @@ public final class DeferredNativeSessionController implements NativeSessionProvi
         // Level 2 is Log.VERBOSE, matching the Log.v call. The message is still built even when
         // verbose logging is off.
         final String tag = "FirebaseCrashlytics";
-        final String message = StringFormatter.format("Deferring native open session: ", sessionId);
+        final String message = "Deferring native open session: " + sessionId;
         if (Log.isLoggable(tag, 2)) Log.v(tag, message, null);
         final SessionProviderHolder<NativeSessionProvider> provider = this.provider;
         // The open request is queued on the holder rather than run on the delegate, so it is

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Creates the AirQualityService from the scope's Retrofit.Builder at a fixed base URL. The

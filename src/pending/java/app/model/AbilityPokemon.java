@@ -4,7 +4,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import paging.ListHashHelper;
 
 /**
  * Only name is null-checked. abilities and ability are stored as passed.
@@ -41,7 +40,7 @@ public final class AbilityPokemon {
     public int hashCode() {
         // Built from the same four fields that equals compares. The seed mixes name and id as
         // (name.hashCode() * 31 + id) * 31.
-        return this.ability.hashCode() + ListHashHelper.combine(this.abilities, (this.name.hashCode() * 31 + this.id) * 31, 31);
+        return this.ability.hashCode() + (this.abilities.hashCode() + (this.name.hashCode() * 31 + this.id) * 31) * 31;
     }
 
     public String toString() {

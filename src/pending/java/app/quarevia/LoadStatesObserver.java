@@ -23,7 +23,6 @@ import app.ui.binding.ConstraintRecyclerBinding;
 
 import app.util2.LambdaBase;
 
-import ktx.StringUtils;
 
 /**
  * Once the refresh, prepend and append states are all not loading,
@@ -90,7 +89,7 @@ public final class LoadStatesObserver extends LambdaBase implements Callback {
             // When the pokemon is not found, nothing happens. The next load state change tries
             // again until the flag is set.
             if (index != -1) {
-                Logger.Companion.debug(StringUtils.concat("Scrolling to index: ", index, " during initialization"));
+                Logger.Companion.debug("Scrolling to index: " + index + " during initialization");
                 ((RecyclerView) this.binding.recyclerView).scrollToPosition(index);
                 SearchView searchView = (SearchView) this.binding.searchView;
                 Intrinsics.checkNotNullExpressionValue(searchView, "searchView");

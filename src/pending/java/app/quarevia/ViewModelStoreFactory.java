@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import functions.ActionCallback;
 
-import viewmodels.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Pairs the owner's view model store with the owner itself when it is a c_2, and with null
@@ -37,6 +37,6 @@ public final class ViewModelStoreFactory extends LambdaBase implements ActionCal
         Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore store = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
-        return new ViewModelOwner(store, savedStateOwner);
+        return new ViewModelOwner(storeOwner, savedStateOwner);
     }
 }

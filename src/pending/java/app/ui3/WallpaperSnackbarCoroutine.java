@@ -51,7 +51,7 @@ public final class WallpaperSnackbarCoroutine extends SuspendLambda implements m
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w8.l0_2.q(result);
+        app.concurrency.ConcurrencyUtilsKt.throwOnFailure(result);
         String string = this.activity.getString(
             this.stringRes,
             this.pokemonWallpaper.name

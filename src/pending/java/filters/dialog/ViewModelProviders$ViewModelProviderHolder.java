@@ -33,6 +33,6 @@ public final class ViewModelProviders$ViewModelProviderHolder extends i_2 implem
         q7_2.h(storeOwner, "storeOwner");
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         q7_2.g(viewModelStore, "storeOwner.viewModelStore");
-        return new aj.a_2(viewModelStore, savedStateRegistryOwner);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(storeOwner, savedStateRegistryOwner);
     }
 }

@@ -34,7 +34,6 @@ import com.valletec.galretor.R;
 import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter;
 import com.valletec.galretor.ui.shared.view.LifecycleAwareRecyclerView;
 
-import text.StringUtils;
 
 import kotlin.collections.CollectionsKt;
 
@@ -140,8 +139,8 @@ public final class AbilityPokemonListItem extends BindingItem<DailyCardBinding> 
             Pokemon pokemon = Pokemon.Companion;
             // The sprite address comes from the Pokemon id: id 25 gives
             // ".../sprites/pokemon/25.png".
-            String spriteUrl = StringUtils.concat("https://raw.githubusercontent.com/PokeAPI/sprites/master/sprites/pokemon/",
-                this.abilityPokemon.id, ".png");
+            String spriteUrl = "https://raw.githubusercontent.com/PokeAPI/sprites/master/sprites/pokemon/"
+                + this.abilityPokemon.id + ".png";
             Glide.with(context).load(spriteUrl).into(viewBinding.icon);
 
             viewBinding.nameText.setText(abilityPokemon.name);

@@ -1,11 +1,11 @@
 package app.model.type;
 
-import json.AdapterGenerator;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Opts out of a generated JSON adapter, so renaming a constant changes its serialized name.
  */
-@AdapterGenerator(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum LocationMode {
   CURRENT_LOCATION,
   LOCATION

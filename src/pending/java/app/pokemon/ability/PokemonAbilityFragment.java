@@ -167,7 +167,7 @@ public final class PokemonAbilityFragment extends Fragment {
       public Object e() {
         // The arguments are read only when this producer runs, not in the constructor. They must
         // therefore be attached before the first getAbilityViewModel call.
-        return v.e_2.f(PokemonAbilityFragment.this.requireArguments().getInt("POKEMON_ABILITY_ID"));
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(PokemonAbilityFragment.this.requireArguments().getInt("POKEMON_ABILITY_ID"));
       }
 
       public AbilityIdParameters() {

@@ -27,6 +27,6 @@ public final class ViewModelStoreProvider extends i_2 implements mh.a_2 {
     q7_2.h(storeOwner, "storeOwner");
     ViewModelStore store = storeOwner.getViewModelStore();
     q7_2.g(store, "storeOwner.viewModelStore");
-    return new aj.a_2(store, registryOwner);
+    return new org.koin.androidx.viewmodel.ViewModelOwner(storeOwner, registryOwner);
   }
 }

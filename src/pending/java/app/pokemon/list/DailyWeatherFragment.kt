@@ -9,7 +9,7 @@ import com.valletec.galretor.R
 import com.valletec.galretor.databinding.FragmentFullDailyWeatherBinding
 import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter
 import ui.decoration.SpacingItemDecoration
-import owner.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.core.parameter.parametersOf
 import app.ui.state.StateObserver
 import util.isPortrait
@@ -27,7 +27,7 @@ class DailyWeatherFragment : Fragment(R.layout.fragment_full_daily_weather) {
         getViewModel(
             null,
             DailyWeatherViewModel::class,
-            { ViewModelOwner(viewModelStore, this) },
+            { ViewModelOwner(this, this) },
             {
                 // The order must match the constructor: Address2, then Long. A missing "ADDRESS"
                 // gives null, which leads to Idle. A missing "EPOCH_SECONDS" reads as 0.

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import checks.NullChecks;
-import targets.ResourceTarget;
-import transitions.ResourceTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Image-loading target that shows a drawable at the start edge of a TextView: left in LTR, right
  * in RTL.
  */
-public final class CompoundDrawableTarget extends ResourceTarget {
+public final class CompoundDrawableTarget extends CustomTarget {
 
     @NotNull
     public final TextView textView;
@@ -25,14 +25,14 @@ public final class CompoundDrawableTarget extends ResourceTarget {
     }
 
     @Override
-    public void clearResource(@Nullable Drawable drawable) {
+    public void onLoadCleared(@Nullable Drawable drawable) {
         // This sets all four compound drawables, so any top, end or bottom drawable is removed. A
         // null drawable clears the start slot.
         this.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
     }
 
     @Override
-    public void showResource(@NotNull Object resource, @Nullable ResourceTransition transition) {
+    public void onResourceReady(@NotNull Object resource, @Nullable Transition transition) {
         Drawable drawable = (Drawable) resource;
         NullChecks.checkParam(drawable, "resource");
         this.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);

@@ -46,7 +46,7 @@ public final class SunriseSunsetSection extends Section {
         int spanSize = halfSpan ? 1 : 2;
         // A mask of 32 sets bit 0x20, so the layoutId of 0 is ignored and card_sunrise_time is
         // used.
-        List listOf = h0.b_2.n(new ie.a_2[]{sunriseSunsetItem, new TimeRowItem(currentWeather.sunrise, timeZone, address2, true, spanSize, 0, 32), new TimeRowItem(currentWeather.sunset, timeZone, address2, false, spanSize, 0, 32)});
+        List listOf = kotlin.collections.CollectionsKt.listOf(new ie.a_2[]{sunriseSunsetItem, new TimeRowItem(currentWeather.sunrise, timeZone, address2, true, spanSize, 0, 32), new TimeRowItem(currentWeather.sunset, timeZone, address2, false, spanSize, 0, 32)});
         HeaderGroup headerGroup = new HeaderGroup(kotlin.collections.EmptyList.INSTANCE);
         ExpandableGroup sectionedAdapter = new ExpandableGroup(headerGroup);
         sectionedAdapter.addAll(listOf);

@@ -26,7 +26,6 @@ import ads.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import text.StringUtils;
 
 import app.ui.AppUtilsKt;
 
@@ -81,7 +80,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
       }
       // When the id is absent, index stays -1 and no jump happens.
       if (index != -1) {
-        zj.a_2.a.a(StringUtils.concat("Scrolling to index: ", index, " during initialization"));
+        zj.a_2.a.a("Scrolling to index: " + index + " during initialization");
         ViewPager2 viewPager2 = binding.viewPager2;
         Intrinsics.g(viewPager2, "viewPager2");
         // Jumps without animation, so setting up the screen shows no scroll.

@@ -37,7 +37,7 @@ import disposables.CompositeDisposable;
 import disposables.Disposable;
 import functions.Action;
 import functions.Consumer;
-import gesture.GestureDetectorCompat;
+import androidx.core.view.GestureDetectorCompat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;

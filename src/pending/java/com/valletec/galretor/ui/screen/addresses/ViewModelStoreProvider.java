@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 import app.util2.LambdaBase;
 import callbacks.ActionCallback;
-import viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 // Wraps the owner's view model store and, when present, its saved state
 public final class ViewModelStoreProvider extends LambdaBase implements ActionCallback {
@@ -24,7 +24,7 @@ public final class ViewModelStoreProvider extends LambdaBase implements ActionCa
     ViewModelStore store = storeOwner.getViewModelStore();
     Intrinsics.checkNotNullExpressionValue(
       store, "storeOwner.viewModelStore");
-    return new ViewModelOwner(store, savedState);
+    return new ViewModelOwner(storeOwner, savedState);
   }
 
   public ViewModelStoreProvider(ComponentCallbacks owner) {

@@ -29,6 +29,6 @@ public final class LoadingViewModelStoreFactory extends i_2 implements a_2 {
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) componentCallbacks;
         SavedStateRegistryOwner stateRegistryOwner = componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null;
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        return new aj.a_2(viewModelStore, stateRegistryOwner);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(storeOwner, stateRegistryOwner);
     }
 }

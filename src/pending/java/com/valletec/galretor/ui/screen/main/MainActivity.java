@@ -97,7 +97,7 @@ public final class MainActivity extends BaseActivity {
         // The background color comes from one of these eight types, picked by n_2.e0 with ph.c_2.q
         // and mapped to a color resource.
         int color = a_2.b(this,
-                PokemonType.Companion.getColorRes(n_2.e0(h0.b_2.n(new PokemonType[]{
+                PokemonType.Companion.getColorRes(n_2.e0(kotlin.collections.CollectionsKt.listOf(new PokemonType[]{
                     PokemonType.FAIRY,
                     PokemonType.FIRE,
                     PokemonType.FLYING,

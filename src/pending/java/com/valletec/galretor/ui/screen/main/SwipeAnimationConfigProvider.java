@@ -4,7 +4,7 @@ import mh.a_2;
 
 import app.util2.i_2;
 
-import v.e_2;
+import org.koin.core.parameter.ParametersHolderKt;
 
 public final class SwipeAnimationConfigProvider extends i_2 implements a_2 {
     public static final SwipeAnimationConfigProvider INSTANCE = new SwipeAnimationConfigProvider();
@@ -17,6 +17,6 @@ public final class SwipeAnimationConfigProvider extends i_2 implements a_2 {
     public Object e() {
         // Wraps the one static config, so every manager receives the same AnimationConfig
         // instance.
-        return e_2.f(MainActivity.SWIPE_ANIMATION_CONFIG);
+        return ParametersHolderKt.parametersOf(MainActivity.SWIPE_ANIMATION_CONFIG);
     }
 }

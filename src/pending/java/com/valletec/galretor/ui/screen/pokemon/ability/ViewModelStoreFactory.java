@@ -8,7 +8,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import functions.ActionCallback;
 
-import owner.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import app.util2.LambdaBase;
 
@@ -30,7 +30,7 @@ public final class ViewModelStoreFactory extends LambdaBase implements ActionCal
         Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore store = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
-        return new ViewModelOwner(store, registryOwner);
+        return new ViewModelOwner(storeOwner, registryOwner);
     }
 
     public ViewModelStoreFactory(ComponentCallbacks componentCallbacks) {
