@@ -398,20 +398,20 @@ public final class ScreenUpdateObserver implements Observer {
                         q7_2.g(string, "context.getString(info.titleResId)");
                         String string2 = context2.getString(2131954044);
                         q7_2.g(string2, "context.getString(info.descriptionResId)");
-                        c4.c_2 tapTarget = new c4.h_2(view, string, string2);
-                        tapTarget.i = true;
-                        tapTarget.e = 2131099709;
-                        tapTarget.g = true;
-                        tapTarget.h = true;
+                        com.getkeepsafe.taptargetview.TapTarget tapTarget = com.getkeepsafe.taptargetview.TapTarget.forView(view, string, string2);
+                        tapTarget.transparentTarget(true);
+                        tapTarget.dimColor(2131099709);
+                        tapTarget.drawShadow(true);
+                        tapTarget.cancelable(true);
                         // As a color int, -1 is opaque white. Only a tint other than that is
                         // copied to the tap target, which otherwise keeps the value it was built
                         // with.
                         if (tintColor != -1) {
-                            tapTarget.f = tintColor;
+                            tapTarget.outerCircleColorInt(tintColor);
                         }
                         CancelableDialogCallback cancelableDialogCallback = new CancelableDialogCallback();
                         ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView();
-                        viewGroup.addView(new c4.d_2(activity, viewGroup, (ViewGroup) viewGroup.findViewById(16908290), tapTarget, cancelableDialogCallback), new ViewGroup.LayoutParams(-1, -1));
+                        viewGroup.addView(new com.getkeepsafe.taptargetview.TapTargetView(activity, viewGroup, (ViewGroup) viewGroup.findViewById(16908290), tapTarget, cancelableDialogCallback), new ViewGroup.LayoutParams(-1, -1));
                         ((SharedPreferences) preferences.getValue()).edit().putBoolean("WALLPAPER_LIKE_TEXT_VIEW_TAP_TARGET_INFO", true).apply();
                         return;
                     }

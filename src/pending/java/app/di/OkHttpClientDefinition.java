@@ -26,7 +26,7 @@ public final class OkHttpClientDefinition extends i_2 implements p_2 {
         okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
         // This interceptor is added to clientBuilder.e before UserAgentInterceptor. Swapping the
         // two add calls swaps their order in that list.
-        t3.a_2 contextInterceptor = new t3.a_2(context, null, null, null, null, 30);
+        com.chuckerteam.chucker.api.ChuckerInterceptor contextInterceptor = new com.chuckerteam.chucker.api.ChuckerInterceptor(context);
         clientBuilder.addInterceptor(contextInterceptor);
         UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor();
         clientBuilder.addInterceptor(userAgentInterceptor);

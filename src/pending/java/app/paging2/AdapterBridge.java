@@ -28,7 +28,7 @@ import bitmap.BitmapPool;
 import buffers.BufferPool;
 import cache.CacheKey;
 import org.koin.core.module.ModuleKt;
-import crypto.CryptoException;
+import com.facebook.crypto.cipher.NativeGCMCipherException;
 import drawables.AnimatedDrawable;
 import engine.Resource;
 import org.koin.core.instance.SingleInstanceFactory;
@@ -144,7 +144,7 @@ public class AdapterBridge<Key, Value> implements
     }
 
     // Adds two single header bytes and the data as additional authenticated data.
-    public void writeAadHeader(final NativeGCMCipher nativeGCMCipher, final byte first, final byte second, final byte[] array) throws CryptoException {
+    public void writeAadHeader(final NativeGCMCipher nativeGCMCipher, final byte first, final byte second, final byte[] array) throws NativeGCMCipherException {
         // AAD is authenticated in the order fed, so decryption must pass the same two bytes and
         // then the array in this order or the tag check fails.
         nativeGCMCipher.updateAad(new byte[] { first }, 1);

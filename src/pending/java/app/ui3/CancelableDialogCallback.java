@@ -1,11 +1,11 @@
 package app.ui3;
 
-public final class CancelableDialogCallback extends c4.d_2.l_2 {
+public final class CancelableDialogCallback extends com.getkeepsafe.taptargetview.TapTargetView.Listener {
     @Override
-    public void a(c4.d_2 dialog) {
+    public void onOuterCircleClick(com.getkeepsafe.taptargetview.TapTargetView dialog) {
         // A null dialog is accepted and nothing is done with it.
         if (dialog != null) {
-            dialog.b(false);
+            dialog.dismiss(false);
         }
     }
 }

@@ -35,7 +35,7 @@ import addresses.ActionClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import blur.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import divider.SplitColorDrawable;
 

@@ -12,11 +12,11 @@ import bindings.Binding;
 import checks.NullChecks;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.github.evletra.weather.PrecipType;
-import com.github.evletra.weather.WeatherView;
+import com.github.matteobattilana.weather.PrecipType;
+import com.github.matteobattilana.weather.WeatherView;
 import com.valletec.galretor.ui.screen.main.view.CurrentDateTextView;
 import com.valletec.galretor.ui.screen.main.view.CurrentTimeTextView;
-import confetti.ConfettiController;
+import com.github.jinatonic.confetti.ConfettiManager;
 import databinding.CurrentWeatherBinding;
 import effects.WeatherEffects;
 import java.util.Arrays;
@@ -69,9 +69,9 @@ public final class CurrentWeatherItem extends BindingItem<CurrentWeatherBinding>
         // methods do nothing.
         WeatherView weatherView = this.weatherView;
         if (weatherView != null) {
-            ConfettiController confettiManager = weatherView.getConfettiManager();
+            ConfettiManager confettiManager = weatherView.getConfettiManager();
             if (confettiManager != null) {
-                confettiManager.start();
+                confettiManager.animate();
             }
         }
     }
@@ -80,9 +80,9 @@ public final class CurrentWeatherItem extends BindingItem<CurrentWeatherBinding>
     public void stopConfetti(@NotNull GroupItem viewHolder) {
         WeatherView weatherView = this.weatherView;
         if (weatherView != null) {
-            ConfettiController confettiManager = weatherView.getConfettiManager();
+            ConfettiManager confettiManager = weatherView.getConfettiManager();
             if (confettiManager != null) {
-                confettiManager.stop();
+                confettiManager.terminate();
             }
         }
     }
@@ -165,9 +165,9 @@ public final class CurrentWeatherItem extends BindingItem<CurrentWeatherBinding>
     public void pauseConfetti() {
         WeatherView weatherView = this.weatherView;
         if (weatherView != null) {
-            ConfettiController confettiManager = weatherView.getConfettiManager();
+            ConfettiManager confettiManager = weatherView.getConfettiManager();
             if (confettiManager != null) {
-                confettiManager.stop();
+                confettiManager.terminate();
             }
         }
     }
@@ -176,9 +176,9 @@ public final class CurrentWeatherItem extends BindingItem<CurrentWeatherBinding>
     public void resumeConfetti() {
         WeatherView weatherView = this.weatherView;
         if (weatherView != null) {
-            ConfettiController confettiManager = weatherView.getConfettiManager();
+            ConfettiManager confettiManager = weatherView.getConfettiManager();
             if (confettiManager != null) {
-                confettiManager.start();
+                confettiManager.animate();
             }
         }
     }

@@ -30,7 +30,7 @@ import collections.ListsKt;
 import compat.content.ColorUtils;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
-import imaging.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import items.BindingItem;
 import logging.Logger2;

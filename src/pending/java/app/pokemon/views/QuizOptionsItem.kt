@@ -36,7 +36,7 @@ class QuizOptionsItem(
         val b = y.a_2.b(context, 2131099803)
         Glide.with(context)
             .load(correctPokemon.artworkUrl)
-            .apply(n3.h_2().z(bh.c_2(b), true))
+            .apply(com.bumptech.glide.request.RequestOptions().transform(jp.wasabeef.glide.transformations.ColorFilterTransformation(b)))
             .into(binding.mainImageView)
             // The hint shows the same artwork unaltered and stays hidden until a correct answer.
             binding.hintView.setVisibility(View.INVISIBLE)
