@@ -6,11 +6,11 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.TransitionOptions;
 
-import n3.g_2;
+import com.bumptech.glide.request.RequestListener;
 
-import v2.h_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Same pattern as ImageRequestOptions: every override casts to this class so chained calls keep
@@ -28,41 +28,33 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> c_5() {
-        return (ImageRequestBuilder<TranscodeType>) super.c_5();
-    }
-
-    /**
-     * clone returns c_5, so both give an ImageRequestBuilder.
-     */
-    @Override
-    public Object clone() {
-        return c_5();
+    public ImageRequestBuilder<TranscodeType> clone() {
+        return (ImageRequestBuilder<TranscodeType>) super.clone();
     }
 
     @Override
-    public n3.a_2 A(boolean enabled) {
-        return (ImageRequestBuilder) super.A(enabled);
+    public BaseRequestOptions useAnimationPool(boolean enabled) {
+        return (ImageRequestBuilder) super.useAnimationPool(enabled);
     }
 
     @Override
-    public RequestBuilder B(g_2 listener) {
-        return (ImageRequestBuilder) super.B(listener);
+    public RequestBuilder addListener(RequestListener listener) {
+        return (ImageRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public RequestBuilder C_2(n3.a_2 options) {
-        return (ImageRequestBuilder) super.C_2(options);
+    public RequestBuilder apply(BaseRequestOptions options) {
+        return (ImageRequestBuilder) super.apply(options);
     }
 
     @Override
-    public RequestBuilder K(g_2 listener) {
-        return (ImageRequestBuilder) super.K(listener);
+    public RequestBuilder listener(RequestListener listener) {
+        return (ImageRequestBuilder) super.listener(listener);
     }
 
     @Override
-    public RequestBuilder L(Integer resourceId) {
-        return (ImageRequestBuilder) super.L(resourceId);
+    public RequestBuilder load(Integer resourceId) {
+        return (ImageRequestBuilder) super.load(resourceId);
     }
 
     /**
@@ -70,110 +62,101 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder {
      * superclass overrides.
      */
     @Override
-    public RequestBuilder M(Object model) {
-        return (ImageRequestBuilder) O(model);
+    public RequestBuilder load(Object model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     @Override
-    public RequestBuilder N(String string) {
-        return (ImageRequestBuilder) O(string);
+    public RequestBuilder load(String string) {
+        return (ImageRequestBuilder) super.load(string);
     }
 
     @Override
-    public RequestBuilder R(RequestBuilder thumbnail) {
-        return (ImageRequestBuilder) super.R(thumbnail);
+    public RequestBuilder thumbnail(RequestBuilder thumbnail) {
+        return (ImageRequestBuilder) super.thumbnail(thumbnail);
     }
 
     @Override
-    public RequestBuilder S(k_2 transitionOptions) {
-        return (ImageRequestBuilder) super.S(transitionOptions);
-    }
-
-    /**
-     * a routes to C_2 rather than super.a, so merging options on a builder goes through the
-     * builder's own override.
-     */
-    @Override
-    public n3.a_2 a(n3.a_2 options) {
-        return (ImageRequestBuilder) super.C_2(options);
+    public RequestBuilder transition(TransitionOptions transitionOptions) {
+        return (ImageRequestBuilder) super.transition(transitionOptions);
     }
 
     @Override
-    public n3.a_2 d(Class resourceClass) {
-        return (ImageRequestBuilder) super.d(resourceClass);
+    public BaseRequestOptions decode(Class resourceClass) {
+        return (ImageRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public n3.a_2 e(x2.k_2 strategy) {
-        return (ImageRequestBuilder) super.e(strategy);
+    public BaseRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public n3.a_2 f(e3.k_2 downsampleStrategy) {
-        return (ImageRequestBuilder) super.f(downsampleStrategy);
+    public BaseRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (ImageRequestBuilder) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public n3.a_2 g(Drawable drawable) {
-        return (ImageRequestBuilder) super.g(drawable);
+    public BaseRequestOptions error(Drawable drawable) {
+        return (ImageRequestBuilder) super.error(drawable);
     }
 
     @Override
-    public n3.a_2 j() {
-        I = true;
+    public BaseRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public n3.a_2 k() {
-        return (ImageRequestBuilder) super.k();
+    public BaseRequestOptions optionalCenterCrop() {
+        return (ImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public n3.a_2 l() {
-        return (ImageRequestBuilder) super.l();
+    public BaseRequestOptions optionalCenterInside() {
+        return (ImageRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public n3.a_2 m() {
-        return (ImageRequestBuilder) super.m();
+    public BaseRequestOptions optionalFitCenter() {
+        return (ImageRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public n3.a_2 o(int width, int height) {
-        return (ImageRequestBuilder) super.o(width, height);
+    public BaseRequestOptions override(int width, int height) {
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public n3.a_2 p(Drawable drawable) {
-        return (ImageRequestBuilder) super.p(drawable);
+    public BaseRequestOptions placeholder(Drawable drawable) {
+        return (ImageRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
-    public n3.a_2 q(com.bumptech.glide.g_2 priority) {
-        return (ImageRequestBuilder) super.q(priority);
+    public BaseRequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (ImageRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public n3.a_2 t(v2.d_2 option, Object value) {
-        return (ImageRequestBuilder) super.t(option, value);
+    public BaseRequestOptions set(com.bumptech.glide.load.Option option, Object value) {
+        return (ImageRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public n3.a_2 u(v2.c_2 signature) {
-        return (ImageRequestBuilder) super.u(signature);
+    public BaseRequestOptions signature(com.bumptech.glide.load.Key signature) {
+        return (ImageRequestBuilder) super.signature(signature);
     }
 
     @Override
-    public n3.a_2 v(boolean skip) {
-        return (ImageRequestBuilder) super.v(skip);
+    public BaseRequestOptions skipMemoryCache(boolean skip) {
+        return (ImageRequestBuilder) super.skipMemoryCache(skip);
     }
 
     /**
      * x goes through z with true instead of super.x.
      */
     @Override
-    public n3.a_2 x(h_2 transformation) {
-        return (ImageRequestBuilder) z(transformation, true);
+    public BaseRequestOptions transform(com.bumptech.glide.load.Transformation transformation) {
+        return (ImageRequestBuilder) super.transform(transformation);
     }
 }

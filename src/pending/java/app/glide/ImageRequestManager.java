@@ -6,13 +6,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import k3.k_2;
-import k3.p_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import n3.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageRequestManager extends RequestManager {
-    public ImageRequestManager(Glide glide, k_2 lifecycle, p_2 treeNode, Context context) {
+    public ImageRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -22,23 +22,23 @@ public class ImageRequestManager extends RequestManager {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public RequestBuilder c(Class resourceClass) {
-        return new ImageRequestBuilder<>(p, this, resourceClass, q);
+    public RequestBuilder as(Class resourceClass) {
+        return new ImageRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public RequestBuilder i() {
-        return (ImageRequestBuilder) super.i();
+    public RequestBuilder asDrawable() {
+        return (ImageRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public RequestBuilder g() {
-        return (ImageRequestBuilder) super.g();
+    public RequestBuilder asBitmap() {
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public RequestBuilder o(String url) {
-        return (ImageRequestBuilder) i().N(url);
+    public RequestBuilder load(String url) {
+        return (ImageRequestBuilder) asDrawable().load(url);
     }
 
     /**
@@ -46,7 +46,7 @@ public class ImageRequestManager extends RequestManager {
      * class pass through unchanged.
      */
     @Override
-    public void q(h_2 options) {
-        super.q(!(options instanceof ImageRequestOptions) ? new ImageRequestOptions().applyOptions(options) : options);
+    public void setRequestOptions(RequestOptions options) {
+        super.setRequestOptions(!(options instanceof ImageRequestOptions) ? new ImageRequestOptions().applyOptions(options) : options);
     }
 }

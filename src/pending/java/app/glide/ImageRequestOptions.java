@@ -2,129 +2,121 @@ package app.glide;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Priority;
 
-import n3.h_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import x2.k_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override calls the superclass and casts the result, so chained calls keep this type. The
  * cast fails if the superclass returns another class.
  */
-public final class ImageRequestOptions extends h_2 {
+public final class ImageRequestOptions extends RequestOptions {
     @Override
-    public n3.a_2 A(boolean enabled) {
-        return (ImageRequestOptions) super.A(enabled);
+    public RequestOptions useAnimationPool(boolean enabled) {
+        return (ImageRequestOptions) super.useAnimationPool(enabled);
     }
 
     @Override
-    public n3.a_2 a(n3.a_2 options) {
-        return (ImageRequestOptions) super.a(options);
+    public RequestOptions apply(BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
     @Override
-    public n3.a_2 b() {
-        return (ImageRequestOptions) super.b();
+    public RequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
     @Override
-    public n3.a_2 c_5() {
-        return (ImageRequestOptions) super.c_5();
-    }
-
-    /**
-     * clone gives the same result as c_5, not Object.clone.
-     */
-    @Override
-    public Object clone() {
-        return (ImageRequestOptions) super.c_5();
+    public RequestOptions clone() {
+        return (ImageRequestOptions) super.clone();
     }
 
     @Override
-    public n3.a_2 d(Class resourceClass) {
-        return (ImageRequestOptions) super.d(resourceClass);
+    public RequestOptions decode(Class<?> resourceClass) {
+        return (ImageRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public n3.a_2 e(k_2 strategy) {
-        return (ImageRequestOptions) super.e(strategy);
+    public RequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public n3.a_2 f(e3.k_2 downsampleStrategy) {
-        return (ImageRequestOptions) super.f(downsampleStrategy);
+    public RequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (ImageRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public n3.a_2 g(Drawable drawable) {
-        return (ImageRequestOptions) super.g(drawable);
+    public RequestOptions error(Drawable drawable) {
+        return (ImageRequestOptions) super.error(drawable);
     }
 
     @Override
-    public n3.a_2 j() {
-        I = true;
+    public RequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public n3.a_2 k() {
-        return (ImageRequestOptions) super.k();
+    public RequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public n3.a_2 l() {
-        return (ImageRequestOptions) super.l();
+    public RequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public n3.a_2 m() {
-        return (ImageRequestOptions) super.m();
+    public RequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public n3.a_2 o(int width, int height) {
-        return (ImageRequestOptions) super.o(width, height);
+    public RequestOptions override(int width, int height) {
+        return (ImageRequestOptions) super.override(width, height);
     }
 
     @Override
-    public n3.a_2 p(Drawable drawable) {
-        return (ImageRequestOptions) super.p(drawable);
+    public RequestOptions placeholder(Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public n3.a_2 q(g_2 priority) {
-        return (ImageRequestOptions) super.q(priority);
+    public RequestOptions priority(Priority priority) {
+        return (ImageRequestOptions) super.priority(priority);
     }
 
     @Override
-    public n3.a_2 t(v2.d_2 option, Object value) {
-        return (ImageRequestOptions) super.t(option, value);
+    public RequestOptions set(com.bumptech.glide.load.Option option, Object value) {
+        return (ImageRequestOptions) super.set(option, value);
     }
 
     @Override
-    public n3.a_2 u(v2.c_2 signature) {
-        return (ImageRequestOptions) super.u(signature);
+    public RequestOptions signature(com.bumptech.glide.load.Key signature) {
+        return (ImageRequestOptions) super.signature(signature);
     }
 
     @Override
-    public n3.a_2 v(boolean skip) {
-        return (ImageRequestOptions) super.v(skip);
+    public RequestOptions skipMemoryCache(boolean skip) {
+        return (ImageRequestOptions) super.skipMemoryCache(skip);
     }
 
     /**
      * x goes through z with true instead of super.x.
      */
     @Override
-    public n3.a_2 x(v2.h_2 transformation) {
-        return (ImageRequestOptions) z(transformation, true);
+    public RequestOptions transform(com.bumptech.glide.load.Transformation<android.graphics.Bitmap> transformation) {
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
     /**
      * Typed wrapper over super.a. ImageRequestManager uses it to convert options of another class
      * into this type.
      */
-    public ImageRequestOptions applyOptions(n3.a_2<?> options) {
-        return (ImageRequestOptions) super.a(options);
+    public ImageRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 }
