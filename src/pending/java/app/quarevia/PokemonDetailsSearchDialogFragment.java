@@ -139,7 +139,7 @@ public final class PokemonDetailsSearchDialogFragment extends DialogFragment {
         // Query changes are debounced by 300 ms and delivered on the main thread. Typing quickly
         // yields one event after the last keystroke.
         disposable = (new SearchViewQueryTextObservable(searchView))
-                .new Skipped()
+                .skipInitialValue()
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
