@@ -14,6 +14,7 @@ import ui.ads.InterstitialAdCallback
 import app.pokemon.PokemonListAdapter
 import ads4.PokemonAdUnit
 import app.ext.SwitchObserver
+import com.jakewharton.rxbinding4.appcompat.queryTextChangeEvents
 import com.valletec.galretor.R
 import decoration.ListDividerDecoration
 import filters.dialog.PokemonFiltersViewModel
@@ -27,7 +28,7 @@ import java.util.concurrent.TimeUnit
 class PokemonListFragment : Fragment(R.layout.fragment_pokemon_list) {
 
   private lateinit var adapter: PokemonListAdapter
-  private var searchDisposable: lg.b_2? = null
+  private var searchDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
   private var adsLoaded = false
   private var interstitialAd: t5.a_2? = null
   private val binding by viewBinding<FragmentPokemonListBinding>(FragmentPokemonListBinding::bind)
@@ -56,7 +57,7 @@ class PokemonListFragment : Fragment(R.layout.fragment_pokemon_list) {
     super.onDestroyView()
     // Both searchDisposable and interstitialAd come from this view, so they are handled here. The
     // ad is also cleared in onDestroy, and the null check makes the second call do nothing.
-    searchDisposable?.d()
+    searchDisposable?.dispose()
     interstitialAd?.c(null)
     interstitialAd = null
     lifecycleCallbacks.release()
@@ -81,14 +82,14 @@ class PokemonListFragment : Fragment(R.layout.fragment_pokemon_list) {
     binding.recyclerView.layoutManager = linearLayoutManager
     binding.recyclerView.addOnScrollListener(ScrollColorListener(this, linearLayoutManager, binding))
 
-    val searchViewQueryTextObservable = y9.a_2(binding.searchView)
+    val searchViewQueryTextObservable = binding.searchView.queryTextChangeEvents()
     // Query text goes through a 300 ms timed step before SearchQueryConsumer gets it. The
     // subscription is kept so onDestroyView can act on it.
-    searchDisposable = searchViewQueryTextObservable.a_3()
-      .a(300L, TimeUnit.MILLISECONDS)
-      .b(yg.a_2.b)
-      .f(kg.a_2.a())
-      .c(SearchQueryConsumer(this))
+    searchDisposable = searchViewQueryTextObservable.skipInitialValue()
+      .debounce(300L, TimeUnit.MILLISECONDS)
+      .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(SearchQueryConsumer(this))
 
     binding.searchView.setOnClickListener(ClickHandler(binding))
     binding.menuButton.setOnClickListener(MenuClickListener(this))

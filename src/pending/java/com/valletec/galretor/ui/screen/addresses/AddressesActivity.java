@@ -22,7 +22,6 @@ import androidx.recyclerview.R;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ext.CoroutineScopeExtKt;
-import app.rx.InitialValueSource;
 import app.search.SearchViewQueryTextObservable;
 import app.ui.binding.CoordinatorSearchBinding;
 import app.ui.weather2.LocationItem;
@@ -33,24 +32,18 @@ import app.wiring.LoadCallback;
 import com.google.android.material.snackbar.Snackbar;
 import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter;
 import content.ColorUtils;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import androidx.core.view.GestureDetectorCompat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import operators.ObservableDoOnEach;
-import operators.ScheduledObservable;
-import rx.Observable;
-import rx.Scheduler;
-import rxandroid.MainThreadSchedulers;
-import rxfunctions.Functions;
-import rxutil.OpenHashSet;
-import schedulers.SchedulerPool;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.lifecycle.ViewModelKt;
 import ui.activity.BaseActivity;
 import ui.decoration.DividerItemDecoration;
@@ -89,7 +82,7 @@ public final class AddressesActivity extends BaseActivity implements SearchResul
     // The view model is resolved on the first getViewModel call, using the store that
     // storeProvider supplies.
     viewModel = LazyKt.lazy(mode, new ViewModelResolver(this, null, storeProvider, null));
-    disposables = new CompositeDisposable(0);
+    disposables = new CompositeDisposable();
     snackbarCallback = new Snackbar.BaseCallback<Snackbar>() {
       @Override
       public void onDismissed(Snackbar snackbar, int event) {
@@ -203,23 +196,19 @@ public final class AddressesActivity extends BaseActivity implements SearchResul
     final SearchView searchView = viewBinding.searchView;
     Intrinsics.checkNotNullExpressionValue(searchView, "searchView");
     SearchViewQueryTextObservable searchObservable = new SearchViewQueryTextObservable(searchView);
-    InitialValueSource.SkipInitial queryChanges = searchObservable.new SkipInitial();
+    Observable queryChanges = searchObservable.skipInitialValue();
     // A query is passed on only after typing pauses for 500 ms. Every new keystroke restarts the
     // wait.
     final int debounceMs = 500;
     final TimeUnit unit = TimeUnit.MILLISECONDS;
-    final Consumer onError = Functions.EMPTY_CONSUMER;
-    final Action onComplete = Functions.EMPTY_ACTION;
-    final Action onAfterTerminate = Functions.EMPTY_ACTION;
 
     // Debounce query changes
-    ObservableDoOnEach<String> sourceObservable = new ObservableDoOnEach(queryChanges, new CallbackDispatcher(this),
-            onError, onComplete, onAfterTerminate);
+    Observable sourceObservable = queryChanges.doOnNext(new CallbackDispatcher(this));
     Observable debounced = sourceObservable.debounce(debounceMs, unit)
-                    .runOn(SchedulerPool.BACKGROUND);
-    Scheduler mainThread = MainThreadSchedulers.get();
+                    .subscribeOn(Schedulers.io());
+    Scheduler mainThread = AndroidSchedulers.mainThread();
     // Debounced queries are delivered on the main thread, so CallbackAdapter can update views.
-    Disposable subscription = new ScheduledObservable<>(debounced, mainThread)
+    Disposable subscription = debounced.observeOn(mainThread)
                     .subscribe(new CallbackAdapter(this));
 
     viewBinding.searchView.setOnClickListener(new ToggleClickListener(viewBinding));
@@ -251,22 +240,7 @@ public final class AddressesActivity extends BaseActivity implements SearchResul
     super.onDestroy();
     // Clear all RxJava Disposables to prevent memory leaks
     CompositeDisposable composite = this.disposables;
-    // This unlocked check lets repeated calls return early without taking the lock.
-    if (composite.disposed) {
-      return;
-    }
-    OpenHashSet set = null;
-    synchronized (composite) {
-      // Double-check after acquiring lock
-      if (!composite.disposed) {
-        // The resources are detached under the lock, and disposal runs after the lock is released.
-        set = (OpenHashSet) composite.resources;
-        composite.resources = null;
-      } else {
-        return;
-      }
-    }
-    composite.dispose(set);
+    composite.dispose();
   }
 
   @Override
