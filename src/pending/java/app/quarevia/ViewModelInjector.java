@@ -7,7 +7,11 @@ import app.util2.LambdaBase;
 
 import functions.ActionCallback;
 
-import paging.ViewModelLookup;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -35,6 +39,7 @@ public final class ViewModelInjector extends LambdaBase implements ActionCallbac
     ActionCallback supplier = this.supplier;
     // Both callbacks are passed on as they are; neither is invoked here. The qualifier slot is
     // always given null.
-    return ViewModelLookup.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(QuareViaViewModel.class), storeFactory, supplier);
+    ViewModelStoreOwner storeOwner = ((ViewModelOwner) storeFactory.invoke()).getStoreOwner();
+    return new ViewModelProvider(storeOwner, GetViewModelFactoryKt.getViewModelFactory(storeOwner, Reflection.getOrCreateKotlinClass(QuareViaViewModel.class), null, supplier, null, AndroidKoinScopeExtKt.getKoinScope(owner))).get(QuareViaViewModel.class);
   }
 }

@@ -43,7 +43,11 @@ import kotlin.sequences.SequencesKt;
 
 import analytics.ScreenLogger;
 
-import app.paging2.f0_2;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Bottom sheet of type chips. When it is dismissed, the checked chips become the shared filter
@@ -79,7 +83,8 @@ public final class PokemonFiltersDialogFragment extends BottomSheetDialogFragmen
                     throw new IllegalStateException("Fragment " + fragment + " is not a child Fragment, it is directly attached to " + fragment.getContext());
                 }
                 ViewModelProviders$ViewModelProviderHolder viewModelStoreOwner = new ViewModelProviders$ViewModelProviderHolder(parentFragment);
-                return (FiltersViewModel) f0_2.h(parentFragment, null, s_2.a(FiltersViewModel.class), viewModelStoreOwner, null);
+                ViewModelStoreOwner storeOwner = ((ViewModelOwner) viewModelStoreOwner.invoke()).getStoreOwner();
+                return (FiltersViewModel) new ViewModelProvider(storeOwner, GetViewModelFactoryKt.getViewModelFactory(storeOwner, s_2.a(FiltersViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(parentFragment))).get(FiltersViewModel.class);
             }
         }
         ViewModelProducer producer = new ViewModelProducer();

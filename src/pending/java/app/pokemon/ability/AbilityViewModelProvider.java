@@ -6,7 +6,11 @@ import android.content.ComponentCallbacks;
 import app.util2.i_2;
 import app.util2.s_2;
 
-import app.paging2.f0_2;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class AbilityViewModelProvider extends i_2 implements mh.a_2 {
   public final ComponentCallbacks callbacks;
@@ -27,6 +31,7 @@ public final class AbilityViewModelProvider extends i_2 implements mh.a_2 {
   @Override
   public Object e() {
     ComponentCallbacks componentCallbacks = this.callbacks;
-    return f0_2.h(componentCallbacks, null, s_2.a(PokemonAbilityFragmentViewModel.class), this.storeProducer, this.parametersProducer);
+    ViewModelStoreOwner storeOwner = ((ViewModelOwner) this.storeProducer.invoke()).getStoreOwner();
+    return new ViewModelProvider(storeOwner, GetViewModelFactoryKt.getViewModelFactory(storeOwner, s_2.a(PokemonAbilityFragmentViewModel.class), null, this.parametersProducer, null, AndroidKoinScopeExtKt.getKoinScope(componentCallbacks))).get(PokemonAbilityFragmentViewModel.class);
   }
 }

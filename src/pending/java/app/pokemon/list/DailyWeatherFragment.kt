@@ -14,7 +14,7 @@ import org.koin.core.parameter.parametersOf
 import app.ui.state.StateObserver
 import util.isPortrait
 import viewbinding.viewBinding
-import viewmodel.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class DailyWeatherFragment : Fragment(R.layout.fragment_full_daily_weather) {
     private var lastSpanCount: Int? = null
@@ -24,10 +24,9 @@ class DailyWeatherFragment : Fragment(R.layout.fragment_full_daily_weather) {
      * NONE is used because the property is read only from main-thread lifecycle callbacks.
      */
     private val viewModel: DailyWeatherViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel(
+        getViewModel<DailyWeatherViewModel>(
             null,
-            DailyWeatherViewModel::class,
-            { ViewModelOwner(this, this) },
+            { this },
             {
                 // The order must match the constructor: Address2, then Long. A missing "ADDRESS"
                 // gives null, which leads to Idle. A missing "EPOCH_SECONDS" reads as 0.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.savedstate.SavedStateRegistryOwner
 import app.ext.isPortrait
-import app.paging2.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.ui.binding.RecyclerScrollBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -19,7 +19,6 @@ import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter
 import org.koin.core.parameter.parametersOf
 import tracking.logScreenView
 import ui.decoration.SpacingItemDecoration
-import viewmodel.StoreOwnerFactory
 
 class WindSpeedBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private lateinit var binding: RecyclerScrollBinding
@@ -28,16 +27,9 @@ class WindSpeedBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * NONE skips locking; the view model is first resolved on the main thread in onViewCreated.
      */
     private val viewModel: WindSpeedViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        resolveViewModel(
-            this,
+        getViewModel<WindSpeedViewModel>(
             null,
-            WindSpeedViewModel::class,
-            {
-                StoreOwnerFactory(
-                    (this as ViewModelStoreOwner).viewModelStore,
-                    this as? SavedStateRegistryOwner
-                )
-            },
+            { this },
             {
                 parametersOf(
                     requireArguments().getParcelable<Address2>("ADDRESS"),

@@ -2,7 +2,11 @@ package com.valletec.galretor.ui.screen.addresses;
 
 import addresses.AddressesViewModel;
 import android.content.ComponentCallbacks;
-import app.paging2.ViewModelLookup;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.util2.ClassReferences;
 import app.util2.LambdaBase;
 import callbacks.ActionCallback;
@@ -19,7 +23,8 @@ public final class ViewModelResolver extends LambdaBase implements ActionCallbac
     ActionCallback state = storeProvider;
     // The view model is looked up by the AddressesViewModel class. The qualifier and defaultArgs
     // given to the constructor are not kept, and null is passed for both here.
-    return ViewModelLookup.getViewModel(target, null, ClassReferences.get(AddressesViewModel.class), state, null);
+    ViewModelStoreOwner storeOwner = ((ViewModelOwner) state.invoke()).getStoreOwner();
+    return new ViewModelProvider(storeOwner, GetViewModelFactoryKt.getViewModelFactory(storeOwner, ClassReferences.get(AddressesViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(target))).get(AddressesViewModel.class);
   }
 
   public ViewModelResolver(ComponentCallbacks owner, Qualifier qualifier,

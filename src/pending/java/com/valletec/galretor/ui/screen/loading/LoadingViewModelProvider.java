@@ -10,7 +10,11 @@ import app.util2.s_2;
 
 import app.loading.LoadingViewModel;
 
-import app.paging2.f0_2;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class LoadingViewModelProvider extends i_2 implements a_2 {
     public final ComponentCallbacks $this_viewModel;
@@ -31,6 +35,7 @@ public final class LoadingViewModelProvider extends i_2 implements a_2 {
         ComponentCallbacks componentCallbacks = this.$this_viewModel;
         a_2 storeFactory = this.$storeFactory;
         // The view model is keyed by LoadingViewModel's class, with null in both remaining slots.
-        return f0_2.h(componentCallbacks, null, s_2.a(LoadingViewModel.class), storeFactory, null);
+        ViewModelStoreOwner storeOwner = ((ViewModelOwner) storeFactory.invoke()).getStoreOwner();
+        return new ViewModelProvider(storeOwner, GetViewModelFactoryKt.getViewModelFactory(storeOwner, s_2.a(LoadingViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(componentCallbacks))).get(LoadingViewModel.class);
     }
 }

@@ -10,7 +10,11 @@ import app.util2.s_2;
 
 import app.mainscreen.MainViewModel;
 
-import app.paging2.f0_2;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class MainViewModelProvider extends i_2 implements a_2 {
     public final ComponentCallbacks $this_viewModel;
@@ -30,6 +34,7 @@ public final class MainViewModelProvider extends i_2 implements a_2 {
         ComponentCallbacks componentCallbacks = this.$this_viewModel;
         a_2 storeFactory = this.$storeFactory;
         // Keyed by MainViewModel's class, in the store produced by storeFactory.
-        return f0_2.h(componentCallbacks, null, s_2.a(MainViewModel.class), storeFactory, null);
+        ViewModelStoreOwner storeOwner = ((ViewModelOwner) storeFactory.invoke()).getStoreOwner();
+        return new ViewModelProvider(storeOwner, GetViewModelFactoryKt.getViewModelFactory(storeOwner, s_2.a(MainViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(componentCallbacks))).get(MainViewModel.class);
     }
 }

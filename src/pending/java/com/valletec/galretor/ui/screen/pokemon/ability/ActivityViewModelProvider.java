@@ -11,7 +11,11 @@ import kotlin.jvm.internal.Reflection;
 
 import app.pokemon.ability.PokemonAbilityActivityViewModel;
 
-import resolver.ViewModelResolver;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Lazy factory for PokemonAbilityActivityViewModel. The resolver gets the store factory, which
@@ -25,7 +29,8 @@ public final class ActivityViewModelProvider extends LambdaBase implements Actio
     public Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
         ActionCallback actionCallback = this.storeFactory;
-        return ViewModelResolver.getViewModel(componentCallbacks, null, Reflection.getOrCreateKotlinClass(PokemonAbilityActivityViewModel.class), actionCallback, null);
+        ViewModelStoreOwner storeOwner = ((ViewModelOwner) actionCallback.invoke()).getStoreOwner();
+        return new ViewModelProvider(storeOwner, GetViewModelFactoryKt.getViewModelFactory(storeOwner, Reflection.getOrCreateKotlinClass(PokemonAbilityActivityViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(componentCallbacks))).get(PokemonAbilityActivityViewModel.class);
     }
 
     public ActivityViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, ActionCallback ownerProducer, ActionCallback parameters) {
