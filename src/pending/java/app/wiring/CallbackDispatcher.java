@@ -50,7 +50,7 @@ import org.json.JSONException;
  * checking kind, so calling them on another kind fails with ClassCastException.
  */
 public final class CallbackDispatcher implements SynchronizationGuard.CriticalSection, Continuation, Consumer, IndexListener,
-        SwipeRefreshLayout.h_2,
+        SwipeRefreshLayout.OnRefreshListener,
         ResultListener
 {
 
