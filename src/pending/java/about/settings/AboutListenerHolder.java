@@ -10,22 +10,22 @@ public final class AboutListenerHolder {
     public static AboutListener listener;
 
     public interface AboutListener {
-        boolean onAuthorClick(View view, ba.b_2 item);
+        boolean onAuthorClick(View view, com.mikepenz.aboutlibraries.entity.Library item);
 
-        boolean onAuthorLongClick(View view, ba.b_2 item);
+        boolean onAuthorLongClick(View view, com.mikepenz.aboutlibraries.entity.Library item);
 
         void onIconClick(View view);
 
-        boolean onItemLongClick(View view, ba.b_2 item);
+        boolean onItemLongClick(View view, com.mikepenz.aboutlibraries.entity.Library item);
 
-        boolean onExtraClick(View view, ba.b_2 extra);
+        boolean onExtraClick(View view, com.mikepenz.aboutlibraries.entity.Library extra);
 
         boolean onHeaderClick(View view);
 
-        boolean onLibraryClick(View view, ba.b_2 library);
+        boolean onLibraryClick(View view, com.mikepenz.aboutlibraries.entity.Library library);
 
-        boolean onLibraryLongClick(View view, ba.b_2 library);
+        boolean onLibraryLongClick(View view, com.mikepenz.aboutlibraries.entity.Library library);
 
-        boolean onLicenseClick(View view, com.mikepenz.aboutlibraries.a_2.b_2 library);
+        boolean onLicenseClick(View view, com.mikepenz.aboutlibraries.Libs.SpecialButton library);
     }
 }

@@ -13,7 +13,7 @@ import app.model.PokemonWallpaper;
 import app.ui.card.WallpaperItem;
 import app.ui3.WallpaperHelper;
 
-import text.Library;
+import com.mikepenz.aboutlibraries.entity.Library;
 
 /**
  * Each constructor fixes the mode, and the mode decides how owner is cast: mode 1 expects a
@@ -74,11 +74,11 @@ public final class ActionLongClickListener
         q7_2.g(context, "ctx");
         Library library = wind.library;
         // Prefer the author URL, fall back to the library URL when it is empty
-        String str = library.authorUrl.length() > 0 ?
-            library.authorUrl :
+        String str = library.getAuthorWebsite().length() > 0 ?
+            library.getAuthorWebsite() :
             null;
         if (str == null) {
-          str = wind.library.libraryUrl;
+          str = wind.library.getLibraryWebsite();
         }
         // If both URLs are unusable or nothing handles VIEW, the exception is dropped without
         // feedback.

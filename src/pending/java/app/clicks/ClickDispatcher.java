@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 
 import about.settings.AboutListenerHolder;
 
-import com.mikepenz.aboutlibraries.AboutLibs;
+import com.mikepenz.aboutlibraries.Libs;
 import com.valletec.galretor.ui.screen.libraries.LibrariesActivity;
 import com.valletec.galretor.ui.screen.pokemon.ability.PokemonAbilityActivity;
 import com.valletec.galretor.ui.screen.pokemon.details.PokemonDetailsActivity;
@@ -76,7 +76,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             AboutListenerHolder.AboutListener listener = AboutListenerHolder.listener;
             if (listener != null) {
                 NullChecks.checkNotNullExpressionValue(view, "v");
-                handled = listener.onLicenseClick(view, AboutLibs.LibraryFlag.SPECIAL3);
+                handled = listener.onLicenseClick(view, Libs.SpecialButton.SPECIAL3);
             }
             // TextUtils.isEmpty treats null and an empty string alike, so missing text makes the
             // click do nothing.

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 import about.settings.AboutListenerHolder;
 import about.settings.AboutSettings;
 
-import com.mikepenz.aboutlibraries.AboutLibs;
+import com.mikepenz.aboutlibraries.Libs;
 import com.valletec.galretor.ui.screen.pokemon.ability.PokemonAbilityActivity;
 import com.valletec.galretor.ui.screen.pokemon.details.PokemonDetailsActivity;
 import com.valletec.galretor.ui.screen.pokemon.wallpapers.list.PokemonWallpapersListActivity;
@@ -55,8 +55,8 @@ import filters.dialog.PokemonFiltersDialogFragment;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.browser.customtabs.CustomTabsIntent;
-import text.LibraryEntry;
-import text.LibraryInfo;
+import com.mikepenz.aboutlibraries.entity.Library;
+import com.mikepenz.aboutlibraries.entity.License;
 import text.regex.StringHelper;
 import ui.ability.AbilityCardItem;
 import kotlin.Pair;
@@ -99,7 +99,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
             AboutListenerHolder.AboutListener listener = AboutListenerHolder.listener;
             if (listener != null) {
                 NullChecks.checkNotNullExpressionValue(view, "v");
-                handled = listener.onLicenseClick(view, AboutLibs.LibraryFlag.SPECIAL2);
+                handled = listener.onLicenseClick(view, Libs.SpecialButton.SPECIAL2);
             }
             // Null and empty footer text both mean nothing is shown.
             if (handled || TextUtils.isEmpty(host.settings.footerText)) {
@@ -170,24 +170,24 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
             // The listener may consume the click first. After that, a null settings object makes
             // requireNonNull throw inside the try, so the click silently does nothing.
             AboutSettings settings = adapter.listener;
-            LibraryEntry library = adapter.library;
+            Library library = adapter.library;
             try {
                 Objects.requireNonNull(settings);
                 // getInfo() is read again on each path below. A null info skips the dialog and
                 // leaves no URL to open. Any failure inside the try is ignored.
-                LibraryInfo info = library.getInfo();
-                String text = info != null ? info.text : null;
+                License info = library.getLicense();
+                String text = info != null ? info.getLicenseDescription() : null;
                 // show the text in a dialog when present, otherwise open the url
                 if (text != null && text.length() > 0) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                    LibraryInfo dialogInfo = library.getInfo();
-                    Spanned message = Html.fromHtml(dialogInfo != null ? dialogInfo.text : null);
+                    License dialogInfo = library.getLicense();
+                    Spanned message = Html.fromHtml(dialogInfo != null ? dialogInfo.getLicenseDescription() : null);
                     builder.setMessage(message);
                     builder.create().show();
                 } else {
-                    LibraryInfo linkInfo = library.getInfo();
+                    License linkInfo = library.getLicense();
                     context.startActivity(new Intent("android.intent.action.VIEW",
-                            Uri.parse(linkInfo != null ? linkInfo.url : null)));
+                            Uri.parse(linkInfo != null ? linkInfo.getLicenseWebsite() : null)));
                 }
             } catch (Exception exception) {
                 // failures are ignored

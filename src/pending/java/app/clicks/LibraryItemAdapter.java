@@ -19,8 +19,8 @@ import about.settings.AboutSettings;
 import app.text.TextStyles;
 import app.util2.LambdaBase;
 import adapter.LayoutInflatingAdapter;
-import text.Library;
-import text.License;
+import com.mikepenz.aboutlibraries.entity.Library;
+import com.mikepenz.aboutlibraries.entity.License;
 
 /**
  * Simple library row. library must be assigned before binding, and listener too whenever the
@@ -50,13 +50,13 @@ public final class LibraryItemAdapter
     // The base class binds first, so this title and click listener are set afterwards.
     super.bindViewHolder(holder, paramList);
     Context context = holder.itemView.getContext();
-    holder.titleView.setText(library.libraryName);
+    holder.titleView.setText(library.getLibraryName());
     // Libraries without a license get no click listener, so their row stays inert.
     if (library.getLicense() != null) {
       License license = library.getLicense();
       byte b = 0;
       if (license != null) {
-        String str = license.content;
+        String str = license.getLicenseDescription();
         if (str != null && str.length() > 0) {
           // b is 1 only for non-null, non-empty license content.
           b = 1;

@@ -9,7 +9,7 @@ import ads.internal.q7_2;
 
 import about.settings.AboutListenerHolder;
 
-import text.Library;
+import com.mikepenz.aboutlibraries.entity.Library;
 
 /**
  * Mode 0 handles the "extra" click and opens library.url. Every other mode, not just 1, opens the

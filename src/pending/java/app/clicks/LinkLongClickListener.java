@@ -9,7 +9,7 @@ import ads.internal.q7_2;
 
 import about.settings.AboutListenerHolder;
 
-import text.Library;
+import com.mikepenz.aboutlibraries.entity.Library;
 
 /**
  * Mode 0 opens library.url; any other mode opens the license. When the listener declines, the long
