@@ -25,7 +25,7 @@ import app.ui3.PrefsClickListener;
 
 import kotlinx.coroutines.Dispatchers;
 
-import dialog.MaterialDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -83,7 +83,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 Intrinsics.checkNotNullParameter(preferenceToggleItem, "this$0");
                 // Dialog text and icon come from resources. Each label below is stored together
                 // with a listener built for this item.
-                AlertDialog.Builder builder = new MaterialDialogBuilder(textView.getContext());
+                AlertDialog.Builder builder = new MaterialAlertDialogBuilder(textView.getContext());
                 builder.P.e = textView.getContext().getString(2131954018);
                 builder.P.c = 2131230908;
                 builder.P.g = textView.getContext().getString(2131951940);
