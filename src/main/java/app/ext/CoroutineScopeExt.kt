@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
 
 fun CoroutineScope.launchSafely(
     block: suspend CoroutineScope.() -> Unit
@@ -44,3 +45,33 @@ fun CoroutineScope.launchSafely(
         throw e
     }
 }
+
+fun CoroutineScope.launchSafelyOn(
+    context: CoroutineContext,
+    block: suspend CoroutineScope.() -> Unit
+): Job = launch(context + CoroutineContexts.safeLaunch) {
+    coroutineScope {
+        block.invoke(this)
+    }
+}
+
+@JvmName("launchSafelyOnScope")
+fun launchSafelyOn(
+    scope: CoroutineScope,
+    context: CoroutineContext,
+    block: suspend CoroutineScope.() -> Unit
+): Job = scope.launchSafelyOn(context, block)
+
+fun CoroutineScope.launchSafelyWithFinally(
+    dispatcher: CoroutineDispatcher,
+    block: suspend CoroutineScope.() -> Unit,
+    onFinally: () -> Unit
+): Job = launchSafely(dispatcher, block, onFinally)
+
+@JvmName("launchSafelyWithFinallyOnScope")
+fun launchSafelyWithFinally(
+    scope: CoroutineScope,
+    dispatcher: CoroutineDispatcher,
+    block: suspend CoroutineScope.() -> Unit,
+    onFinally: () -> Unit
+): Job = scope.launchSafely(dispatcher, block, onFinally)
