@@ -11,6 +11,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
 
+import collections.ListsKt;
+
 public final class n_2 {
     private n_2() {
     }
@@ -26,25 +28,7 @@ public final class n_2 {
     public static <T> String Z(Iterable<? extends T> items, CharSequence separator, CharSequence prefix,
             CharSequence postfix, int limit, CharSequence truncated, Function1<? super T, ? extends CharSequence> transform,
             int defaults) {
-        if ((defaults & 1) != 0) {
-            separator = ", ";
-        }
-        if ((defaults & 2) != 0) {
-            prefix = "";
-        }
-        if ((defaults & 4) != 0) {
-            postfix = "";
-        }
-        if ((defaults & 8) != 0) {
-            limit = -1;
-        }
-        if ((defaults & 16) != 0) {
-            truncated = "...";
-        }
-        if ((defaults & 32) != 0) {
-            transform = null;
-        }
-        return CollectionsKt.joinToString(items, separator, prefix, postfix, limit, truncated, transform);
+        return ListsKt.joinToString(items, separator, prefix, postfix, limit, truncated, transform, defaults);
     }
 
     public static <T> List<T> c0(Collection<? extends T> items, Iterable<? extends T> more) {

@@ -156,17 +156,6 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         return -1;
     }
 
-    private int positionOf(Group group) {
-        int start = 0;
-        for (Group each : groups) {
-            if (each == group) {
-                return start;
-            }
-            start += each.getItemCount();
-        }
-        return -1;
-    }
-
     @Override
     public int getItemCount() {
         int count = 0;
@@ -259,7 +248,7 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
 
     @Override
     public void onItemChanged(Group group, int position, Object payload) {
-        int start = positionOf(group);
+        int start = getAdapterPosition(group);
         if (start >= 0) {
             notifyItemChanged(start + position, payload);
         }
