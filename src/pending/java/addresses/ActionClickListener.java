@@ -227,7 +227,7 @@ public final class ActionClickListener implements View.OnClickListener {
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         intent.putExtras(new Bundle());
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+        CustomTabsIntent customTabsIntent = androidx.browser.customtabs.CustomTabsIntentAccess.create(intent, null);
         Uri uri = Uri.parse(holidayItem.holiday.url);
         customTabsIntent.launchUrl(context, uri);
         break;
@@ -262,7 +262,7 @@ public final class ActionClickListener implements View.OnClickListener {
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         intent.putExtras(new Bundle());
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+        CustomTabsIntent customTabsIntent = androidx.browser.customtabs.CustomTabsIntentAccess.create(intent, null);
         Uri uri = Uri.parse(url);
         customTabsIntent.launchUrl(context, uri);
         break;

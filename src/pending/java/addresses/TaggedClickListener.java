@@ -86,7 +86,7 @@ public final class TaggedClickListener implements View.OnClickListener {
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         intent.putExtras(new Bundle());
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+        CustomTabsIntent customTabsIntent = androidx.browser.customtabs.CustomTabsIntentAccess.create(intent, null);
         Uri uri = Uri.parse("https://en.wikipedia.org/wiki/Humidity");
         customTabsIntent.launchUrl(context, uri);
         break;

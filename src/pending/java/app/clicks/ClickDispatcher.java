@@ -178,7 +178,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             intent.putExtras(new Bundle());
             // 0 is the Custom Tabs library's default share state.
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            CustomTabsIntent customTabs = new CustomTabsIntent.Builder().build();
+            CustomTabsIntent customTabs = androidx.browser.customtabs.CustomTabsIntentAccess.create(intent, null);
             NullChecks.checkNotNullExpressionValue(context, "context");
             // Uri.parse does not validate, so an unusual name still yields a URI.
             Uri uri = Uri.parse(url);

@@ -274,7 +274,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
             intent.putExtras(new Bundle());
             // 0 is the Custom Tabs library's default share state.
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            CustomTabsIntent customTabs = new CustomTabsIntent.Builder().build();
+            CustomTabsIntent customTabs = androidx.browser.customtabs.CustomTabsIntentAccess.create(intent, null);
             NullChecks.checkNotNullExpressionValue(context, "context");
             Uri uri = Uri.parse(url);
             NullChecks.checkNotNullExpressionValue(uri, "parse(url)");

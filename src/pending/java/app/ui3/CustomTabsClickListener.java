@@ -47,7 +47,7 @@ public final class CustomTabsClickListener implements DialogInterface.OnClickLis
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         intent.putExtras(new Bundle());
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        androidx.browser.customtabs.CustomTabsIntent intentBuilder = new androidx.browser.customtabs.CustomTabsIntent.Builder().build();
+        androidx.browser.customtabs.CustomTabsIntent intentBuilder = androidx.browser.customtabs.CustomTabsIntentAccess.create(intent, null);
         Context context2 = fragment.requireContext();
         // The alert link is used as given and parsed without validation.
         Uri parse = Uri.parse(alert.link);
