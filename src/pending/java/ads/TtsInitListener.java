@@ -2,7 +2,7 @@ package ads;
 
 import android.speech.tts.TextToSpeech;
 
-import constants.DefaultPokemonIds;
+import app.pokemon.DefaultPokemonIds;
 
 import java.util.Locale;
 import java.util.Set;

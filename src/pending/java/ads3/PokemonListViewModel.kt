@@ -14,7 +14,7 @@ import androidx.paging.map
 import app.mapping.PokemonMapper
 import app.model.type.PokemonType
 import app.paging.launchSafelyOn
-import app.pokemon.paging.PokemonPagingSource
+import app.pokemon.paging.PokemonListPagingSource as PokemonPagingSource
 import app.pokemon2.PokemonDao
 import ads.InterstitialAdsManager
 import logging.Logger2

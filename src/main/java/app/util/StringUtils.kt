@@ -8,7 +8,11 @@ import java.util.Locale
 import java.util.Objects
 
 object StringUtils {
-    fun capitalize(string: String, locale: Locale = Locale.ROOT): String {
+    // Java callers pass Kotlin's defaults mask: bit 0 set means the locale was left out.
+    @JvmStatic fun capitalize(string: String, locale: Locale?, mask: Int): String =
+        capitalize(string, if (mask and 1 != 0 || locale == null) Locale.ROOT else locale)
+
+    @JvmStatic fun capitalize(string: String, locale: Locale = Locale.ROOT): String {
         var result = string
         // Empty input is returned unchanged.
         if (string.isNotEmpty()) {

@@ -1,6 +1,7 @@
 package app.flickr
 
 import com.valletec.galretor.model.dto.network.pokeapi.PAAbilityPokemon
+import com.valletec.galretor.model.dto.network.pokeapi.PAPokemon
 
 class AbilityPokemonListLambda(
     private val repository: PokemonRepository

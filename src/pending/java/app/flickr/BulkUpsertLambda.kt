@@ -16,8 +16,8 @@ class BulkUpsertLambda(
         // If the snapshot repeats a wallpaperId, the last row wins.
         val likesMap = existingLikes.associateBy { it.wallpaperId }
         val transformedList = wallpaperCounts.map { wallpaperCount ->
-            val existingLike = likesMap[wallpaperCount.wallpaperId] ?: PokemonWallpaperLike(wallpaperId = wallpaperCount.wallpaperId)
-            existingLike.copy(likes = wallpaperCount.count, lastUpdated = elapsedTime)
+            val existingLike = likesMap[wallpaperCount.wallpaperId] ?: PokemonWallpaperLike(0, wallpaperCount.wallpaperId, false, 0, 0L, false)
+            PokemonWallpaperLike.copy(existingLike, 0, 0, false, wallpaperCount.count, elapsedTime, false, 0x27)
         }
         repository.pokemonWallpaperLikeDao.upsertLikes(transformedList)
         Logger2.printer.log("Bulk upsert: count: ${wallpaperCounts.size}")

@@ -17,7 +17,7 @@ import androidx.paging.PagingSource;
 
 import app.pokemon2.PokemonDao;
 
-import app.pokemon.paging.PokemonPagingSource;
+import app.pokemon.paging.PokemonListPagingSource;
 
 import text.regex.StringHelper;
 
@@ -58,7 +58,7 @@ public final class SearchPagingFlowFactory implements Function {
             // Name matches are also limited to PokemonType.getValidTypes().
             pagingSource = pokemonDao.getPagingSourceByNameAndTypes(pattern, PokemonType.getValidTypes());
         } else {
-            pagingSource = new PokemonPagingSource(viewModel.pokemonDao);
+            pagingSource = new PokemonListPagingSource(viewModel.pokemonDao);
         }
 
         PagingConfig config = viewModel.pagingConfig;

@@ -13,7 +13,7 @@ import buttons.FiltersButtonClickListener
 import com.jakewharton.rxbinding4.appcompat.queryTextChangeEvents
 import com.valletec.galretor.R
 import com.valletec.galretor.databinding.FragmentPokemonWallpapersListBinding
-import defaults.DefaultPokemonIds
+import app.pokemon.DefaultPokemonIds
 import filters.dialog.FiltersViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable

@@ -20,7 +20,7 @@ import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.paging.map
 import app.billing.ProductType
-import app.entity.PokemonWallpaperEntity
+import app.database.entity.PokemonWallpaper as PokemonWallpaperEntity
 import app.ext.launchSafelyOn
 import app.model.PokemonWallpaper
 import app.model.type.PokemonType
@@ -141,8 +141,8 @@ class PokemonWallpapersListFragmentViewModel constructor(
                     .map { pagingData: PagingData<PokemonWallpaperEntity> ->
                         pagingData.map { pokemonEntity: PokemonWallpaperEntity ->
                             PokemonEntryMapper.mapPokemonEntry(
-                                pokemonWallpaperEntity = pokemonEntity,
-                                highResImages = settingsManager.highResolutionImages
+                                pokemonEntity,
+                                settingsManager.highResolutionPokemonImages
                             )
                         }
                     }

@@ -1,6 +1,6 @@
 package app.pokemon.paging
 
-import ads.NativeAdUnit
+import ads4.ScreenAdUnit as NativeAdUnit
 import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
@@ -9,9 +9,9 @@ import app.pokemon2.WallpaperDao
 import app.database.entity.PokemonWallpaper
 import logging.Logger2
 import app.mapping.PokemonEntryMapper
-import pokemon.DefaultPokemonIds
+import app.pokemon.DefaultPokemonIds
 import app.flickr.NativeAdsRepository
-import util.toContinuousRange
+import util.toRanges as toContinuousRange
 
 class PokemonWallpaperPagingSource(
     private val pokemonWallpaperDao: WallpaperDao,
@@ -41,9 +41,9 @@ class PokemonWallpaperPagingSource(
                     val items = buildList {
                         // Key itself is added once below. distinct() drops it if a neighbouring
                         // page also returns it.
-                        addAll(elements = pokemonWallpaperDao.getWallpaperPage(key = key - 1, amount = window))
+                        addAll(elements = pokemonWallpaperDao.getWallpaperPage(id = key - 1, loadSize = window))
                         add(element = wallpaper)
-                        addAll(elements = pokemonWallpaperDao.getWallpaperPageFrom(key = key + 1, amount = window))
+                        addAll(elements = pokemonWallpaperDao.getWallpaperPageFrom(id = key + 1, loadSize = window))
                     }.distinct()
 
                     // On an empty list the fallbacks give prevKey 0 and nextKey 1004, so both
@@ -101,7 +101,7 @@ class PokemonWallpaperPagingSource(
                         // Otherwise, use the default load size
                         params.loadSize
                     }
-                    val items = pokemonWallpaperDao.getWallpaperPage(key = key, amount = step)
+                    val items = pokemonWallpaperDao.getWallpaperPage(id = key, loadSize = step)
                     val startId = items.firstOrNull()?.id ?: 1
                     val prevKey = (startId - 1).takeIf { it >= 1 }
 
@@ -123,7 +123,7 @@ class PokemonWallpaperPagingSource(
                 }
 
                 is LoadParams.Append -> {
-                    val nextItems = pokemonWallpaperDao.getWallpaperPageFrom(key = key, amount = params.loadSize)
+                    val nextItems = pokemonWallpaperDao.getWallpaperPageFrom(id = key, loadSize = params.loadSize)
                     val endId = nextItems.lastOrNull()?.id ?: 1003
                     val nextKey = (endId + 1).takeIf { it <= 1003 }
 
@@ -154,8 +154,8 @@ class PokemonWallpaperPagingSource(
         when (item) {
             is PokemonWallpaper -> WallpaperItem(
                 data = PokemonEntryMapper.mapPokemonEntry(
-                    pokemonWallpaper = item,
-                    isWallpaperAd = nativeAdsEnabled,
+                    item,
+                    nativeAdsEnabled,
                 ),
             )
 

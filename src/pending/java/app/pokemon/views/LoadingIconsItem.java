@@ -13,7 +13,7 @@ import checks.NullChecks;
 import collections.CollectionHelpers;
 import colors.ColorUtils;
 import databinding.LoadingIconsBinding;
-import ids.DefaultPokemonIds;
+import app.pokemon.DefaultPokemonIds;
 import items.BindingItem;
 import lookup.ViewLookup;
 import random.RandomSource;

@@ -26,7 +26,7 @@ import app.moves.ui.PlaceholderItem as MovePlaceholderItem
 import data.migrations.PokemonImageClickAction
 import java.text.SimpleDateFormat
 import ads3.PokemonListFragment
-import ka.DefaultPokemonIds
+import app.pokemon.DefaultPokemonIds
 import app.uvindex.UvIndexItemDelegate
 import app.widget.CurrentWeatherWidgetUpdater
 import kotlin.math.ceil

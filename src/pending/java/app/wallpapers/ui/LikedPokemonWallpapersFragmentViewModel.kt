@@ -17,11 +17,11 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
 import app.billing.ProductType
-import app.constants.DefaultPokemonIds
+import app.pokemon.DefaultPokemonIds
 import app.pokemon2.WallpaperDao
 import app.ext.launchSafely
 import app.ext.launchSafelyOn
-import app.mapping.mapPokemonEntry
+import app.mapping.PokemonEntryMapper
 import app.model.PokemonWallpaper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.map
@@ -41,7 +41,7 @@ class LikedPokemonWallpapersFragmentViewModel(
      */
     val wallpapers: LiveData<PagingData<PokemonWallpaper>> = Pager(PagingConfig(pageSize = 25, initialLoadSize = 50)) { pokemonWallpaperDao.getLikedPagingSource() }
         .flow
-        .map { pagingData -> pagingData.map { it.mapPokemonEntry(highResolutionImages = settingsManager.highResolutionImages) } }
+        .map { pagingData -> pagingData.map { PokemonEntryMapper.mapPokemonEntry(it, settingsManager.highResolutionPokemonImages) } }
         .cachedIn(viewModelScope)
         .asLiveData()
 
@@ -69,7 +69,7 @@ class LikedPokemonWallpapersFragmentViewModel(
             // If no wallpaper is found, nothing is posted, so wallpaper never emits and the
             // fragment has no URL to load.
             pokemonWallpaperDao.getWallpaperById(id = DefaultPokemonIds.errorWallpaperId())?.let {
-                mutableWallpaper.postValue(it.mapPokemonEntry(highResolutionImages = settingsManager.highResolutionImages))
+                mutableWallpaper.postValue(PokemonEntryMapper.mapPokemonEntry(it, settingsManager.highResolutionPokemonImages))
             }
         }
     }

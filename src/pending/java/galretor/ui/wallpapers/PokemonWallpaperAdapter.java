@@ -161,7 +161,7 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
         // A holder paired with an item of the other kind is left unbound; no exception is raised.
         if ((item instanceof AdItem) && (holder instanceof NativeAdViewHolder)) {
             NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
-            ScreenAdUnit screenAdUnit = ((AdItem) item).b;
+            ScreenAdUnit screenAdUnit = ((AdItem) item).adUnit;
             q7_2.h(screenAdUnit, "nativeAdUnit");
             ChipGroupBinding chipGroupBinding = nativeAdViewHolder.binding;
             Context context = ((NativeAdView) chipGroupBinding.root).getContext();
@@ -178,7 +178,7 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
             throw new IllegalStateException("No lifecycle scope found!");
         } else if ((item instanceof WallpaperItem) && (holder instanceof WallpaperViewHolder)) {
             WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) holder;
-            PokemonWallpaper pokemonWallpaper = ((WallpaperItem) item).b;
+            PokemonWallpaper pokemonWallpaper = ((WallpaperItem) item).wallpaper;
             p_2<Integer, Bitmap, Unit> onImageLoaded2 = this.onImageLoaded;
             Callback<Integer, Unit> onImageClicked2 = this.onImageClicked;
             q7_2.h(pokemonWallpaper, "pokemonWallpaper");

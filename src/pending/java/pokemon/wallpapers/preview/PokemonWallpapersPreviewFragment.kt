@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.AdPlacement
 import app.billing.ProductType
-import app.defaults.DefaultPokemonIds
+import app.pokemon.DefaultPokemonIds
 import app.ext.BoundObserver
 import app.ext.itemAt
 import app.ext.launchSafelyOn

@@ -27,7 +27,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-import app.data.DefaultPokemonIds;
+import app.pokemon.DefaultPokemonIds;
 
 import app.loading.LoadingProgressListener;
 import app.loading.LoadingViewModel;

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.valletec.galretor.R
 import app.ext.ShortcutHelper
 import app.model.Pokemon
-import pokemon.DefaultPokemonIds
+import app.pokemon.DefaultPokemonIds
 import app.pokemon.detail.PokemonDetailsFragment
 import app.pokemon.detail.PokemonListViewModel
 import ext.setCurrentItemSafely

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 
 import ui.activity.BaseActivity;
-import defaults.DefaultPokemonIds;
+import app.pokemon.DefaultPokemonIds;
 import ads3.PokemonListFragment;
 import app.ext.ShortcutHelper;
 

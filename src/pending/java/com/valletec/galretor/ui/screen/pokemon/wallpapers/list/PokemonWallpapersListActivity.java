@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 
 import ui.activity.BaseActivity;
-import defaults.DefaultPokemonIds;
+import app.pokemon.DefaultPokemonIds;
 import app.ext.ShortcutHelper;
 import app.wallpapers.PokemonWallpapersListFragment;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
 import ui.callbacks.ResultCallback
 import app.pokemon2.WallpaperDao
-import defaults.DefaultPokemonIds
+import app.pokemon.DefaultPokemonIds
 import ext.getContentViewId
 import ext.launchSafely
 import pokemon.wallpapers.preview.PokemonWallpapersPreviewFragment

@@ -17,7 +17,7 @@ import callback.Callback;
 import clicks.ProductTypeClickListener;
 import kotlin.collections.CollectionsKt;
 import app.ui.binding.ButtonBarBinding;
-import defaults.DefaultPokemonIds;
+import app.pokemon.DefaultPokemonIds;
 import app.pokemon.views.ClickDispatcher;
 import offer.ExpiryPolicy;
 import offer.ProductOffer;

@@ -3,8 +3,8 @@ package app.pokemon.paging
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.database.entity.PokemonWallpaper
-import app.decode.DefaultPokemonIds
-import app.logging.Logger
+import app.pokemon.DefaultPokemonIds
+import logging.Logger2 as Logger
 import app.pokemon2.WallpaperDao
 import util.toRanges
 
@@ -45,8 +45,8 @@ class PokemonWallpaperListPagingSource(
                     val concatItems = (prevItems + centerItem + nextItems).distinct()
                     // An empty result falls back to 1 and 1003, which makes both keys below null,
                     // so paging stops in both directions.
-                    val last = concatItems.lastOrNull()?.id ?: 1
-                    val first = concatItems.firstOrNull()?.id ?: 1003
+                    val last = concatItems.firstOrNull()?.id ?: 1
+                    val first = concatItems.lastOrNull()?.id ?: 1003
 
                     // Keys stay within ids 1 to 1003. A key outside that range becomes null and
                     // ends loading on that side.
@@ -73,7 +73,7 @@ class PokemonWallpaperListPagingSource(
                         id = pageNumber,
                         loadSize = remainLoadSize
                     )
-                    val last = pokemons.lastOrNull()?.id ?: 1
+                    val last = pokemons.firstOrNull()?.id ?: 1
                     val nextKey = (last - 1).takeIf { it >= 1 }
                     Logger.log("Prepending ${pokemons.map { it.id }.toRanges()} from id: $pageNumber with prevKey: $nextKey")
                     LoadResult.Page(
@@ -87,7 +87,7 @@ class PokemonWallpaperListPagingSource(
                         id = pageNumber,
                         loadSize = params.loadSize
                     )
-                    val first = pokemons.firstOrNull()?.id ?: 1003
+                    val first = pokemons.lastOrNull()?.id ?: 1003
                     val prevKey = (first + 1).takeIf { it <= 1003 }
                     Logger.log("Appending ${pokemons.map { it.id }.toRanges()} from id: $pageNumber with nextKey: $prevKey")
                     LoadResult.Page(

@@ -8,7 +8,7 @@ object TypeListParser  {
      */
     @JvmStatic fun parseIntList(commaSeparatedString: String): List<Int> = commaSeparatedString.split(",").map { it.toInt() }
 
-    @JvmStatic fun parseTypeList(commaSeparatedString: String): List<PokemonType> = commaSeparatedString.split(",").map { PokemonType.parse(it) }
+    @JvmStatic fun parseTypeList(commaSeparatedString: String): List<PokemonType> = commaSeparatedString.split(",").map { PokemonType.fromName(it) }
 
     @JvmStatic fun typeName(type: PokemonType): String = type.name.lowercase()
 }

@@ -2,11 +2,11 @@ package app.pokemon.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import config.DefaultPokemonIds
+import app.pokemon.DefaultPokemonIds
 import app.pokemon2.PokemonDao
 import app.database.entity.PokemonEntity
 import logging.Logger2
-import util.toContinuousRange
+import util.toRanges as toContinuousRange
 
 class PokemonListPagingSource(
     private val pokemonDao: PokemonDao

@@ -23,15 +23,15 @@ public final class AbilityMapper {
     public static Ability mapAbility(PAAbility input) {
         // The hyphen-separated name is split, each piece goes through AbilityNameFormatter, and
         // the pieces are joined with spaces, e.g. "speed-boost" becomes two words.
-        String name = ListsKt.joinToString(StringHelper.split(input.name, new String[]{"-"}, false, 0, 6), " ", null, null, 0, null, AbilityNameFormatter.INSTANCE, 30);
+        String name = ListsKt.joinToString(StringHelper.split(input.getName(), new String[]{"-"}, false, 0, 6), " ", null, null, 0, null, AbilityNameFormatter.INSTANCE, 30);
         Object obj = null;
         // Takes the first entry whose language code matches "EN" ignoring case; any later English
         // entries are ignored.
-        Iterator<PAEffectEntry> it = input.effectEntries.iterator();
+        Iterator<PAEffectEntry> it = input.getEffectEntries().iterator();
         while (true) {
             if (it.hasNext()) {
                 PAEffectEntry next = it.next();
-                if (StringsKt.equals(((PAEffectEntry) next).language.code, "EN", true)) {
+                if (StringsKt.equals(((PAEffectEntry) next).getLanguage().getName(), "EN", true)) {
                     obj = next;
                     break;
                 }
@@ -42,12 +42,12 @@ public final class AbilityMapper {
         PAEffectEntry pe = (PAEffectEntry) obj;
 
         String shortEffect = null;
-        if (pe != null && pe.shortEffect != null) {
+        if (pe != null && pe.getShortEffect() != null) {
             // Collapses each run of whitespace, including line breaks, into one space.
             String pattern2 = "\\s+";
             Pattern pp = Pattern.compile(pattern2);
             Intrinsics.checkNotNullExpressionValue(pp, "Pattern.compile(pattern)");
-            shortEffect = pp.matcher(pe.shortEffect).replaceAll(" ");
+            shortEffect = pp.matcher(pe.getShortEffect()).replaceAll(" ");
             Intrinsics.checkNotNullExpressionValue(shortEffect, "nativePattern.matcher(in…).replaceAll(replacement)");
         }
 
@@ -57,11 +57,11 @@ public final class AbilityMapper {
 
         Object obj2 = null;
         // Repeats the same search, so it finds the same entry as above.
-        Iterator<PAEffectEntry> it2 = input.effectEntries.iterator();
+        Iterator<PAEffectEntry> it2 = input.getEffectEntries().iterator();
         while (true) {
             if (it2.hasNext()) {
                 PAEffectEntry next = it2.next();
-                if (StringsKt.equals(((PAEffectEntry) next).language.code, "EN", true)) {
+                if (StringsKt.equals(((PAEffectEntry) next).getLanguage().getName(), "EN", true)) {
                     obj2 = next;
                     break;
                 }
@@ -72,11 +72,11 @@ public final class AbilityMapper {
         PAEffectEntry pe2 = (PAEffectEntry) obj2;
 
         String effect = null;
-        if (pe2 != null && pe2.effect != null) {
+        if (pe2 != null && pe2.getEffect() != null) {
             String pattern3 = "\\s+";
             Pattern pp2 = Pattern.compile(pattern3);
             Intrinsics.checkNotNullExpressionValue(pp2, "Pattern.compile(pattern)");
-            effect = pp2.matcher(pe2.effect).replaceAll(" ");
+            effect = pp2.matcher(pe2.getEffect()).replaceAll(" ");
             Intrinsics.checkNotNullExpressionValue(effect, "nativePattern.matcher(in…).replaceAll(replacement)");
         }
 
@@ -85,6 +85,6 @@ public final class AbilityMapper {
             return null;
         }
 
-        return new Ability(input.id, name, shortEffect, effect, false, 16);
+        return new Ability(input.getId(), name, shortEffect, effect, false, 16);
     }
 }

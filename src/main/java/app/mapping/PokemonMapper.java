@@ -1,10 +1,9 @@
 package app.mapping;
 
 import app.database.entity.PokemonEntity;
-import entity.PokemonWallpaperEntity;
 
 import app.model.Pokemon;
-import model.PokemonWallpaper;
+import app.model.PokemonWallpaper;
 import app.model.type.PokemonType;
 
 import kotlin.collections.CollectionsKt;
@@ -20,7 +19,7 @@ public final class PokemonMapper {
      * Copies entity fields one to one. Every wallpaper is mapped with the same highResEnabled
      * flag, which is also stored on the Pokemon.
      */
-    public static Pokemon mapPokemon(PokemonEntity pokemon, List<PokemonWallpaperEntity> wallpapers, boolean highResEnabled) {
+    public static Pokemon mapPokemon(PokemonEntity pokemon, List<app.database.entity.PokemonWallpaper> wallpapers, boolean highResEnabled) {
         Intrinsics.checkNotNullParameter(pokemon, "input1");
         Intrinsics.checkNotNullParameter(wallpapers, "input2");
         String name = pokemon.name;
@@ -41,7 +40,7 @@ public final class PokemonMapper {
         // Presized to the list size, or to 10 when the size is unknown. An empty wallpaper list
         // gives an empty entry list.
         ArrayList<PokemonWallpaper> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wallpapers, 10));
-        Iterator<PokemonWallpaperEntity> iterator = wallpapers.iterator();
+        Iterator<app.database.entity.PokemonWallpaper> iterator = wallpapers.iterator();
         // Keeps the order of the wallpaper list.
         while (iterator.hasNext()) {
             entries.add(PokemonEntryMapper.mapPokemonEntry(iterator.next(), highResEnabled));

@@ -4,43 +4,43 @@ import app.model.type.PokemonType
 import formatting.CoroutineUtils
 
 data class Pokemon(
-    val id: Int,
-    val name: String,
-    val types: List<PokemonType>,
-    val description: String,
-    val hp: Int,
-    val attack: Int,
-    val defense: Int,
-    val specialAttack: Int,
-    val specialDefense: Int,
-    val speed: Int,
-    val evolutions: List<Int>,
-    val evolvedFrom: Int?,
-    val evolvedFromReason: String?,
-    val heightInInches: Int,
-    val weightInPounds: Float,
-    val wallpapers: List<PokemonWallpaper>,
-    val useHighResolutionImages: Boolean
+    @JvmField val pokedexId: Int,
+    @JvmField val name: String,
+    @JvmField val types: List<PokemonType>,
+    @JvmField val description: String,
+    @JvmField val hp: Int,
+    @JvmField val attack: Int,
+    @JvmField val defense: Int,
+    @JvmField val specialAttack: Int,
+    @JvmField val specialDefense: Int,
+    @JvmField val speed: Int,
+    @JvmField val evolutions: List<Int>,
+    @JvmField val evolvedFrom: Int?,
+    @JvmField val evolvedFromReason: String?,
+    @JvmField val heightInInches: Int,
+    @JvmField val weightInPounds: Float,
+    @JvmField val wallpapers: List<PokemonWallpaper>,
+    @JvmField val useHighResolutionImages: Boolean
 ) {
     val imageUrl: String
         get() =
-            "https://raw.githubusercontent.com/PokeAPI/sprites/master/sprites/pokemon/$id.png"
+            "https://raw.githubusercontent.com/PokeAPI/sprites/master/sprites/pokemon/$pokedexId.png"
 
     val cryUrl: String
         get() = "https://play.pokemonshowdown.com/audio/cries/${getShowdownSlug()}.ogg"
 
     val localizedName: String
-        get() = CoroutineUtils.localizedNameOf(id)
+        get() = CoroutineUtils.localizedNameOf(pokedexId)
 
     val artworkUrl: String
         get() {
             if (!useHighResolutionImages) return imageUrl
             // Zero-pads the id to three digits, so 7 becomes "007" and 25 becomes "025". Ids of
             // three or more digits stay as they are.
-            val padded = when (id.toString().length) {
-                1 -> "00$id"
-                2 -> "0$id"
-                else -> "$id"
+            val padded = when (pokedexId.toString().length) {
+                1 -> "00$pokedexId"
+                2 -> "0$pokedexId"
+                else -> "$pokedexId"
             }
             return "https://www.serebii.net/pokemon/art/$padded.png"
         }
@@ -49,7 +49,7 @@ data class Pokemon(
         // The name is lowercased and spaces and hyphens are stripped, so "Ho-Oh" becomes "hooh".
         // Ids 29, 32 and 669 ignore the name.
         val base = name.lowercase().replace(" ", "").replace("-", "")
-        return when (id) {
+        return when (pokedexId) {
             29 -> "nidoranf"
             32 -> "nidoranm"
             669 -> "flabebe"

@@ -6,9 +6,7 @@ import java.util.Arrays;
 
 import collections.ListsKt;
 
-import entity.PokemonWallpaperEntity;
-
-import model.PokemonWallpaper;
+import app.model.PokemonWallpaper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +16,7 @@ import text.regex.StringHelper;
 import app.util.StringUtils;
 
 public final class PokemonEntryMapper {
-    public static PokemonWallpaper mapPokemonEntry(PokemonWallpaperEntity wallpaper, boolean useHighResolutionImages) {
+    public static PokemonWallpaper mapPokemonEntry(app.database.entity.PokemonWallpaper wallpaper, boolean useHighResolutionImages) {
         Intrinsics.checkNotNullParameter(wallpaper, "input1");
         int pokemonNumber = wallpaper.pokemonId;
         String wallpaperEndpoint = wallpaper.image;

@@ -21,14 +21,14 @@ public final class MoveMapper {
      */
     public static Move mapMove(PAMove pa, int level) {
         Intrinsics.checkNotNullParameter(pa, "input1");
-        String name = ListsKt.joinToString(StringHelper.split(pa.name, new String[]{"-"}, false, 0, 6), " ", null, null, 0, null, MoveNameFormatter.INSTANCE, 30);
+        String name = ListsKt.joinToString(StringHelper.split(pa.getName(), new String[]{"-"}, false, 0, 6), " ", null, null, 0, null, MoveNameFormatter.INSTANCE, 30);
 
         Object obj = null;
-        Iterator<PAEffectEntry> it = pa.effectEntries.iterator();
+        Iterator<PAEffectEntry> it = pa.getEffectEntries().iterator();
         while (true) {
             if (it.hasNext()) {
                 PAEffectEntry next = it.next();
-                if (StringsKt.equals(((PAEffectEntry) next).language.code, "EN", true)) {
+                if (StringsKt.equals(((PAEffectEntry) next).getLanguage().getName(), "EN", true)) {
                     obj = next;
                     break;
                 }
@@ -40,9 +40,9 @@ public final class MoveMapper {
 
         String effect = pe == null
                 ? null
-                : pe.shortEffect;
+                : pe.getShortEffect();
 
-        Integer c = pa.effectChance;
+        Integer c = pa.getEffectChance();
         // Fills the "$effect_chance" placeholder, e.g. "a $effect_chance% chance" with chance 30
         // becomes "a 30% chance". When the chance is null the placeholder stays.
         if (effect != null && c != null) {
@@ -50,7 +50,7 @@ public final class MoveMapper {
         }
 
         // A missing English entry gives an empty effect rather than null.
-        return new Move(level, name, PokemonType.Companion.fromString(pa.type.name), effect == null
+        return new Move(level, name, PokemonType.Companion.fromName(pa.getType().getName()), effect == null
                 ? ""
                 : effect
         );

@@ -289,6 +289,16 @@ public final class PokemonWallpaperLikeDaoImpl implements PokemonWallpaperLikeDa
     }
 
     @Override
+    public Object insertAndReturnId(PokemonWallpaperLike pokemonWallpaperLike, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertAndReturnIdCallable(this, pokemonWallpaperLike), continuation);
+    }
+
+    @Override
+    public Object insertAllAndReturnIds(List<PokemonWallpaperLike> list, Continuation<? super List<Long>> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertAllAndReturnIdsCallable(this, list), continuation);
+    }
+
+    @Override
     public Object deleteLikes(final List<PokemonWallpaperLike> list, Continuation<? super Unit> continuation) {
         // handleMultiple runs the statement once per element inside this one transaction. An empty
         // list commits with no change.
