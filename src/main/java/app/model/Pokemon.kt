@@ -59,7 +59,7 @@ data class Pokemon(
 
     companion object {
         // Resource ids, in the same order as statLabels
-        val statIconIds = listOf(
+        @JvmField val statIconIds = listOf(
             2131099942,
             2131099940,
             2131099941,
@@ -70,6 +70,6 @@ data class Pokemon(
         /**
          * Index-aligned with statIconIds.
          */
-        val statLabels = listOf("HP", "ATK", "DEF", "SPATK", "SPDEF", "SPD")
+        @JvmField val statLabels = listOf("HP", "ATK", "DEF", "SPATK", "SPDEF", "SPD")
     }
 }

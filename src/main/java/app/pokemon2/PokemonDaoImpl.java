@@ -138,9 +138,10 @@ public final class PokemonDaoImpl implements PokemonDao {
         }
     }
 
-    // The paging source reloads whenever pokemon or pokemon_type is written.
+    // The paging source reloads whenever pokemon is written. pokemon_type has no entity, so Room
+    // tracks no changes to it; it only holds the bundled data.
     private PagingSource<Integer, PokemonEntity> pagingSource(RoomSQLiteQuery acquire) {
-        return new QueryPagingSource<PokemonEntity>(acquire, this.database, "pokemon", "pokemon_type") {
+        return new QueryPagingSource<PokemonEntity>(acquire, this.database, "pokemon") {
             @Override
             protected List<PokemonEntity> convertRows(Cursor cursor) {
                 return readAll(cursor);

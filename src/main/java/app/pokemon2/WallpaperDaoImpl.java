@@ -92,7 +92,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
         acquire.bindString(1, searchQuery);
         acquire.bindString(2, searchQuery);
         PokemonDaoImpl.bindTypes(acquire, 3, pokemonTypes);
-        return pagingSource(acquire, "pokemon_wallpaper", "pokemon", "pokemon_type");
+        return pagingSource(acquire, "pokemon_wallpaper", "pokemon");
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
         newStringBuilder.append(")) ORDER BY id ASC");
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(newStringBuilder.toString(), pokemonTypes.size());
         PokemonDaoImpl.bindTypes(acquire, 1, pokemonTypes);
-        return pagingSource(acquire, "pokemon_wallpaper", "pokemon_type");
+        return pagingSource(acquire, "pokemon_wallpaper");
     }
 
     @Override
@@ -113,6 +113,7 @@ public final class WallpaperDaoImpl implements WallpaperDao {
         return pagingSource(acquire, "pokemon_wallpaper", "pokemon_wallpaper_like");
     }
 
+    // tables are those Room tracks (pokemon_type, which has no entity, is left out).
     private PagingSource<Integer, PokemonWallpaper> pagingSource(RoomSQLiteQuery acquire, String... tables) {
         return new QueryPagingSource<PokemonWallpaper>(acquire, this.database, tables) {
             @Override

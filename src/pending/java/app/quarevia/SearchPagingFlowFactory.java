@@ -56,7 +56,7 @@ public final class SearchPagingFlowFactory implements Function {
             String pattern = "%" + searchQuery + "%";
             Objects.requireNonNull(PokemonType.Companion);
             // Name matches are also limited to PokemonType.getValidTypes().
-            pagingSource = pokemonDao.getPagingSourceByNameAndTypes(pattern, PokemonType.getValidTypes());
+            pagingSource = pokemonDao.getPagingSourceByNameAndTypes(pattern, PokemonType.Companion.getValidTypes());
         } else {
             pagingSource = new PokemonListPagingSource(viewModel.pokemonDao);
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.coroutines.launchSafelyOn
+import app.ext.launchSafelyOn
 import app.flickr.PokemonRepository
 import app.model.AbilitySearchResult
 import kotlinx.coroutines.CoroutineDispatcher
