@@ -35,7 +35,7 @@ import pokemon.wallpapers.preview.PokemonWallpapersPreviewFragment;
 
 import purchase.LaunchManager;
 
-import ui.ViewPagerUtilsKt;
+import app.ui.AppUtilsKt;
 import app.ui.ViewUtilsKt;
 
 import app.wallpapers.PokemonWallpapersListFragment;
@@ -123,7 +123,7 @@ public final class TaggedObserver implements Observer {
             ViewPager2 viewPager = mainActivity.getBinding().mainActivityViewPager2;
             // The third argument is true only for the first Loaded state, since pagesLoaded is set
             // right after.
-            ViewPagerUtilsKt.setCurrentItem(viewPager, selectedIndex, !mainActivity.pagesLoaded);
+            AppUtilsKt.setCurrentItemSafely(viewPager, selectedIndex, !mainActivity.pagesLoaded);
           }
           mainActivity.pagesLoaded = true;
           ((LaunchManager) mainActivity.launchManager.getValue()).onLaunch(mainActivity);

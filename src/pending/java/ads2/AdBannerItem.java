@@ -44,7 +44,7 @@ import ads.FeatureFlagManager;
 
 import text.regex.StringHelper;
 
-import helpers.ThrowableUtil;
+import androidx.core.os.BundleKt;
 
 /**
  * Banner item that builds its ad view on the first bind. destroy() releases the view, so a later
@@ -143,7 +143,7 @@ public class AdBannerItem extends BindingItem<FrameBinding2> {
 
             // Network extras are added only when the flag string is non-empty.
             if (!StringHelper.isNullOrEmpty(allowedTypes)) {
-                builder.addNetworkExtras(AdMobAdapter.class, ThrowableUtil.mapOf(new Pair("ft_ctype", allowedTypes)));
+                builder.addNetworkExtras(AdMobAdapter.class, BundleKt.bundleOf(new Pair("ft_ctype", allowedTypes)));
             }
             AdRequest request = new AdRequest(builder);
             // The listener is set before loadAd, so the load callback cannot arrive before it is

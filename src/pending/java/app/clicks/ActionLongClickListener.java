@@ -73,12 +73,12 @@ public final class ActionLongClickListener
       if (!bool) {
         q7_2.g(context, "ctx");
         Library library = wind.library;
-        // Prefer the author URL, fall back to the library URL when it is empty
-        String str = library.getAuthorWebsite().length() > 0 ?
-            library.getAuthorWebsite() :
+        // Prefer the library website, fall back to the repository link when it is empty
+        String str = library.getLibraryWebsite().length() > 0 ?
+            library.getLibraryWebsite() :
             null;
         if (str == null) {
-          str = wind.library.getLibraryWebsite();
+          str = wind.library.getRepositoryLink();
         }
         // If both URLs are unusable or nothing handles VIEW, the exception is dropped without
         // feedback.

@@ -60,7 +60,7 @@ import com.mikepenz.aboutlibraries.entity.License;
 import text.regex.StringHelper;
 import ui.ability.AbilityCardItem;
 import kotlin.Pair;
-import views.ViewExtensions;
+import app.paging2.ViewUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -136,7 +136,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
                 return;
             }
             NullChecks.checkNotNullExpressionValue(context, "ctx");
-            String website = item.library.website;
+            String website = item.library.getLibraryWebsite();
             String link = null;
             // website must not be null, since length() is called on it. Only an empty string
             // counts as missing.
@@ -144,7 +144,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
                 link = website;
             }
             // fall back to the source url when there is no website
-            String target = link == null ? item.library.sourceUrl : link;
+            String target = link == null ? item.library.getRepositoryLink() : link;
             try {
                 // Any failure here, such as no app handling the URL, is swallowed, and the click
                 // then does nothing.
@@ -333,7 +333,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
             IntRef counter = (IntRef) this.first;
             int defaultCount = SettingsActivity.DEFAULT_COUNT;
             // the button appears once the counter has reached 7
-            activity.getBinding().clearButton.setVisibility(ViewExtensions.toVisibility(counter.element >= 7));
+            activity.getBinding().clearButton.setVisibility(ViewUtils.toVisibility(counter.element >= 7));
             counter.element++;
             return;
         }

@@ -66,7 +66,7 @@ public final class LinkClickListener implements View.OnClickListener {
     if (!bool) {
       q7_2.g(context, "ctx");
       Library library = wind.library;
-      String str = library.url;
+      String str = library.getAuthorWebsite();
       // If the URL is malformed or no app can handle it, startActivity throws; the exception is
       // swallowed and the click silently does nothing.
       try {

@@ -69,7 +69,7 @@ public final class LinkLongClickListener implements View.OnLongClickListener {
     if (!bool) {
       q7_2.g(context, "ctx");
       Library library = wind.library;
-      String str = library.url;
+      String str = library.getAuthorWebsite();
       // A failed launch is swallowed, so the press still counts as handled.
       try {
         Intent intent = new Intent();

@@ -2,8 +2,8 @@ package app.collections;
 
 import android.util.SparseArray;
 
-import animatable.AnimatableScalar;
-import animatable.AnimatableValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
 
 import core.CoreClient;
 import core.CoreConfig;
@@ -15,11 +15,11 @@ import inject.Provider;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import maps.HashedArrayMap;
-import maps.IndexedArray;
-import maps.KeyedMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 
-import pools.ObjectPool;
+import androidx.core.util.Pools;
 
 import runtime.RuntimeContext;
 
@@ -39,16 +39,16 @@ public class DependencyGraph<T> implements Provider {
      */
     public DependencyGraph(int n) {
         if (n!= 1) {
-            this.counts = new ObjectPool(10, 1);
-            this.edges = new KeyedMap();
+            this.counts = new Pools.SimplePool(10);
+            this.edges = new SimpleArrayMap();
             this.sorted = new ArrayList();
             this.visiting = new HashSet();
         }
         else {
-            this.counts = new HashedArrayMap();
+            this.counts = new ArrayMap();
             this.edges = new SparseArray();
-            this.sorted = new IndexedArray(10);
-            this.visiting = new HashedArrayMap();
+            this.sorted = new LongSparseArray(10);
+            this.visiting = new ArrayMap();
         }
     }
 
@@ -65,7 +65,7 @@ public class DependencyGraph<T> implements Provider {
     /**
      * Stores the four values as given; get() needs the Provider form instead.
      */
-    public DependencyGraph(AnimatableValue counts, AnimatableValue edges, AnimatableScalar sorted, AnimatableScalar visiting) {
+    public DependencyGraph(AnimatableColorValue counts, AnimatableColorValue edges, AnimatableFloatValue sorted, AnimatableFloatValue visiting) {
         this.counts = counts;
         this.edges = edges;
         this.sorted = sorted;
@@ -76,8 +76,8 @@ public class DependencyGraph<T> implements Provider {
      * Adds t with a null edge list only if absent, so existing edges are kept.
      */
     public void addNode(T t) {
-        if (!(((KeyedMap)this.edges).indexOfKey(t) >= 0)) {
-            ((KeyedMap)this.edges).put(t, null);
+        if (!(((SimpleArrayMap)this.edges).indexOfKey(t) >= 0)) {
+            ((SimpleArrayMap)this.edges).put(t, null);
         }
     }
 
@@ -94,7 +94,7 @@ public class DependencyGraph<T> implements Provider {
         }
         hashSet.add(t);
         // A null edge list, as addNode stores, means t has no dependencies.
-        if ((arrayList2 = (ArrayList)((KeyedMap)this.edges).getOrDefault(t, null)) != null) {
+        if ((arrayList2 = (ArrayList)((SimpleArrayMap)this.edges).getOrDefault(t, null)) != null) {
             int n = arrayList2.size();
             for (int i = 0; i < n; ++i) {
                 this.visit((T) arrayList2.get(i), arrayList, hashSet);

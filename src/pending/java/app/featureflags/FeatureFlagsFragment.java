@@ -63,14 +63,9 @@ public final class FeatureFlagsFragment extends PreferenceFragmentCompat
     }
 
     @Override
-    public void H(Bundle bundle) {
-        super.H(bundle);
-        if (!this.Q) {
-            this.Q = true;
-            if (A() && !B()) {
-                this.H.j();
-            }
-        }
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
     }
 
     /**
@@ -78,13 +73,13 @@ public final class FeatureFlagsFragment extends PreferenceFragmentCompat
      * reach a fragment that has been torn down.
      */
     @Override
-    public void K() {
-        this.S = true;
-        l0.g.k().unregisterOnSharedPreferenceChangeListener(this);
+    public void onDestroy() {
+        super.onDestroy();
+        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
-    public void I(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         inflater.inflate(2131623940, menu);
@@ -96,23 +91,23 @@ public final class FeatureFlagsFragment extends PreferenceFragmentCompat
      * even after handling the item.
      */
     @Override
-    public boolean P(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == R.id.action_enable_all_flags || item.getItemId() == R.id.action_disable_all_flags) {
             boolean z = item.getItemId() == R.id.action_enable_all_flags;
-            PreferenceGroup screen = this.l0.g;
+            PreferenceGroup screen = getPreferenceScreen();
             Intrinsics.checkNotNullExpressionValue(screen, "preferenceScreen");
-            int count = screen.K();
+            int count = screen.getPreferenceCount();
             for (int i = 0; i < count; i++) {
-                Preference child = preferences.PreferenceGroups.childAt(screen, i);
+                Preference child = screen.getPreference(i);
                 if (child instanceof PreferenceCategory) {
-                    if (StringHelper.equals(((PreferenceCategory) child).v.toString(), "Flags", true)) {
+                    if (StringHelper.equals(((PreferenceCategory) child).getTitle().toString(), "Flags", true)) {
                         PreferenceGroup preferenceCategory = (PreferenceGroup) child;
-                        int childCount = preferenceCategory.K();
+                        int childCount = preferenceCategory.getPreferenceCount();
                         for (int i2 = 0; i2 < childCount; i2++) {
-                            Preference preference2 = preferences.PreferenceGroups.childAt(preferenceCategory, i2);
+                            Preference preference2 = preferenceCategory.getPreference(i2);
                             if (preference2 instanceof SwitchPreference) {
-                                ((SwitchPreference) preference2).I(z);
+                                ((SwitchPreference) preference2).setChecked(z);
                             }
                         }
                     }
@@ -123,100 +118,50 @@ public final class FeatureFlagsFragment extends PreferenceFragmentCompat
     }
 
     /**
-     * manager.e stays true only while the XML is inflated and attached. Pending editor changes are
-     * applied before it is reset.
+     * Loads the flags screen from XML, then keeps its switches in step and attaches the click listeners.
      */
     @Override
-    public void l0(Bundle bundle, String str) {
-        PreferenceManager manager = this.l0;
-        if (manager == null) {
-            throw new RuntimeException("This should be called after super.onCreate.");
-        }
-        Context context = k();
-        manager.e = true;
-        inflation.PreferenceInflater inflater = new inflation.PreferenceInflater(context, manager);
-        XmlResourceParser xml = context.getResources().getXml(2132148226);
-        Preference inflated;
-        try {
-            inflated = inflater.inflate(xml, null);
-        } finally {
-            xml.close();
-        }
-        PreferenceScreen root = (PreferenceScreen) inflated;
-        Preference preference = root;
-        preference.r(manager);
-        SharedPreferences.Editor editor = manager.d;
-        if (editor != null) {
-            editor.apply();
-        }
-        manager.e = false;
+    public void onCreatePreferences(Bundle bundle, String str) {
         // A non-null str picks a nested screen by key. If the key is absent or does not name a
         // PreferenceScreen, IllegalArgumentException is thrown.
-        if (str != null) {
-            preference = root.I(str);
-            boolean z = preference instanceof PreferenceScreen;
-            if (!z) {
-                throw new IllegalArgumentException(stringutil.StringConcat.concat("Preference object with key ", str, " is not a PreferenceScreen"));
-            }
-        }
-        PreferenceScreen preferenceScreen = (PreferenceScreen) preference;
-        PreferenceManager currentManager = this.l0;
-        PreferenceGroup currentScreen = currentManager.g;
-        int changed;
-        // When the screen changes, the old screen gets v() and the new one is installed. Message 1
-        // is posted only when o0 is set and none is already queued.
-        if (preferenceScreen != currentScreen) {
-            if (currentScreen != null) {
-                currentScreen.v();
-            }
-            currentManager.g = preferenceScreen;
-            changed = 1;
-        } else {
-            changed = 0;
-        }
-        if (changed != 0 && preferenceScreen != null) {
-            n0 = true;
-            if (o0 && !q0.hasMessages(1)) {
-                q0.obtainMessage(1).sendToTarget();
-            }
-        }
+        setPreferencesFromResource(2132148226, str);
         // The listener is registered before the first sync, so later master-key changes re-run
         // updateFlagSwitches.
-        this.l0.g.k().registerOnSharedPreferenceChangeListener(this);
+        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
         updateFlagSwitches();
         // Each click listener is attached only if its preference exists. A missing key is skipped
         // without error.
-        Preference pref1 = b(u(2131951687));
+        Preference pref1 = findPreference(getString(2131951687));
         if (pref1 != null) {
-            pref1.t = new FlagsClickListener(this, 0);
+            pref1.setOnPreferenceClickListener(new FlagsClickListener(this, 0));
         }
-        Preference pref2 = b(u(2131951686));
+        Preference pref2 = findPreference(getString(2131951686));
         if (pref2 != null) {
-            pref2.t = new CacheWidgetClickListener(this, 0);
+            pref2.setOnPreferenceClickListener(new CacheWidgetClickListener(this, 0));
         }
-        Preference pref3 = b(u(2131953967));
+        Preference pref3 = findPreference(getString(2131953967));
         if (pref3 != null) {
-            pref3.t = new CallbackAdapter(this);
+            pref3.setOnPreferenceClickListener(new CallbackAdapter(this));
         }
-        Preference pref4 = b(u(2131951691));
+        Preference pref4 = findPreference(getString(2131951691));
         if (pref4 != null) {
-            pref4.t = new MigrationClickListener(this);
+            pref4.setOnPreferenceClickListener(new MigrationClickListener(this));
         }
-        Preference pref5 = b(u(2131951689));
+        Preference pref5 = findPreference(getString(2131951689));
         if (pref5 != null) {
-            pref5.t = new actions.PreferenceActionListener(this);
+            pref5.setOnPreferenceClickListener(new actions.PreferenceActionListener(this));
         }
-        Preference pref6 = b(u(2131951688));
+        Preference pref6 = findPreference(getString(2131951688));
         if (pref6 != null) {
-            pref6.t = new CrashlyticsCallbacks(this);
+            pref6.setOnPreferenceClickListener(new CrashlyticsCallbacks(this));
         }
-        Preference pref7 = b(u(2131954009));
+        Preference pref7 = findPreference(getString(2131954009));
         if (pref7 != null) {
-            pref7.t = new FlagsClickListener(this, 1);
+            pref7.setOnPreferenceClickListener(new FlagsClickListener(this, 1));
         }
-        Preference pref8 = b(u(2131954032));
+        Preference pref8 = findPreference(getString(2131954032));
         if (pref8 != null) {
-            pref8.t = new CacheWidgetClickListener(this, 1);
+            pref8.setOnPreferenceClickListener(new CacheWidgetClickListener(this, 1));
         }
     }
 
@@ -226,27 +171,25 @@ public final class FeatureFlagsFragment extends PreferenceFragmentCompat
      * switches true, false, true, two are rewritten.
      */
     public final void updateFlagSwitches() {
-        String key = u(R.string.feature_flags_enabled_key);
+        String key = getString(R.string.feature_flags_enabled_key);
         Intrinsics.checkNotNullExpressionValue(key, "getString(R.string.feature_flags_enabled_key)");
-        boolean enabled = l0.c().getBoolean(key, false);
-        PreferenceGroup screen = this.l0.g;
+        boolean enabled = getPreferenceManager().getSharedPreferences().getBoolean(key, false);
+        PreferenceGroup screen = getPreferenceScreen();
         Intrinsics.checkNotNullExpressionValue(screen, "preferenceScreen");
-        int count = screen.K();
+        int count = screen.getPreferenceCount();
         for (int i = 0; i < count; i++) {
-            Preference child = preferences.PreferenceGroups.childAt(screen, i);
+            Preference child = screen.getPreference(i);
             if (child instanceof PreferenceCategory) {
-                if (StringHelper.equals(((PreferenceCategory) child).v.toString(), "Flags", true)) {
+                if (StringHelper.equals(((PreferenceCategory) child).getTitle().toString(), "Flags", true)) {
                     PreferenceGroup preferenceCategory = (PreferenceGroup) child;
-                    int childCount = preferenceCategory.K();
+                    int childCount = preferenceCategory.getPreferenceCount();
                     for (int i2 = 0; i2 < childCount; i2++) {
-                        Preference preference = preferences.PreferenceGroups.childAt(preferenceCategory, i2);
+                        Preference preference = preferenceCategory.getPreference(i2);
                         if (preference instanceof SwitchPreference) {
                             SwitchPreference switchPreference = (SwitchPreference) preference;
-                            if (!Intrinsics.areEqual(switchPreference.z_3, key) &&
-                                    switchPreference.D != enabled) {
-                                switchPreference.D = enabled;
-                                switchPreference.p(switchPreference.G());
-                                switchPreference.o();
+                            if (!Intrinsics.areEqual(switchPreference.getKey(), key) &&
+                                    switchPreference.isChecked() != enabled) {
+                                switchPreference.setChecked(enabled);
                             }
                         }
                     }
@@ -259,13 +202,13 @@ public final class FeatureFlagsFragment extends PreferenceFragmentCompat
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // A master-key change re-syncs the switches. For the key from 2131951729, analytics
         // collection is set from the flag on the measurement client's executor.
-        if (Intrinsics.areEqual(key, u(R.string.feature_flags_enabled_key))) {
+        if (Intrinsics.areEqual(key, getString(R.string.feature_flags_enabled_key))) {
             updateFlagSwitches();
         } else {
-            if (Intrinsics.areEqual(key, u(2131951994))) {
+            if (Intrinsics.areEqual(key, getString(2131951994))) {
                 ((FeatureFlagManager) this.flagsStore.getValue()).isEnabled(2131951994);
-            } else if (Intrinsics.areEqual(key, u(2131951729))) {
-                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(e0().getApplicationContext());
+            } else if (Intrinsics.areEqual(key, getString(2131951729))) {
+                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext().getApplicationContext());
                 Intrinsics.checkNotNullExpressionValue(instance, "getInstance(requireContext().applicationContext)");
                 boolean flag = ((FeatureFlagManager) this.flagsStore.getValue()).isEnabled(2131951729);
                 MeasurementClient client = instance.a;

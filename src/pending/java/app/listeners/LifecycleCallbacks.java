@@ -4,13 +4,14 @@ import functions.Callback;
 
 import kotlin.Unit;
 
-import lifecycle.LifecycleHost;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Sends each lifecycle event to its own callback. Any callback may be null, and then that event is
  * ignored. Callback results are discarded.
  */
-public final class LifecycleCallbacks implements LifecycleHost.Observer {
+public final class LifecycleCallbacks implements DefaultLifecycleObserver {
     public final Callback destroyCallback;
     public final Callback detachCallback;
     public final Callback pauseCallback;
@@ -30,7 +31,7 @@ public final class LifecycleCallbacks implements LifecycleHost.Observer {
     }
 
     @Override
-    public void onStart(LifecycleHost host) {
+    public void onStart(LifecycleOwner host) {
         Callback callback = this.startCallback;
         if (callback != null) {
             Unit unit = (Unit) callback.invoke(host);
@@ -38,7 +39,7 @@ public final class LifecycleCallbacks implements LifecycleHost.Observer {
     }
 
     @Override
-    public void onPause(LifecycleHost host) {
+    public void onPause(LifecycleOwner host) {
         Callback callback = this.pauseCallback;
         if (callback != null) {
             Unit unit = (Unit) callback.invoke(host);
@@ -46,7 +47,7 @@ public final class LifecycleCallbacks implements LifecycleHost.Observer {
     }
 
     @Override
-    public void onResume(LifecycleHost host) {
+    public void onResume(LifecycleOwner host) {
         Callback callback = this.resumeCallback;
         if (callback != null) {
             Unit unit = (Unit) callback.invoke(host);
@@ -54,7 +55,7 @@ public final class LifecycleCallbacks implements LifecycleHost.Observer {
     }
 
     @Override
-    public void onDetach(LifecycleHost host) {
+    public void onStop(LifecycleOwner host) {
         Callback callback = this.detachCallback;
         if (callback != null) {
             Unit unit = (Unit) callback.invoke(host);
@@ -62,7 +63,7 @@ public final class LifecycleCallbacks implements LifecycleHost.Observer {
     }
 
     @Override
-    public void onDestroy(LifecycleHost host) {
+    public void onDestroy(LifecycleOwner host) {
         Callback callback = this.destroyCallback;
         if (callback != null) {
             Unit unit = (Unit) callback.invoke(host);

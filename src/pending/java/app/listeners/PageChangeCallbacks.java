@@ -5,13 +5,13 @@ import functions.PageScrolledCallback;
 
 import kotlin.Unit;
 
-import pager.Pager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Turns three nullable callbacks into a pager listener. A null callback skips its event. Primitive
  * arguments are boxed before each call.
  */
-public final class PageChangeCallbacks implements Pager.PageChangeListener {
+public final class PageChangeCallbacks implements ViewPager.OnPageChangeListener {
     public final Callback pageSelectedCallback;
     public final PageScrolledCallback scrolledCallback;
     public final Callback stateChangedCallback;

@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import functions.Callback;
 import functions.PageScrolledCallback;
 
-import pager.Pager;
+import androidx.viewpager.widget.ViewPager;
 
 public final class PageChangeRegistrar {
     /**
      * Each call appends a new listener, so calling twice registers two. The returned instance is
      * the one in the pager's list.
      */
-    public static Pager.PageChangeListener addPageChangeListener(Pager pager, PageScrolledCallback pageScrolledCallback, Callback pageSelectedCallback, Callback stateChangedCallback, int mask) {
+    public static ViewPager.OnPageChangeListener addPageChangeListener(ViewPager pager, PageScrolledCallback pageScrolledCallback, Callback pageSelectedCallback, Callback stateChangedCallback, int mask) {
         // Bits 2 and 4 of the mask drop the selected and state callbacks.
         if ((mask & 2) != 0) {
             pageSelectedCallback = null;
@@ -22,10 +22,7 @@ public final class PageChangeRegistrar {
         }
         PageChangeCallbacks callbacks = new PageChangeCallbacks(null, pageSelectedCallback, stateChangedCallback);
         // The pager's listener list is created on the first registration.
-        if (pager.pageChangeListeners == null) {
-            pager.pageChangeListeners = new ArrayList<>();
-        }
-        pager.pageChangeListeners.add(callbacks);
+        pager.addOnPageChangeListener(callbacks);
         return callbacks;
     }
 }

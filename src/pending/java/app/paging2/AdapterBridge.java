@@ -23,40 +23,40 @@ import ads.internal.Logger2;
 import ads.RemoteAdHandle;
 import ads.RemoteAdListener;
 import ads.RemoteLoadCallback;
-import animatable.AnimatableInt;
-import bitmap.BitmapPool;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import buffers.BufferPool;
-import cache.CacheKey;
+import com.facebook.crypto.keychain.KeyChain;
 import org.koin.core.module.ModuleKt;
 import com.facebook.crypto.cipher.NativeGCMCipherException;
-import drawables.AnimatedDrawable;
-import engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.engine.Resource;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.instance.InstanceContext;
 import org.koin.core.instance.InstanceFactory;
 import kotlinx.coroutines.flow.StateFlowKt;
 import org.koin.core.definition.BeanDefinitionKt;
-import load.Loader;
+import com.facebook.crypto.util.NativeCryptoLibrary;
 import org.koin.core.logger.Level;
 import mediation.BannerListener;
 import mediation.InterstitialListener;
 import mediation.NativeListener;
-import model.Mask;
+import com.airbnb.lottie.model.content.Mask;
 import org.koin.core.module.Module;
-import options.Options;
+import com.bumptech.glide.load.Options;
 import org.koin.core.qualifier.Qualifier;
 import kotlin.reflect.KClass;
-import resource.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import org.koin.core.Koin;
-import store.StoreOptions;
-import transcode.Transcoder;
+import com.facebook.crypto.CryptoConfig;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * The three slots hold different types per constructor; each method casts them as one constructor
  * stored them and works only on objects built that way.
  */
 public class AdapterBridge<Key, Value> implements
-        Transcoder,
+        ResourceTranscoder,
         BannerListener,
         InterstitialListener,
         NativeListener,
@@ -86,7 +86,7 @@ public class AdapterBridge<Key, Value> implements
      * Used by transcode(): first is the pool, second handles bitmaps, third handles animated
      * drawables.
      */
-    public AdapterBridge(final BitmapPool bitmapPool, final Transcoder bitmapTranscoder, final Transcoder drawableTranscoder) {
+    public AdapterBridge(final BitmapPool bitmapPool, final ResourceTranscoder bitmapTranscoder, final ResourceTranscoder drawableTranscoder) {
         this.first = bitmapPool;
         this.second = bitmapTranscoder;
         this.third = drawableTranscoder;
@@ -102,8 +102,8 @@ public class AdapterBridge<Key, Value> implements
         this.first = new ArrayList(list.size());
         this.second = new ArrayList(list.size());
         for (int i = 0; i < list.size(); ++i) {
-            ((List)this.first).add(((Mask)list.get(i)).path.createAnimation());
-            final AnimatableInt opacity = ((Mask)list.get(i)).opacity;
+            ((List)this.first).add(((Mask)list.get(i)).getMaskPath().createAnimation());
+            final AnimatableIntegerValue opacity = ((Mask)list.get(i)).getOpacity();
             ((List)this.second).add(opacity.createAnimation());
         }
     }
@@ -137,7 +137,7 @@ public class AdapterBridge<Key, Value> implements
 
 
 
-    public AdapterBridge(Loader loader, CacheKey cacheKey, StoreOptions storeOptions) {
+    public AdapterBridge(NativeCryptoLibrary loader, KeyChain cacheKey, CryptoConfig storeOptions) {
         this.first = loader;
         this.second = cacheKey;
         this.third = storeOptions;
@@ -277,10 +277,10 @@ public class AdapterBridge<Key, Value> implements
         // Bitmaps are rewrapped with the pool and handed to the bitmap transcoder; animated
         // drawables pass through unchanged to the other transcoder.
         if (obj instanceof BitmapDrawable) {
-            return ((Transcoder) this.second).transcode(BitmapResource.obtain(((BitmapDrawable)obj).getBitmap(), (BitmapPool) this.first), options);
+            return ((ResourceTranscoder) this.second).transcode(BitmapResource.obtain(((BitmapDrawable)obj).getBitmap(), (BitmapPool) this.first), options);
         }
-        if (obj instanceof AnimatedDrawable) {
-            return ((Transcoder) this.third).transcode(resource, options);
+        if (obj instanceof GifDrawable) {
+            return ((ResourceTranscoder) this.third).transcode(resource, options);
         }
         // Any other drawable type yields null.
         return null;

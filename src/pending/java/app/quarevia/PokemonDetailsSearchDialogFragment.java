@@ -85,8 +85,8 @@ public final class PokemonDetailsSearchDialogFragment extends DialogFragment {
      * ran.
      */
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (this.disposable != null ) {
             disposable.dispose();
         }

@@ -27,8 +27,8 @@ fun makeInstanceKey(clazz: KClass<*>, qualifier: Qualifier?, scopeQualifier: Qua
 }
 
 fun ViewPager2.setCurrentItemSafely(item: Int, smoothScroll: Boolean) {
-    if (!c()) {
-        g(item, smoothScroll)
+    if (!isFakeDragging) {
+        setCurrentItem(item, smoothScroll)
     }
 }
 

@@ -22,8 +22,8 @@ import di.ServiceLocator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.Serializer;
-import json.SerializerFactory;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import kotlin.Lazy;
 
@@ -164,8 +164,8 @@ public final class CurrentWeatherWidgetUpdater {
         // This is the cache that showErrorState checks. A serialization or storage failure is only
         // logged and the widget is still updated. apply() writes asynchronously.
         try {
-            Serializer serializer = ((SerializerFactory) ServiceLocator.inject(SerializerFactory.class, null, null, 6).getValue()).create(WidgetCurrentWeather.class);
-            PreferenceManager.getDefaultSharedPreferences(context).edit().putString("CURRENT_ADDRESS_NAME", currentAddressName).putString("CURRENT_WEATHER", serializer.serialize(currentWeather)).apply();
+            JsonAdapter<WidgetCurrentWeather> serializer = ((Moshi) ServiceLocator.inject(Moshi.class, null, null, 6).getValue()).adapter(WidgetCurrentWeather.class);
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString("CURRENT_ADDRESS_NAME", currentAddressName).putString("CURRENT_WEATHER", serializer.toJson(currentWeather)).apply();
         } catch (Exception ec) {
             Logger2.tree.e(ec);
         }

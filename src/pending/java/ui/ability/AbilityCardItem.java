@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.clicks.ExtendedClickDispatcher;
 import app.clicks.ViewClickHandler;
 import app.model.Ability;
-import widgets.ViewUtils;
+import app.paging2.ViewUtils;
 import app.ui.binding.CardTextQuadBinding;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import common.CoroutineUtils;

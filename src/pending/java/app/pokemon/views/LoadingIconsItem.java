@@ -10,13 +10,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import kotlin.collections.CollectionsKt;
 import bindings.Binding;
 import checks.NullChecks;
-import collections.CollectionHelpers;
+import kotlin.random.Random;
 import colors.ColorUtils;
 import databinding.LoadingIconsBinding;
 import ids.DefaultPokemonIds;
 import items.BindingItem;
 import lookup.ViewLookup;
-import random.RandomSource;
 import sections.GroupItem;
 import viewholders.BindingViewHolder;
 
@@ -48,7 +47,7 @@ public final class LoadingIconsItem extends BindingItem<LoadingIconsBinding> {
         // The colour is picked once per view holder, not per bind, so a rebound holder keeps its
         // colour.
         var resolvedColor = ColorUtils.resolveColor(binding.root.getContext(),
-                ((Number) CollectionHelpers.randomElement(DefaultPokemonIds.colorResIds, RandomSource.DEFAULT)).intValue());
+                ((Number) CollectionsKt.random(DefaultPokemonIds.colorResIds, Random.Default)).intValue());
         binding.root.setBackgroundColor(resolvedColor);
         // Each holder shuffles its own list, so different holders show different icon orders.
         List drawableIds = CollectionsKt.shuffled(DefaultPokemonIds.iconResIds);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.AppDeviceUtils;
+import android.util.TypedValue;
 import androidx.viewbinding.ViewBindings;
 
 import app.clicks.ViewClickHandler;
@@ -48,7 +48,7 @@ public final class AbilityCell extends ConstraintLayout {
         this.binding = new ViewImageTextBinding(this, imageView, title);
 
         // The same padding goes on all four sides once the children are found.
-        int padding = (int) AppDeviceUtils.dpToPx(15f, ctx);
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, ctx.getResources().getDisplayMetrics());
         setPadding(padding, padding, padding, padding);
         return;
       }

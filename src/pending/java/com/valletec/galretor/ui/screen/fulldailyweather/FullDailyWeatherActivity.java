@@ -46,7 +46,6 @@ import kotlin.sequences.SequencesKt;
 
 import kotlin.collections.CollectionsKt;
 
-import views.ChildIterator;
 import androidx.core.view.ViewGroupKt;
 
 import java.text.DateFormat;
@@ -137,7 +136,7 @@ public final class FullDailyWeatherActivity extends BaseActivity {
         final Iterator<View> iterator = ViewGroupKt.getChildren(toolbar).iterator();
         Object next;
         do {
-            final ChildIterator childIterator = (ChildIterator) iterator;
+            final Iterator<View> childIterator = iterator;
             if (!childIterator.hasNext()) {
                 next = null;
                 break;

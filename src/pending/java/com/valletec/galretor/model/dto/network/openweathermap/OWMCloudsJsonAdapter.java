@@ -12,7 +12,7 @@ import java.util.Objects;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
-import readers.ReaderStart;
+import util2.IntegerHelper;
 
 import ads.IntWriter;
 
@@ -33,7 +33,7 @@ public final class OWMCloudsJsonAdapter extends JsonAdapter {
       Integer localInteger1;
       // The returned 0 seeds "all" as a placeholder. The loop and endObject below read inside the
       // object, so this call must leave the reader positioned there.
-      localInteger1 = ReaderStart.begin(reader, "reader", 0);
+      localInteger1 = IntegerHelper.boxValue(reader, "reader", 0);
       int mask0 = -1;
       Integer all = localInteger1;
       while (reader.hasNext()) {
