@@ -61,8 +61,8 @@ import java.util.Objects;
 
 import ads.internal.q7_2;
 
-import app.paging2.u1_2;
-import app.paging2.x1_2;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 
 /**
  * Single Observer shared by seven screens. The constructor fixes both the branch and the type of
@@ -172,10 +172,10 @@ public final class ScreenUpdateObserver implements Observer {
                 return;
             case 1:
                 SunriseSunsetBottomSheetDialogFragment sunriseSunsetBottomSheetDialogFragment = (SunriseSunsetBottomSheetDialogFragment) this.target;
-                u1_2 pagingData = (u1_2) obj;
+                PagingData pagingData = (PagingData) obj;
                 int i2 = SunriseSunsetBottomSheetDialogFragment.DEFAULT_POSITION;
                 q7_2.h(sunriseSunsetBottomSheetDialogFragment, "this$0");
-                x1_2 pagingAdapter = sunriseSunsetBottomSheetDialogFragment.adapter;
+                PagingDataAdapter pagingAdapter = sunriseSunsetBottomSheetDialogFragment.adapter;
                 // Each PagingData is handed to the adapter together with the lifecycle read from
                 // y(). A missing adapter throws.
                 if (pagingAdapter != null) {
@@ -184,7 +184,7 @@ public final class ScreenUpdateObserver implements Observer {
                     Lifecycle lifecycle = viewLifecycleHolder.getLifecycle();
                     q7_2.g(lifecycle, "viewLifecycleOwner.lifecycle");
                     q7_2.g(pagingData, "pagingData");
-                    pagingAdapter.E(lifecycle, pagingData);
+                    pagingAdapter.submitData(lifecycle, pagingData);
                     return;
                 }
                 q7_2.p("adapter");

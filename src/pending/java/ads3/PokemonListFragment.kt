@@ -16,7 +16,7 @@ import ads4.PokemonAdUnit
 import app.ext.SwitchObserver
 import com.jakewharton.rxbinding4.appcompat.queryTextChangeEvents
 import com.valletec.galretor.R
-import decoration.ListDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as ListDividerDecoration
 import filters.dialog.PokemonFiltersViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -73,7 +73,7 @@ class PokemonListFragment : Fragment(R.layout.fragment_pokemon_list) {
 
 
     val dividerItemDecoration = ListDividerDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply {
-      divider = ContextCompat.getDrawable(requireContext(), R.drawable.divider)
+      setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!)
     }
 
     binding.recyclerView.addItemDecoration(dividerItemDecoration)

@@ -3,7 +3,7 @@
 
 package util
 
-import ai.w_2
+import kotlin.coroutines.Continuation
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -21,9 +21,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.pow
-import reporting.ErrorReporter
+import org.apache.http.HttpEntity as ErrorReporter
 import s6.d_2
-import x.f_2
+import androidx.core.app.AppOpsManagerCompat
 
 object AppUtils {
 
@@ -36,7 +36,7 @@ object AppUtils {
     val previousState = updateThreadContext(context, state)
     try {
       // Runs the block undispatched while the new context's thread state is in place
-      coroutine.startCoroutineUninterceptedOrReturn(thisRef, w_2(continuation, context))
+      coroutine.startCoroutineUninterceptedOrReturn(thisRef, Continuation(context) { continuation.resumeWith(it) })
     } finally {
       // Runs in finally, so the previous thread state comes back whether the block returns,
       // suspends or throws.
@@ -77,8 +77,8 @@ object AppUtils {
       return
     }
 
-    if (response.hasContent()) {
-      response.content()?.close()
+    if (response.isStreaming) {
+      response.content?.close()
     }
   }
 
@@ -210,19 +210,19 @@ object AppUtils {
         val mode: Int
         if (myUid == Process.myUid() && pkgName == context.packageName) {
           mode = if (Build.VERSION.SDK_INT >= 29) {
-            val opMgr = f_2.a_2.c(context)
+            val opMgr = context.getSystemService(AppOpsManager::class.java)
             // The calling uid is checked first, and this uid is checked only if that one is
             // allowed, so both must allow.
-            var v = f_2.a_2.a(opMgr, op, Binder.getCallingUid(), pkgName)
+            var v = opMgr.checkOpNoThrow(op, Binder.getCallingUid(), pkgName)
             if (v == AppOpsManager.MODE_ALLOWED) {
-              v = f_2.a_2.a(opMgr, op, myUid, f_2.a_2.b(context))
+              v = opMgr.checkOpNoThrow(op, myUid, context.opPackageName)
             }
             v
           } else {
-            f_2.a(context, op, pkgName)
+            AppOpsManagerCompat.noteProxyOpNoThrow(context, op, pkgName)
           }
         } else {
-          mode = f_2.a(context, op, pkgName)
+          mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, pkgName)
         }
         // Every mode other than allowed, including default, counts as blocked by the app op.
         if (mode != AppOpsManager.MODE_ALLOWED) {

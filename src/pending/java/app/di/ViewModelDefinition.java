@@ -6,7 +6,7 @@ import app.util2.LambdaBase;
 import app.util2.Reflection;
 import app.wallpapers.PokemonWallpapersListViewModel;
 import kotlin.jvm.functions.Function2;
-import injection.errors.DefinitionException;
+import org.koin.core.error.DefinitionParameterException;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import ads.InterstitialAdsManager;
@@ -33,7 +33,7 @@ public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
       // A missing Integer parameter fails with a DefinitionException that quotes the type name,
       // rather than with a NullPointerException later.
       if (object == null) {
-        throw new DefinitionException(TypeMessages.describeType(Integer.class,
+        throw new DefinitionParameterException(TypeMessages.describeType(Integer.class,
               new StringBuilder("No value found for type '"), '\''));
       } else {
         // The value is cast through Number, so any boxed number is accepted and narrowed to int.
@@ -41,7 +41,7 @@ public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
         Object object2 = parameters.getOrNull(Reflection.of(SavedStateHandle.class));
         // The SavedStateHandle parameter is required in the same way as the id.
         if (object2 == null) {
-          throw new DefinitionException(TypeMessages.describeType(SavedStateHandle.class,
+          throw new DefinitionParameterException(TypeMessages.describeType(SavedStateHandle.class,
               new StringBuilder("No value found for type '"), '\''));
         } else {
           PokemonWallpapersListViewModel pokemonWallpapersListViewModel = new PokemonWallpapersListViewModel(pokemonId, (SavedStateHandle) object2, wallpaperDao, (PurchaseStateManager) scope.get(Reflection.of(PurchaseStateManager.class), null, null), (SettingsManager) scope.get(Reflection.of(SettingsManager.class), null, null), (InterstitialAdsManager) scope.get(Reflection.of(InterstitialAdsManager.class), null, null), (RewardedAdsManager) scope.get(Reflection.of(RewardedAdsManager.class), null, null), (CoroutineDispatcher) scope.get(Reflection.of(CoroutineDispatcher.class), null, null));

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -84,21 +83,17 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // Dialog text and icon come from resources. Each label below is stored together
                 // with a listener built for this item.
                 AlertDialog.Builder builder = new MaterialAlertDialogBuilder(textView.getContext());
-                builder.P.e = textView.getContext().getString(2131954018);
-                builder.P.c = 2131230908;
-                builder.P.g = textView.getContext().getString(2131951940);
+                builder.setTitle(textView.getContext().getString(2131954018));
+                builder.setIcon(2131230908);
+                builder.setMessage(textView.getContext().getString(2131951940));
                 String string = textView.getContext().getString(2131951938);
                 ResetPrefsClickListener resetPrefsClickListener = new ResetPrefsClickListener(preferenceToggleItem);
-                AlertController.AlertParams params = builder.P;
-                params.h = string;
-                params.i = resetPrefsClickListener;
+                builder.setPositiveButton(string, resetPrefsClickListener);
                 String string2 = textView.getContext().getString(2131951695);
                 PrefsClickListener prefsClickListener = new PrefsClickListener(preferenceToggleItem);
-                AlertController.AlertParams params2 = builder.P;
-                params2.j = string2;
-                params2.k = prefsClickListener;
+                builder.setNegativeButton(string2, prefsClickListener);
                 // Returns true after the dialog is set up, so the long click is consumed.
-                builder.i();
+                builder.show();
                 return true;
         }
     }

@@ -18,7 +18,7 @@ import checks.NullChecks;
 import kotlin.collections.CollectionsKt;
 import app.ui.binding.CardPieChartBinding;
 import app.ui.binding.CardTextBinding;
-import display.VisibilityUtils;
+import app.paging2.ViewUtils;
 import res.ColorUtils;
 import summary.CurrentWeather;
 import text.regex.StringHelper;
@@ -99,7 +99,7 @@ public final class TypeSummaryItem extends BindingItem<CardTextBinding> {
 				cardTextBinding.subtitle.setText(((CurrentWeather) this.data).subtitle);
 				// The subtitle is gone, not just blank, when it is null or empty, so it takes no
 				// space.
-				cardTextBinding.subtitle.setVisibility(VisibilityUtils.visibleOrGone(!StringHelper.isNullOrEmpty(((CurrentWeather) this.data).subtitle)));
+				cardTextBinding.subtitle.setVisibility(ViewUtils.toVisibility(!StringHelper.isNullOrEmpty(((CurrentWeather) this.data).subtitle)));
 				break;
 			}
 

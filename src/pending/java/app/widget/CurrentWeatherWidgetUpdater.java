@@ -31,7 +31,7 @@ import logging.Logger2;
 
 import model.units.UnitSystem;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 import text.regex.StringHelper;
 import kotlin.text.StringsKt;
@@ -120,7 +120,7 @@ public final class CurrentWeatherWidgetUpdater {
                     condition = R.id.snow;
                     break;
                 default:
-                    boolean changeValue = RandomSource.Default.nextBoolean();
+                    boolean changeValue = Random.Default.nextBoolean();
 
                     condition = changeValue ? R.id.clear_day : R.id.thunderstorm;
                     break;

@@ -14,8 +14,8 @@ import app.model.weather.HourlyWeather
 import app.model.weather.Speed
 import app.model.weather.WeatherSummary
 import weather.Wind
-import serialization.Serializer
-import serialization.SerializerFactory
+import com.squareup.moshi.JsonAdapter as Serializer
+import com.squareup.moshi.Moshi as SerializerFactory
 import app.ui.stats.StatStyles
 import kotlin.text.capitalize
 import datasource.WeatherSource
@@ -285,7 +285,7 @@ class OwmWeatherDataSource(
                 // Blank or unparseable JSON leaves oneCallWeather null and falls through to a
                 // network fetch.
                 if (cachedJson != null && !cachedJson.isBlank()) {
-                    oneCallWeather = oneCallWeatherAdapter.deserialize(cachedJson)
+                    oneCallWeather = oneCallWeatherAdapter.fromJson(cachedJson)
 
                     if (oneCallWeather != null) {
                         oneCallWeatherCache[latLon] = oneCallWeather
@@ -315,7 +315,7 @@ class OwmWeatherDataSource(
                     sharedPreferences.edit {
                         putLong("ONE_CALL_WEATHER_LAST_UPDATED_" + lat + "_" + lon, System.currentTimeMillis())
 
-                        val json = oneCallWeatherAdapter.serialize(fetchedOneCallWeather)
+                        val json = oneCallWeatherAdapter.toJson(fetchedOneCallWeather)
 
                         putString("ONE_CALL_WEATHER_" + lat + "_" + lon, json)
 

@@ -9,7 +9,7 @@ import app.ui.binding.BindingItem
 import app.ui.binding.WeatherItemBinding
 import com.bumptech.glide.Glide
 import com.valletec.galretor.R
-import random.RandomSource
+import kotlin.random.Random as RandomSource
 
 class WeatherItemDelegate(private val model: CurrentWeather): BindingItem<WeatherItemBinding>()
 {
@@ -48,7 +48,7 @@ class WeatherItemDelegate(private val model: CurrentWeather): BindingItem<Weathe
                  WeatherCondition.HURRICANE,
                  WeatherCondition.RAIN     ->    R.drawable.animated_rain
                  WeatherCondition.SNOW     ->    R.drawable.animated_snow
-                 else -> if(RandomSource.DEFAULT.autoNextBoolean()) R.drawable.animated_cloud
+                 else -> if(RandomSource.nextBoolean()) R.drawable.animated_cloud
                                    else R.drawable.animated_wind
                }
       Glide.with(context).asDrawable().load(iconId).into(icon)

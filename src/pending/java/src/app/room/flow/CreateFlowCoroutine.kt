@@ -1,8 +1,13 @@
+// Joins names to Room internals (TransactionElement, the query and transaction dispatchers), which Kotlin hides outside Room.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.room.flow
 
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
+import androidx.room.queryDispatcher
+import androidx.room.transactionDispatcher
 import java.util.concurrent.Callable
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -39,7 +44,7 @@ private suspend fun <T> CoroutineScope.CreateFlowInnerCoroutine(inTransaction: B
   // Inside a Room transaction, reuse its dispatcher so the query runs where the transaction is
   // held.
   val dispatcher = (coroutineContext[TransactionElement]?.transactionDispatcher)
-    ?: (if(inTransaction) transactionDispatcher(database) else queryDispatcher(database))
+    ?: (if(inTransaction) database.transactionDispatcher else database.queryDispatcher)
   // Rendezvous channel: the loop waits until each result is collected before it re-queries.
   val result = Channel<T>(0)
   launch(dispatcher) {

@@ -83,7 +83,7 @@ public final class OWMCloudsJsonAdapter extends JsonAdapter {
     Objects.requireNonNull(value0,"value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("all");
-    IntWriter.writeInt(value0.all,integerAdapter,writer);
+    IntWriter.writeInt(value0.getAll(),integerAdapter,writer);
   }
 
   public OWMCloudsJsonAdapter(Moshi moshi) {

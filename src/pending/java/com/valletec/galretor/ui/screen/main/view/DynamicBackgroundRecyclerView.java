@@ -34,7 +34,7 @@ import logging.Logger2;
 import app.model.type.PokemonType;
 import app.model.type.WeatherCondition;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 import app.ui.ViewUtilsKt;
 
@@ -90,11 +90,11 @@ public final class DynamicBackgroundRecyclerView extends RecyclerView implements
         // 125 stars, each placed at random within the display pixels at creation. Each gets a
         // random radius and type colour, and a base alpha drawn between 175 and 255.
         for (int i = main1; i < 125; i++) {
-            int random6 = RandomSource.DEFAULT.nextInt(width);
-            int random7 = RandomSource.DEFAULT.nextInt(height);
-            float random8 = RandomSource.DEFAULT.nextFloat() * maxRadius;
-            int random9 = typeColors.get(RandomSource.DEFAULT.nextInt(typeColors.size()));
-            int random10 = RandomSource.DEFAULT.nextInt(main4, main3);
+            int random6 = Random.Default.nextInt(width);
+            int random7 = Random.Default.nextInt(height);
+            float random8 = Random.Default.nextFloat() * maxRadius;
+            int random9 = typeColors.get(Random.Default.nextInt(typeColors.size()));
+            int random10 = Random.Default.nextInt(main4, main3);
             Star star = new Star(random6, random7, random8, random9, random10);
             starList.add(star);
         }
@@ -268,7 +268,7 @@ public final class DynamicBackgroundRecyclerView extends RecyclerView implements
         public int phase;
 
         {
-            phase = RandomSource.DEFAULT.nextInt(0, 10000);
+            phase = Random.Default.nextInt(0, 10000);
         }
 
         public Star(int x, int y, float radius, int color, int initialAlpha) {
@@ -290,7 +290,7 @@ public final class DynamicBackgroundRecyclerView extends RecyclerView implements
 
             // Each draw advances phase by a random step and wraps it at 10000, so the star
             // brightens gradually and then drops back near zero.
-            phase += RandomSource.DEFAULT.nextInt(0, 200);
+            phase += Random.Default.nextInt(0, 200);
             phase %= 10000;
         }
 
