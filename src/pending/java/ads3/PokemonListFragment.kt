@@ -94,7 +94,7 @@ class PokemonListFragment : Fragment(R.layout.fragment_pokemon_list) {
     binding.searchView.setOnClickListener(ClickHandler(binding))
     binding.menuButton.setOnClickListener(MenuClickListener(this))
 
-    adapter.B(
+    adapter.addLoadStateListener(
       LoadStateHandler(this, binding, pokemonId)
     )
 

@@ -213,9 +213,9 @@ object AppUtils {
             val opMgr = context.getSystemService(AppOpsManager::class.java)
             // The calling uid is checked first, and this uid is checked only if that one is
             // allowed, so both must allow.
-            var v = opMgr.checkOpNoThrow(op, Binder.getCallingUid(), pkgName)
+            var v = opMgr?.checkOpNoThrow(op, Binder.getCallingUid(), pkgName) ?: AppOpsManager.MODE_IGNORED
             if (v == AppOpsManager.MODE_ALLOWED) {
-              v = opMgr.checkOpNoThrow(op, myUid, context.opPackageName)
+              v = opMgr?.checkOpNoThrow(op, myUid, context.opPackageName) ?: AppOpsManager.MODE_IGNORED
             }
             v
           } else {

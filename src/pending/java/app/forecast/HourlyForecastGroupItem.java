@@ -125,7 +125,7 @@ public final class HourlyForecastGroupItem extends BindingItem<CardRecyclerListB
 		// The adapter's span count must match the grid's, or its span lookup gives sizes for the
 		// wrong column count.
 		adapter.spanCount = spanCount;
-		gridLayoutManager.K = adapter.spanSizeLookup;
+		gridLayoutManager.setSpanSizeLookup(adapter.spanSizeLookup);
 		recyclerView.setLayoutManager(gridLayoutManager);
 		// Final order is the header (when present), then the condition row, then the hours in list
 		// order.

@@ -81,7 +81,7 @@ public final class QueryCallback implements SynchronizationGuard.CriticalSection
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The activity's toolbarInset is passed to v along with the toolbar's current end
                 // inset.
-                toolbarLibraries.v(activity.toolbarInset, toolbarLibraries.getContentInsetEnd());
+                toolbarLibraries.setContentInsetsRelative(activity.toolbarInset, toolbarLibraries.getContentInsetEnd());
                 // Returning false leaves the search view's default close behaviour in place.
                 return false;
 
@@ -90,7 +90,7 @@ public final class QueryCallback implements SynchronizationGuard.CriticalSection
                 PokemonAbilityActivity pokemonActivity = (PokemonAbilityActivity) target;
                 PokemonAbilityActivity companion = PokemonAbilityActivity.Companion;
                 Intrinsics.checkNotNullParameter(pokemonActivity, "this$0");
-                toolbarPokemon.v(pokemonActivity.toolbarInset, toolbarPokemon.getContentInsetEnd());
+                toolbarPokemon.setContentInsetsRelative(pokemonActivity.toolbarInset, toolbarPokemon.getContentInsetEnd());
                 return false;
         }
     }

@@ -164,7 +164,7 @@ public final class ViewCallback implements ApiClient.Request, SessionProviderHol
                     Intrinsics.throwUninitializedPropertyAccessException("behavior");
                     throw null;
                 }
-                if (bottomSheetBehavior.F != 3) {
+                if (bottomSheetBehavior.getState() != 3) {
                     bottomSheetBehavior.setState(3);
                 }
             }

@@ -171,9 +171,7 @@ public final class PokemonFiltersDialogFragment extends BottomSheetDialogFragmen
                 public void onSlide(View view, float f) {
                 }
             };
-            if (!behavior.P.contains(callback)) {
-                behavior.P.add(callback);
-            }
+            behavior.addBottomSheetCallback(callback);
         }
         ((FiltersViewModel) this.viewModel$delegate.getValue()).filters.f(y(), new ObserverDispatch(this));
         ScreenLogger.logScreen(this, "PokemonFiltersBottomSheetDialogFragment");

@@ -39,11 +39,11 @@ class PopularWallpapersViewModel(
       val wallpapers = pokemonRepository.pokemonWallpaperRepository.getPopularPokemonWallpapers()
       // An empty list maps to Empty rather than to a Success holding no items.
       if (wallpapers.isNotEmpty()) {
-        mutableState.l(WallpapersState.Success(wallpapers))
+        mutableState.setValue(WallpapersState.Success(wallpapers))
       } else {
-        mutableState.l(WallpapersState.Empty)
+        mutableState.setValue(WallpapersState.Empty)
       }
-    }, { mutableState.l(WallpapersState.Empty) })
+    }, { mutableState.setValue(WallpapersState.Empty) })
 
     // Load the interstitial ad and publish it when received.
     launchSafelyOn(viewModelScope, dispatcher) {
@@ -53,7 +53,7 @@ class PopularWallpapersViewModel(
         Logger2.log(
           "Got an interstitial ad: ${ad.a()}"
         )
-        mutableAdEvent.l(ad)
+        mutableAdEvent.setValue(ad)
       }
     }
   }

@@ -78,7 +78,7 @@ class HourlyForecastCard(
             }
             val groupAdapter = LifecycleAwareGroupAdapter(binding.root)
             binding.recyclerView.adapter = groupAdapter
-            groupAdapter.J(items)
+            groupAdapter.update(items)
             bound = true
         }
 
@@ -90,8 +90,8 @@ class HourlyForecastCard(
             // every bind.
             val layoutManager =
                 LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            val snapHelper = androidx.recyclerview.widget.t_2()
-            snapHelper.a(binding.recyclerView)
+            val snapHelper = androidx.recyclerview.widget.LinearSnapHelper()
+            snapHelper.attachToRecyclerView(binding.recyclerView)
             binding.recyclerView.layoutManager = layoutManager
             return viewHolder
         }

@@ -111,7 +111,7 @@ class UvIndexViewModel(
       // nothing and createSelection returns null.
       val selected = uvIndexTimes.indexOfFirst { it.epochSeconds == baseSeconds }.takeIf { it != -1 }
         ?: initialPosition
-      mutableState.l(
+      mutableState.setValue(
         State(
           currentState = createSelection(selected),
           graphItems = graphItems,

@@ -132,7 +132,7 @@ internal class WindSpeedViewModel(
             }
 
             // State is published once, after both loads and the index are settled.
-            mutableState.l(
+            mutableState.setValue(
                 State(
                     getCurrentState(),
                     beaufortScaleItems,

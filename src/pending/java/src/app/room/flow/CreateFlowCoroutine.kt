@@ -6,7 +6,7 @@ package app.room.flow
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
-import androidx.room.queryDispatcher
+import androidx.room.getQueryDispatcher
 import androidx.room.transactionDispatcher
 import java.util.concurrent.Callable
 import kotlinx.coroutines.channels.Channel
@@ -44,7 +44,7 @@ private suspend fun <T> CoroutineScope.CreateFlowInnerCoroutine(inTransaction: B
   // Inside a Room transaction, reuse its dispatcher so the query runs where the transaction is
   // held.
   val dispatcher = (coroutineContext[TransactionElement]?.transactionDispatcher)
-    ?: (if(inTransaction) database.transactionDispatcher else database.queryDispatcher)
+    ?: (if(inTransaction) database.transactionDispatcher else database.getQueryDispatcher())
   // Rendezvous channel: the loop waits until each result is collected before it re-queries.
   val result = Channel<T>(0)
   launch(dispatcher) {

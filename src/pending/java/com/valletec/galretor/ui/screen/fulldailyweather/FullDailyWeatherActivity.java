@@ -271,7 +271,7 @@ public final class FullDailyWeatherActivity extends BaseActivity {
                             }
                         }
                     };
-                    pager.r.a.add(pageChangeCallback);
+                    pager.registerOnPageChangeCallback(pageChangeCallback);
                     ((SwipeAnimationManager)this.swipeAnimationManager.getValue()).startAnimation(pager);
                     // Swiping is turned off when there is only one day.
                     pager.setUserInputEnabled(epochSecondsList.length > 1);

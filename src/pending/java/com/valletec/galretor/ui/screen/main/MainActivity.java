@@ -92,7 +92,7 @@ public final class MainActivity extends BaseActivity {
         viewPager.setAdapter(adapter);
         // Keeps one page on each side of the current page attached.
         viewPager.setOffscreenPageLimit(1);
-        viewPager.r.a.add(new MainPageChangeCallback(this));
+        viewPager.registerOnPageChangeCallback(new MainPageChangeCallback(this));
         getBinding().animationView.setOnClickListener(new ClickHandler(this));
         // The background color comes from one of these eight types, picked by n_2.e0 with ph.c_2.q
         // and mapped to a color resource.

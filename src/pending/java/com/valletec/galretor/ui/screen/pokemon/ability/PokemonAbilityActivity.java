@@ -191,7 +191,7 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
         super.onPause();
         ViewPager2 viewPager2 = this.viewPager;
         if (viewPager2 != null) {
-            viewPager2.i(this.pageChangeCallback);
+            viewPager2.unregisterOnPageChangeCallback(this.pageChangeCallback);
         }
         else {
             Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
@@ -204,7 +204,7 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
         super.onResume();
         ViewPager2 viewPager2 = this.viewPager;
         if (viewPager2 != null) {
-            viewPager2.e(this.pageChangeCallback);
+            viewPager2.registerOnPageChangeCallback(this.pageChangeCallback);
             Drawable drawable = this.backgroundDrawable;
             if (drawable != null) {
                 ActionBar actionBar = getSupportActionBar();

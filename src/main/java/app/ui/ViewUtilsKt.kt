@@ -79,7 +79,7 @@ fun View.showSnackbar(@StringRes textRes: Int, length: Int, callback: Snackbar.C
     } else {
         messageView?.gravity = Gravity.CENTER_HORIZONTAL
     }
-    snackbar.l()
+    snackbar.show()
 }
 
 inline fun View.showStyledSnackbar(
@@ -102,7 +102,7 @@ inline fun View.showStyledSnackbar(
     }
     messageView?.setTextColor(textColor)
 
-    snackbar.l()
+    snackbar.show()
 }
 
 fun Parcel.writeString(fieldId: Int, value: String?, writeIfNull: Boolean) {
