@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass;
 
 import logging.Logger2;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 import remoteconfig.RemoteConfig;
 
@@ -39,7 +39,7 @@ public enum BottomSheetAdUnit
         if (remoteConfigManager.areAdsDisabled()) {
             return false;
         } else {
-            float nextFloat = RandomSource.DEFAULT.nextFloat();
+            float nextFloat = Random.Default.nextFloat();
             RemoteConfig remoteConfig = remoteConfigManager.remoteConfig;
             // Falls back to the default frequency when the remote value is only the static default
             Number frequency = 0.25F;

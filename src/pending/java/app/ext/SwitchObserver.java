@@ -28,7 +28,7 @@ import groups.ItemGroupAdapter;
 
 import kotlin.collections.CollectionsKt;
 
-import pager.PagerUtils;
+import app.ui.AppUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +126,7 @@ public final class SwitchObserver implements Observer {
                         if (pagerForItem != null) {
                             // Set after the adapter so the position exists, and without smooth
                             // scrolling.
-                            PagerUtils.setCurrentItem(pagerForItem, i, false);
+                            AppUtilsKt.setCurrentItemSafely(pagerForItem, i, false);
                             SwipeAnimationManager swipeAnimationManager = (SwipeAnimationManager) hp.swipeAnimationManager.getValue();
                             ViewPager2 pagerForSwipe = hp.viewPager;
                             if (pagerForSwipe != null) {

@@ -12,8 +12,8 @@ public interface PagingFlowReceiver
         PAGED_DATA_FLOW, PAGE_EVENT_FLOW;
     }
     
-    public Object receiveEvent(FlowType flowType, coroutines.Continuation<? super Unit> continuation);
+    public Object receiveEvent(FlowType flowType, kotlin.coroutines.Continuation<? super Unit> continuation);
     
-    public Object receiveFlow(FlowType flowType, coroutines.Continuation<? super Unit> continuation);
+    public Object receiveFlow(FlowType flowType, kotlin.coroutines.Continuation<? super Unit> continuation);
     
 }

@@ -33,14 +33,14 @@ public final class TimedOutSocketCloser extends SocketTimeout {
                 // normally for ordinary exceptions.
                 socket.close();
             } catch (Exception error) {
-                SocketLog.logger.log(Level.WARNING, "Failed to close timed out socket " + socket, error);
+                java.util.logging.Logger.getLogger("okio.Okio").log(Level.WARNING, "Failed to close timed out socket " + socket, error);
             } catch (AssertionError error) {
                 // Only AssertionErrors that SocketErrors classifies as socket failures are logged;
                 // any other AssertionError is rethrown unchanged.
                 if (!errors.SocketErrors.isSocketFailure(error)) {
                     throw error;
                 }
-                SocketLog.logger.log(Level.WARNING, "Failed to close timed out socket " + socket, error);
+                java.util.logging.Logger.getLogger("okio.Okio").log(Level.WARNING, "Failed to close timed out socket " + socket, error);
             }
         }
 

@@ -60,7 +60,7 @@ public final class MainActivity extends BaseActivity {
 
     public boolean initialized;
 
-    public final androidx.activity.result.c_2<Intent> addressesLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<Intent> addressesLauncher;
 
     public MainActivity() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
@@ -73,11 +73,11 @@ public final class MainActivity extends BaseActivity {
         settings = q0_2.d(syncMode, new MainSettingsProvider(this, null, null));
         SwipeAnimationConfigProvider configProvider = SwipeAnimationConfigProvider.INSTANCE;
         swipeAnimationManager = q0_2.d(syncMode, new SwipeAnimationManagerProvider(this, null, configProvider));
-        c.c_2 contract = new c.c_2();
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
         AddressesResultCallback callback = new AddressesResultCallback(this);
         // Results from AddressesActivity arrive in AddressesResultCallback. The registration key
         // is "activity_rq#" followed by a number taken from w.
-        addressesLauncher = x_3.c(android.support.v4.media.a_2.a("activity_rq#").append(w.getAndIncrement()).toString(), this, contract, callback);
+        addressesLauncher = registerForActivityResult(contract, callback);
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class MainActivity extends BaseActivity {
     public final void openAddresses(boolean searchMode) {
         Intent intent = new Intent(this, AddressesActivity.class);
         intent.putExtra("LAUNCH_IN_SEARCH_MODE", searchMode);
-        this.addressesLauncher.a(intent, null);
+        this.addressesLauncher.launch(intent, null);
     }
 
     public final void applyFilter(boolean forceRefresh) {
