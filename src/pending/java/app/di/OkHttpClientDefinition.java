@@ -30,6 +30,7 @@ public final class OkHttpClientDefinition extends i_2 implements p_2 {
         clientBuilder.addInterceptor(contextInterceptor);
         UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor();
         clientBuilder.addInterceptor(userAgentInterceptor);
+        clientBuilder.addInterceptor(new network.StubRoutingInterceptor());
         // 25 MB cache in the app's cache directory
         clientBuilder.cache(new okhttp3.Cache(context.getCacheDir(), 26214400L));
         return clientBuilder.build();

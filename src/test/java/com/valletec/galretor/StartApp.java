@@ -13,8 +13,14 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 
+import network.StubRoutingInterceptor;
+import stubserver.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +32,27 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (see README): runs the manifest's launcher activity, or the activity named by
  * -Dstart.activity with the extras of -Dstart.extras (key=value,key=value), under Robolectric through
  * the real Application class, follows the screens the app opens, then prints the visible texts of the
- * last screen and writes its screenshot to target/start-screen.png. It is not a test: surefire runs it
- * only when asked with -Dtest=StartApp.
+ * last screen and writes its screenshot to target/start-screen.png. Before the app starts, the stub server
+ * answers from stubs/data (or -Dstub.data=<dir>) and the galretor.stub.url property routes the app to it.
+ * It is not a test: surefire runs it only when asked with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    private static String stubUrl;
+
+    @BeforeClass
+    public static void startStubServer() throws IOException {
+        stubUrl = StubServer.start(new File(System.getProperty("stub.data", "stubs/data")), 0);
+        System.setProperty(StubRoutingInterceptor.PROPERTY, stubUrl);
+        System.out.println("Stub server: " + stubUrl);
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        System.clearProperty(StubRoutingInterceptor.PROPERTY);
+        StubServer.stop(stubUrl);
+    }
 
     @Test
     public void start() throws Exception {

@@ -35,7 +35,7 @@ public final class GalreTorAppGlideModule extends AppGlideModule implements Koin
       OkHttpClient okHttpClient = (OkHttpClient)this.okHttpClient.getValue();
       // With no client, no OkHttp loader is appended and Glide's own URL loading stays in place.
       if (okHttpClient != null) {
-         registry.append(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
+         registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
       }
 
    }
