@@ -64,9 +64,11 @@ for d in $(echo "$all" | grep -E "/($first)-[0-9]"; echo "$all" | grep -vE "/($f
 done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 rm -rf "$GEN"; mkdir -p "$GEN"
+# the app's assets (the prepackaged database, SQL scripts) go into resources.ap_, where Robolectric reads them
+assetargs=(); [ -d "$BASE/src/main/assets" ] && assetargs=(-A "$BASE/src/main/assets")
 set -x
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" \
-  -S "$BASE/src/main/res" "${resargs[@]}" \
+  -S "$BASE/src/main/res" "${resargs[@]}" "${assetargs[@]}" \
   -I "$FW" -J "$GEN" -F "$OUT/resources.ap_" \
   --extra-packages "$extra"

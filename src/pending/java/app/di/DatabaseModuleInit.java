@@ -38,7 +38,7 @@ public final class DatabaseModuleInit extends i_2 implements l_2 {
         q7_2.h(module, "$this$module");
         // AppDatabase is registered first and every DAO follows it. Keep any new DAO below this
         // block.
-        AppDatabaseDefinition appDatabaseDefinition = AppDatabaseDefinition.INSTANCE;
+        GalreTorDatabaseDefinition appDatabaseDefinition = GalreTorDatabaseDefinition.INSTANCE;
         // kind, registry, qualifier and emptyList are shared by all eight beans, so changing one
         // of them changes every registration below.
         Kind kind = Kind.Singleton;
@@ -54,37 +54,37 @@ public final class DatabaseModuleInit extends i_2 implements l_2 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(appDatabaseFactory);
         }
-        PokemonDaoDefinition pokemonDaoDefinition = PokemonDaoDefinition.INSTANCE;
+        AppDatabaseDaoPDefinition pokemonDaoDefinition = AppDatabaseDaoPDefinition.INSTANCE;
         BeanDefinition pokemonDaoBean = new BeanDefinition<>(qualifier, s_2.a(PokemonDao.class), null, pokemonDaoDefinition, kind, emptyList);
         SingleInstanceFactory pokemonDaoFactory = DefinitionRegistrar.register(pokemonDaoBean, module, BeanDefinitionKt.indexKey(pokemonDaoBean.getPrimaryType(), null, qualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(pokemonDaoFactory);
         }
-        AddressDaoDefinition addressDaoDefinition = AddressDaoDefinition.INSTANCE;
+        AppDatabaseDaoQDefinition addressDaoDefinition = AppDatabaseDaoQDefinition.INSTANCE;
         BeanDefinition addressDaoBean = new BeanDefinition<>(qualifier, s_2.a(AddressDao.class), null, addressDaoDefinition, kind, emptyList);
         SingleInstanceFactory addressDaoFactory = DefinitionRegistrar.register(addressDaoBean, module, BeanDefinitionKt.indexKey(addressDaoBean.getPrimaryType(), null, qualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(addressDaoFactory);
         }
-        HolidayDaoDefinition holidayDaoDefinition = HolidayDaoDefinition.INSTANCE;
+        AppDatabaseDaoRDefinition holidayDaoDefinition = AppDatabaseDaoRDefinition.INSTANCE;
         BeanDefinition holidayDaoBean = new BeanDefinition<>(qualifier, s_2.a(HolidayDao.class), null, holidayDaoDefinition, kind, emptyList);
         SingleInstanceFactory holidayDaoFactory = DefinitionRegistrar.register(holidayDaoBean, module, BeanDefinitionKt.indexKey(holidayDaoBean.getPrimaryType(), null, qualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(holidayDaoFactory);
         }
-        ZoneLookupDaoDefinition zoneLookupDaoDefinition = ZoneLookupDaoDefinition.INSTANCE;
+        AppDatabaseDaoSDefinition zoneLookupDaoDefinition = AppDatabaseDaoSDefinition.INSTANCE;
         BeanDefinition zoneLookupDaoBean = new BeanDefinition<>(qualifier, s_2.a(ZoneLookupDao.class), null, zoneLookupDaoDefinition, kind, emptyList);
         SingleInstanceFactory zoneLookupDaoFactory = DefinitionRegistrar.register(zoneLookupDaoBean, module, BeanDefinitionKt.indexKey(zoneLookupDaoBean.getPrimaryType(), null, qualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(zoneLookupDaoFactory);
         }
-        WallpaperDaoDefinition wallpaperDaoDefinition = WallpaperDaoDefinition.INSTANCE;
+        AppDatabaseDaoTDefinition wallpaperDaoDefinition = AppDatabaseDaoTDefinition.INSTANCE;
         BeanDefinition wallpaperDaoBean = new BeanDefinition<>(qualifier, s_2.a(WallpaperDao.class), null, wallpaperDaoDefinition, kind, emptyList);
         SingleInstanceFactory wallpaperDaoFactory = DefinitionRegistrar.register(wallpaperDaoBean, module, BeanDefinitionKt.indexKey(wallpaperDaoBean.getPrimaryType(), null, qualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(wallpaperDaoFactory);
         }
-        ApiResponseDaoDefinition apiResponseDaoDefinition = ApiResponseDaoDefinition.INSTANCE;
+        AppDatabaseDaoUDefinition apiResponseDaoDefinition = AppDatabaseDaoUDefinition.INSTANCE;
         BeanDefinition apiResponseDaoBean = new BeanDefinition<>(qualifier, s_2.a(ApiResponseDao.class), null, apiResponseDaoDefinition, kind, emptyList);
         SingleInstanceFactory apiResponseDaoFactory = DefinitionRegistrar.register(apiResponseDaoBean, module, BeanDefinitionKt.indexKey(apiResponseDaoBean.getPrimaryType(), null, qualifier), false);
         if (module.get_createdAtStart()) {
@@ -92,7 +92,7 @@ public final class DatabaseModuleInit extends i_2 implements l_2 {
         }
         // This local is named wallpaperLikeDaoBean but registers PokemonWallpaperLikeDao, which is
         // a separate type from WallpaperDao above.
-        PokemonWallpaperLikeDaoDefinition wallpaperLikeDaoDefinition = PokemonWallpaperLikeDaoDefinition.INSTANCE;
+        AppDatabaseDaoVDefinition wallpaperLikeDaoDefinition = AppDatabaseDaoVDefinition.INSTANCE;
         BeanDefinition wallpaperLikeDaoBean = new BeanDefinition<>(qualifier, s_2.a(PokemonWallpaperLikeDao.class), null, wallpaperLikeDaoDefinition, kind, emptyList);
         SingleInstanceFactory wallpaperLikeDaoFactory = DefinitionRegistrar.register(wallpaperLikeDaoBean, module, BeanDefinitionKt.indexKey(wallpaperLikeDaoBean.getPrimaryType(), null, qualifier), false);
         if (module.get_createdAtStart()) {

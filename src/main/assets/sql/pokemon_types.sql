@@ -1,0 +1,12 @@
+INSERT INTO `pokemon_type` (`id`, `pokemon_id`, `type`) VALUES (1, 1, 'grass');
+INSERT INTO `pokemon_type` (`id`, `pokemon_id`, `type`) VALUES (2, 1, 'poison');
+INSERT INTO `pokemon_type` (`id`, `pokemon_id`, `type`) VALUES (3, 4, 'fire');
+INSERT INTO `pokemon_type` (`id`, `pokemon_id`, `type`) VALUES (4, 5, 'fire');
+INSERT INTO `pokemon_type` (`id`, `pokemon_id`, `type`) VALUES (5, 6, 'fire');
+INSERT INTO `pokemon_type` (`id`, `pokemon_id`, `type`) VALUES (6, 6, 'flying');
+INSERT INTO `pokemon_type` (`id`, `pokemon_id`, `type`) VALUES (7, 7, 'water');
+INSERT INTO `pokemon_type` (`id`, `pokemon_id`, `type`) VALUES (8, 25, 'electric');
+INSERT INTO `pokemon_type` (`id`, `pokemon_id`, `type`) VALUES (9, 94, 'ghost');
+INSERT INTO `pokemon_type` (`id`, `pokemon_id`, `type`) VALUES (10, 94, 'poison');
+INSERT INTO `pokemon_type` (`id`, `pokemon_id`, `type`) VALUES (11, 133, 'normal');
+INSERT INTO `pokemon_type` (`id`, `pokemon_id`, `type`) VALUES (12, 150, 'psychic');

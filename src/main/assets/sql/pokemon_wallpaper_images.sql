@@ -1,0 +1,9 @@
+UPDATE `pokemon` SET `wallpaper_images` = 'bulbasaur,bulbasaur-shiny' WHERE `id` = 1;
+UPDATE `pokemon` SET `wallpaper_images` = 'charmander,charmander-shiny' WHERE `id` = 4;
+UPDATE `pokemon` SET `wallpaper_images` = 'charmeleon,charmeleon-shiny' WHERE `id` = 5;
+UPDATE `pokemon` SET `wallpaper_images` = 'charizard,charizard-shiny' WHERE `id` = 6;
+UPDATE `pokemon` SET `wallpaper_images` = 'squirtle,squirtle-shiny' WHERE `id` = 7;
+UPDATE `pokemon` SET `wallpaper_images` = 'pikachu,pikachu-shiny' WHERE `id` = 25;
+UPDATE `pokemon` SET `wallpaper_images` = 'gengar,gengar-shiny' WHERE `id` = 94;
+UPDATE `pokemon` SET `wallpaper_images` = 'eevee,eevee-shiny' WHERE `id` = 133;
+UPDATE `pokemon` SET `wallpaper_images` = 'mewtwo,mewtwo-shiny' WHERE `id` = 150;
