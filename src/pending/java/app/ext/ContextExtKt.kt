@@ -1,5 +1,3 @@
-@file:JvmName("ContextExtKt")
-
 package app.ext
 
 import android.app.Activity
