@@ -59,16 +59,6 @@ public final class PokemonWallpaperLikeDaoImpl implements PokemonWallpaperLikeDa
         }, continuation);
     }
 
-    @Override
-    public Object insertAndReturnId(PokemonWallpaperLike pokemonWallpaperLike, Continuation<? super Long> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new InsertAndReturnIdCallable(this, pokemonWallpaperLike), continuation);
-    }
-
-    @Override
-    public Object insertAllAndReturnIds(List<PokemonWallpaperLike> list, Continuation<? super List<Long>> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new InsertAllAndReturnIdsCallable(this, list), continuation);
-    }
-
     public PokemonWallpaperLikeDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertionAdapter = new EntityInsertionAdapter<PokemonWallpaperLike>(roomDatabase) {
@@ -296,6 +286,16 @@ public final class PokemonWallpaperLikeDaoImpl implements PokemonWallpaperLikeDa
                 }
             }
         }, continuation);
+    }
+
+    @Override
+    public Object insertAndReturnId(PokemonWallpaperLike pokemonWallpaperLike, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertAndReturnIdCallable(this, pokemonWallpaperLike), continuation);
+    }
+
+    @Override
+    public Object insertAllAndReturnIds(List<PokemonWallpaperLike> list, Continuation<? super List<Long>> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertAllAndReturnIdsCallable(this, list), continuation);
     }
 
     @Override
