@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.database.Cursor;
 
+import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
@@ -15,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import com.valletec.galretor.db.AppDatabase;
 
 /** The app's migrations run on a real SQLite database, the way Room hands them the database. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +96,39 @@ public class MigrationsTest {
         try (Cursor cursor = db.query("SELECT json FROM poke_api_response")) {
             assertEquals(1, cursor.getCount());
         }
+    }
+
+    private static String text(SupportSQLiteDatabase db, String sql) {
+        try (Cursor cursor = db.query(sql)) {
+            assertTrue(sql, cursor.moveToFirst());
+            return cursor.getString(0);
+        }
+    }
+
+    private static SupportSQLiteDatabase openThroughRoom(Context context, String name) {
+        // The builder of app/di/GalreTorDatabaseDefinition; opening runs the migrations and Room's schema check.
+        return Room.databaseBuilder(context, AppDatabase.class, name).createFromAsset("database/galretor.db")
+                .addMigrations(new Migration1To2(context), new Migration2To3(), new Migration3To4(), new Migration4To5(context),
+                        new Migration5To6(context), new Migration6To7(context), new Migration7To8(), new Migration8To9())
+                .build().getOpenHelper().getWritableDatabase();
+    }
+
+    @Test
+    public void chainFrom1To9KeepsPokemonAndAddressesAndFillsWallpapersAndTypesFromTheScripts() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        open(1, "CREATE TABLE `pokemon` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `types` TEXT NOT NULL, `description` TEXT NOT NULL, `hp` INTEGER NOT NULL, `attack` INTEGER NOT NULL, `defense` INTEGER NOT NULL, `special_attack` INTEGER NOT NULL, `special_defense` INTEGER NOT NULL, `speed` INTEGER NOT NULL, `evolutions` TEXT NOT NULL, `evolved_from` INTEGER, `evolved_from_reason` TEXT, `height_in_inches` INTEGER NOT NULL, `weight_in_pounds` REAL NOT NULL, PRIMARY KEY(`id`))",
+                "CREATE TABLE `address` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `is_selected` INTEGER NOT NULL)",
+                "INSERT INTO pokemon VALUES (25, 'Pikachu', 'electric', 'Mouse', 35, 55, 40, 50, 50, 90, '25', NULL, NULL, 16, 13.2)",
+                "INSERT INTO address (name, latitude, longitude, is_selected) VALUES ('Paris', 48.85, 2.35, 1)").close();
+        SupportSQLiteDatabase db = openThroughRoom(context, "galretor-test.db");
+        assertEquals(9, db.getVersion());
+        assertEquals("Pikachu:", text(db, "SELECT name || ':' || wallpaper_images FROM pokemon WHERE id = 25"));
+        assertEquals("Paris:", text(db, "SELECT name || ':' || country_code FROM address"));
+        assertEquals("electric", text(db, "SELECT type FROM pokemon_type WHERE pokemon_id = 25"));
+        // Migration6To7 replaced Migration4To5's 18 wallpapers with the 23 of the script with megas.
+        assertEquals("23", text(db, "SELECT COUNT(*) || '' FROM pokemon_wallpaper"));
+        assertEquals("pikachu,pikachu-shiny", text(db, "SELECT group_concat(image) FROM (SELECT image FROM pokemon_wallpaper WHERE pokemon_id = 25 ORDER BY id)"));
+        // A fresh install copies database/galretor.db, which passes the same schema check.
+        assertEquals("9", text(openThroughRoom(context, "galretor-fresh.db"), "SELECT COUNT(*) || '' FROM pokemon"));
     }
 }
