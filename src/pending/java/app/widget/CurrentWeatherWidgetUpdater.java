@@ -22,8 +22,8 @@ import di.ServiceLocator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.Serializer;
-import json.SerializerFactory;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import kotlin.Lazy;
 
@@ -31,7 +31,7 @@ import logging.Logger2;
 
 import model.units.UnitSystem;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 import text.regex.StringHelper;
 import kotlin.text.StringsKt;
@@ -120,7 +120,7 @@ public final class CurrentWeatherWidgetUpdater {
                     condition = R.id.snow;
                     break;
                 default:
-                    boolean changeValue = RandomSource.Default.nextBoolean();
+                    boolean changeValue = Random.Default.nextBoolean();
 
                     condition = changeValue ? R.id.clear_day : R.id.thunderstorm;
                     break;
@@ -164,8 +164,8 @@ public final class CurrentWeatherWidgetUpdater {
         // This is the cache that showErrorState checks. A serialization or storage failure is only
         // logged and the widget is still updated. apply() writes asynchronously.
         try {
-            Serializer serializer = ((SerializerFactory) ServiceLocator.inject(SerializerFactory.class, null, null, 6).getValue()).create(WidgetCurrentWeather.class);
-            PreferenceManager.getDefaultSharedPreferences(context).edit().putString("CURRENT_ADDRESS_NAME", currentAddressName).putString("CURRENT_WEATHER", serializer.serialize(currentWeather)).apply();
+            JsonAdapter<WidgetCurrentWeather> serializer = ((Moshi) ServiceLocator.inject(Moshi.class, null, null, 6).getValue()).adapter(WidgetCurrentWeather.class);
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString("CURRENT_ADDRESS_NAME", currentAddressName).putString("CURRENT_WEATHER", serializer.toJson(currentWeather)).apply();
         } catch (Exception ec) {
             Logger2.tree.e(ec);
         }
