@@ -8,8 +8,11 @@ object CoroutineUtils {
     private val japaneseNames = mapOf(
         1 to "フシギダネ",
         4 to "ヒトカゲ",
+        5 to "リザード",
+        6 to "リザードン",
         7 to "ゼニガメ",
         25 to "ピカチュウ",
+        94 to "ゲンガー",
         133 to "イーブイ",
         150 to "ミュウツー",
     )
