@@ -28,6 +28,7 @@ object Logger2 {
     @JvmStatic fun print(message: String) = Timber.d(message)
     @JvmStatic fun info(message: String) = Timber.i(message)
     @JvmStatic fun warn(message: String, throwable: Throwable) = Timber.w(throwable, message)
+    @JvmStatic fun warning(message: String) = Timber.w(message)
     @JvmStatic fun error(message: String) = Timber.e(message)
     @JvmStatic fun error(throwable: Throwable) = Timber.e(throwable)
     @JvmStatic fun error(message: String, throwable: Throwable) = Timber.e(throwable, message)

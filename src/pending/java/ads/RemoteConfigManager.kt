@@ -3,7 +3,7 @@ package ads
 import app.billing.ProductType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import logging.Logger2 as Logger
 import org.json.JSONObject
 
 class RemoteConfigManager(private val firebaseRemoteConfig: FirebaseRemoteConfig) {
