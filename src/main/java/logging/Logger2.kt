@@ -23,6 +23,7 @@ object Logger2 {
     @JvmStatic fun log(throwable: Throwable) = Timber.e(throwable)
     @JvmStatic fun log(event: String, throwable: Throwable) = Timber.d(throwable, event)
     @JvmStatic fun logError(throwable: Throwable) = Timber.e(throwable)
+    @JvmStatic fun e(throwable: Throwable) = Timber.e(throwable)
     @JvmStatic fun d(message: String) = Timber.d(message)
     @JvmStatic fun debug(message: String) = Timber.d(message)
     @JvmStatic fun print(message: String) = Timber.d(message)

@@ -1,6 +1,6 @@
 package addresses
 
-import address.Address
+import address.Address2 as Address
 import addresses.AddressesActivityViewModel.AddressesUiState
 import app.ui.addressLabel
 import java.io.IOException

@@ -15,7 +15,7 @@ import app.chart.IndexRowItem
 import app.chart.TextHeaderItem
 import app.concurrency.collectItems
 import app.model.PokemonWallpaper
-import app.model.address.Address
+import address.Address2 as Address
 import app.moves.ui.PokemonWallpaperItem
 import app.pokemon.detail.PokemonDetailsFragment
 import app.pokemon.detail.PokemonDetailsViewModel

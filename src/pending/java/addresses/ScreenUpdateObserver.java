@@ -24,7 +24,7 @@ import com.valletec.galretor.ui.screen.pokemon.details.PokemonDetailsActivity;
 import com.valletec.galretor.ui.screen.pokemon.wallpapers.preview.view.PokemonWallpapersPreviewBottomSheet;
 
 import photos.ActionClickListener;
-import address.Address;
+import address.Address2;
 import adutils.NativeAdUtils;
 import app.ui.binding.PokemonWallpapersPreviewBottomSheetBinding;
 import app.clicks.ExtendedClickDispatcher;
@@ -143,7 +143,7 @@ public final class ScreenUpdateObserver implements Observer {
                             // The size is used only as a starting capacity. Each Address becomes
                             // one AddressItem, in the same order.
                             ArrayList arrayList = new ArrayList(size);
-                            for (Address item : (Iterable<Address>) addresses) {
+                            for (Address2 item : (Iterable<Address2>) addresses) {
                                 arrayList.add(new AddressItem(item));
                             }
                             com.xwray.groupie.GroupAdapter groupAdapter = addressesActivity.searchResultsAdapter;

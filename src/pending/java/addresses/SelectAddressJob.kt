@@ -1,6 +1,6 @@
 package addresses
 
-import address.Address
+import address.Address2 as Address
 
 internal suspend fun AddressesActivityViewModel.selectAddress(address: Address) {
     val addresses = addAddress(address = address)

@@ -1,6 +1,6 @@
 package airquality
 
-import address.Address
+import address.Address2 as Address
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,6 +1,6 @@
 package airquality
 
-import address.Address
+import address.Address2 as Address
 import ads.BillingManager
 import ads.FeatureFlagManager
 import ads.RemoteConfigManager

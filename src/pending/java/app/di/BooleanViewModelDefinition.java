@@ -1,6 +1,6 @@
 package app.di;
 
-import address.Address;
+import address.Address2;
 import app.flickr.FlickrPhotoRepository;
 import app.gallery.FlickrPhotosViewModel;
 import org.koin.core.error.DefinitionParameterException;
@@ -35,13 +35,13 @@ public final class BooleanViewModelDefinition extends Lambda implements Function
             Object orNull = holder.getOrNull(Reflection.getOrCreateKotlinClass(Boolean.class));
             if (orNull != null) {
                 Boolean bool = (Boolean) orNull;
-                Object orNull2 = holder.getOrNull(Reflection.getOrCreateKotlinClass(Address.class));
+                Object orNull2 = holder.getOrNull(Reflection.getOrCreateKotlinClass(Address2.class));
                 if (orNull2 != null) {
-                    Address address = (Address) orNull2;
+                    Address2 address = (Address2) orNull2;
                     // The repository singleton is resolved only after both parameters are present.
                     return new FlickrPhotosViewModel(bool.booleanValue(), address, (FlickrPhotoRepository) scope.get(Reflection.getOrCreateKotlinClass(FlickrPhotoRepository.class), null, null));
                 }
-                throw new DefinitionParameterException(TypeDescriber.describeType(Address.class, android.support.v4.media.a_2.a("No value found for type '"), '\''));
+                throw new DefinitionParameterException(TypeDescriber.describeType(Address2.class, android.support.v4.media.a_2.a("No value found for type '"), '\''));
             }
             throw new DefinitionParameterException(TypeDescriber.describeType(Boolean.class, android.support.v4.media.a_2.a("No value found for type '"), '\''));
         } catch (Throwable thrown) {

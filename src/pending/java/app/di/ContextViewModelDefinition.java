@@ -5,7 +5,7 @@ import android.content.Context;
 import ads.BillingManager;
 import ads.FeatureFlagManager;
 import ads.RemoteConfigManager;
-import address.Address;
+import address.Address2;
 import app.flickr.TimeZoneRepository;
 import app.flickr.WeatherRepository;
 import airquality.AirQualityViewModel;
@@ -44,10 +44,10 @@ public final class ContextViewModelDefinition extends Lambda implements Function
             Object orNull = holder.getOrNull(Reflection.getOrCreateKotlinClass(Long.class));
             if (orNull != null) {
                 long pageIndex = ((Number) orNull).longValue();
-                Object orNull2 = holder.getOrNull(Reflection.getOrCreateKotlinClass(Address.class));
+                Object orNull2 = holder.getOrNull(Reflection.getOrCreateKotlinClass(Address2.class));
                 if (orNull2 != null) {
 
-                    Address address = (Address) orNull2;
+                    Address2 address = (Address2) orNull2;
                     TimeZoneRepository timeZoneRepository = (TimeZoneRepository) scope.get(Reflection.getOrCreateKotlinClass(TimeZoneRepository.class), null, null);
 
                     WeatherRepository weatherRepository = (WeatherRepository) scope.get(Reflection.getOrCreateKotlinClass(WeatherRepository.class), null, null);
@@ -60,7 +60,7 @@ public final class ContextViewModelDefinition extends Lambda implements Function
                     // Arguments are positional and must follow this constructor.
                     return new AirQualityViewModel(context, pageIndex, address, timeZoneRepository, weatherRepository, billingManager, featureFlagManager, remoteConfigManager, dispatcher);
                 }
-                throw new DefinitionParameterException(TypeDescriber.describeType(Address.class, android.support.v4.media.a_2.a("No value found for type '"), '\''));
+                throw new DefinitionParameterException(TypeDescriber.describeType(Address2.class, android.support.v4.media.a_2.a("No value found for type '"), '\''));
             }
             throw new DefinitionParameterException(TypeDescriber.describeType(Long.class, android.support.v4.media.a_2.a("No value found for type '"), '\''));
         } catch (Throwable thrown) {

@@ -7,7 +7,7 @@ import ads.BillingManager;
 import ads.FeatureFlagManager;
 import ads.RemoteConfigManager;
 import ads.SettingsManager;
-import address.Address;
+import address.Address2;
 import app.flickr.TimeZoneRepository;
 import app.flickr.WeatherRepository;
 import app.ui.windspeed.WindSpeedViewModel;
@@ -43,9 +43,9 @@ public final class PageViewModelDefinition extends Lambda implements Function2 {
             // parameter.
             Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             SettingsManager settingsManager = (SettingsManager) scope.get(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, null);
-            Object orNull = holder.getOrNull(Reflection.getOrCreateKotlinClass(Address.class));
+            Object orNull = holder.getOrNull(Reflection.getOrCreateKotlinClass(Address2.class));
             if (orNull != null) {
-                Address address = (Address) orNull;
+                Address2 address = (Address2) orNull;
                 TimeZoneRepository timeZoneRepository = (TimeZoneRepository) scope.get(Reflection.getOrCreateKotlinClass(TimeZoneRepository.class), null, null);
 
                 WeatherRepository weatherRepository = (WeatherRepository) scope.get(Reflection.getOrCreateKotlinClass(WeatherRepository.class), null, null);
@@ -68,7 +68,7 @@ public final class PageViewModelDefinition extends Lambda implements Function2 {
                 }
                 throw new DefinitionParameterException(TypeDescriber.describeType(Long.class, android.support.v4.media.a_2.a("No value found for type '"), '\''));
             }
-            throw new DefinitionParameterException(TypeDescriber.describeType(Address.class, android.support.v4.media.a_2.a("No value found for type '"), '\''));
+            throw new DefinitionParameterException(TypeDescriber.describeType(Address2.class, android.support.v4.media.a_2.a("No value found for type '"), '\''));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

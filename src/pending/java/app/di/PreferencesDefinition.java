@@ -18,7 +18,7 @@ public final class PreferencesDefinition extends nh.i_2 implements mh.p_2 {
 
     @Override
     public final Object m(Object obj, Object obj2) {
-        Context context = (Context) ScopeLookup.get((Scope) obj, "$this$single", (ParametersHolder) obj2, "it", Context.class, null, null);
+        Context context = (Context) DefinitionResolver.resolve((Scope) obj, "$this$single", (ParametersHolder) obj2, "it", Context.class, null, null);
         Module module = AppModule.module;
         q7_2.h(context, "context");
         // Returns the app's default preferences file, so every consumer given this value shares

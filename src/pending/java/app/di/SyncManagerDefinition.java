@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
 
 import ads.RemoteConfigManager;
 import api.weather.OpenWeatherMapService;
-import api.weather.WeatherApiService;
+import api.weather.AirQualityService;
 import app.pokemon.paging.OwmWeatherDataSource;
 import ads.internal.q7_2;
 
 /**
- * Builds OwmWeatherDataSource. It combines OpenWeatherMapService and WeatherApiService, both
+ * Builds OwmWeatherDataSource. It combines OpenWeatherMapService and AirQualityService, both
  * Singleton beans in CoreModule, with SharedPreferences, RemoteConfigManager and le.z_2 from
  * scope.
  */
@@ -28,6 +28,6 @@ public final class SyncManagerDefinition extends nh.i_2 implements mh.p_2 {
         ParametersHolder params = (ParametersHolder) obj2;
         q7_2.h(scope, "$this$single");
         q7_2.h(params, "it");
-        return new OwmWeatherDataSource((OpenWeatherMapService) scope.get(nh.s_2.a(OpenWeatherMapService.class), null, null), (WeatherApiService) scope.get(nh.s_2.a(WeatherApiService.class), null, null), (SharedPreferences) scope.get(nh.s_2.a(SharedPreferences.class), null, null), (RemoteConfigManager) scope.get(nh.s_2.a(RemoteConfigManager.class), null, null), (le.z_2) scope.get(nh.s_2.a(le.z_2.class), null, null));
+        return new OwmWeatherDataSource((OpenWeatherMapService) scope.get(nh.s_2.a(OpenWeatherMapService.class), null, null), (AirQualityService) scope.get(nh.s_2.a(AirQualityService.class), null, null), (SharedPreferences) scope.get(nh.s_2.a(SharedPreferences.class), null, null), (RemoteConfigManager) scope.get(nh.s_2.a(RemoteConfigManager.class), null, null), (com.squareup.moshi.Moshi) scope.get(nh.s_2.a(com.squareup.moshi.Moshi.class), null, null));
     }
 }

@@ -1,10 +1,10 @@
 package app.flickr
 
-import address.Address
+import address.Address2 as Address
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.weather.FlickrService
-import app.logging.Logger
+import logging.Logger2 as Logger
 import photo.FlickrPhoto
 import kotlin.math.abs
 
@@ -25,13 +25,13 @@ class FlickrPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FlickrPhoto> {
         val loadSize = params.loadSize
         val pageNumber = params.key ?: 1
-        val url = FlickrService.FlickrUrlBuilder.buildSearchUrl(
-            apiKey = repository.remoteConfigManager.getString("flickr_api_key"),
-            latitude = location.latitude,
-            longitude = location.longitude,
-            text = query,
-            perPage = loadSize,
-            page = pageNumber
+        val url = FlickrService.FlickrUrlBuilder.INSTANCE.buildSearchUrl(
+            repository.remoteConfigManager.getString("flickr_api_key"),
+            location.latitude,
+            location.longitude,
+            query,
+            loadSize,
+            pageNumber
         )
 
         // A null response or wrapper becomes a LoadResult.Error that carries the URL.
@@ -70,10 +70,10 @@ class FlickrPagingSource(
                     .map {
                         val photo =
                             FlickrPhoto(
-                                url = it.url,
-                                title = it.title.split(" ").joinToString(" ") { word -> word.replaceFirstChar { c -> c.uppercase() } },
-                                height = it.height,
-                                width = it.width
+                                it.url,
+                                it.title.split(" ").joinToString(" ") { word -> word.replaceFirstChar { c -> c.uppercase() } },
+                                it.height,
+                                it.width
                             )
                         // This runs before filtering, so rejected photos are indexed too. A photo
                         // seen on several pages keeps the latest page number.

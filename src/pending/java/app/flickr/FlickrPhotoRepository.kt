@@ -1,7 +1,7 @@
 package app.flickr
 
 import ads.RemoteConfigManager
-import address.Address
+import address.Address2 as Address
 import android.util.LruCache
 import api.weather.FlickrService
 import com.valletec.galretor.model.dto.network.flickr.FRPhoto
@@ -18,27 +18,27 @@ class FlickrPhotoRepository(
     private val mCache = LruCache<String, FlickrPhoto>(10)
     val seedLocations = mapOf(
         Address(
-            addressName = "Beijing",
+            name = "Beijing",
             latitude = 39.9042f,
             longitude = 116.4074f
         )
             to
         FRPhoto(
             title = "JaneDoe",
-            url = "android.resource://com.example.galretor/drawable/jane_doe",
+            url = "android.resource://com.valletec.galretor/drawable/jane_doe",
             height = 400,
             width = 614
         )
     )
 
     suspend fun getFlickrPhotoForAddress(address: Address): FlickrPhoto? {
-        val url = FlickrService.FlickrUrlBuilder.buildSearchUrl(
-            apiKey = remoteConfigManager.getString("flickr_api_key"),
-            latitude = address.latitude,
-            longitude = address.longitude,
-            text = "city, buildings",
-            perPage = 25,
-            page = 1
+        val url = FlickrService.FlickrUrlBuilder.INSTANCE.buildSearchUrl(
+            remoteConfigManager.getString("flickr_api_key"),
+            address.latitude,
+            address.longitude,
+            "city, buildings",
+            25,
+            1
         )
 
         // The key is the full search URL, so repeated calls for the same coordinates return the
@@ -61,10 +61,10 @@ class FlickrPhotoRepository(
 
         photo?.let {
             val flickrPhoto = FlickrPhoto(
-                url = photo.url,
-                title = photo.title.split(" ").joinToString(" ") { word -> word.replaceFirstChar { c -> c.uppercase() } },
-                height = photo.height,
-                width = photo.width
+                photo.url,
+                photo.title.split(" ").joinToString(" ") { word -> word.replaceFirstChar { c -> c.uppercase() } },
+                photo.height,
+                photo.width
             )
             mCache.put(url, flickrPhoto)
             return flickrPhoto

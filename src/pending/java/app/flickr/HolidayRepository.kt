@@ -5,8 +5,8 @@ import androidx.lifecycle.u_2
 import com.valletec.galretor.R
 import app.holiday.dao.HolidayDao
 import app.holiday.model.DBHoliday
-import app.log.Logger
-import app.weather.CurrentWeather
+import logging.Logger2 as Logger
+import app.model.holiday.Holiday as CurrentWeather
 import app.wiki.WikiLinkBuilder
 import ads.FeatureFlagManager
 import ads.RandomStringGenerator
@@ -43,8 +43,8 @@ class HolidayRepository(
      */
     suspend fun fetchAndUpdateDBHolidays(countryCode: String, timestamp: Long, timeZone: TimeZone) {
         val year = u_2.f(timestamp, timeZone)
-        val holidays = galreTorService.getHolidays(countryCode = countryCode,
-            year = year
+        val holidays = galreTorService.getHolidays(countryCode,
+            year
         )
 
         // A null response or a meta code other than 200 leaves the stored holidays untouched.
@@ -52,11 +52,11 @@ class HolidayRepository(
 
         holidayDao.insertHolidays(holidays.response.holidays.map { holiday ->
             DBHoliday(
-                name = holiday.name,
-                description = holiday.description,
-                countryCode = holiday.country.code.uppercase(),
-                isoDate = holiday.date.iso,
-                year = holiday.date.dateTime.year
+                0, holiday.name,
+                holiday.description,
+                holiday.country.id.uppercase(),
+                holiday.date.iso,
+                holiday.date.dateTime.year
             )
         })
     }
@@ -69,7 +69,7 @@ class HolidayRepository(
         try {
             countryCode = try {
                 val addresses = geocoder.getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)
-                addresses.firstOrNull()?.countryCode?.uppercase()
+                addresses?.firstOrNull()?.countryCode?.uppercase()
             } catch (e: IllegalArgumentException) {
                 Logger.e(e)
                 null
@@ -117,12 +117,12 @@ class HolidayRepository(
                 this.timeInMillis = timestamp * 1000
             }
             val isoDate = dateFormat.format(calendar.time)
-            val dbHoliday = holidayDao.findHoliday(countryCode = countryCode, isoDate = isoDate)
+            val dbHoliday = holidayDao.findHoliday(countryCode, isoDate)
 
             if (dbHoliday != null) {
                 // Fetch wiki excerpt for the holiday
-                val wikiExcerpt = wikipediaRepository.getSearchResult(dbHoliday.name)
-                return WikiLinkBuilder.buildWikiSearch(dbHoliday = dbHoliday, wikiSearchResult = wikiExcerpt)
+                val wikiExcerpt = wikipediaRepository.getWKSearchResult(dbHoliday.name)
+                return WikiLinkBuilder.buildWikiSearch(dbHoliday, wikiExcerpt)
             } else {
                 // Delete older events
                 val lastWeek = Calendar.getInstance(timeZone).apply {
@@ -130,7 +130,7 @@ class HolidayRepository(
                     this.add(Calendar.WEEK_OF_MONTH, -1)
                 }
                 val lastWeekIsoDate = dateFormat.format(lastWeek.time)
-                holidayDao.deleteHolidays(countryCode = countryCode, isoDate = lastWeekIsoDate)
+                holidayDao.deleteHolidays(countryCode, lastWeekIsoDate)
             }
         }
 
@@ -140,7 +140,7 @@ class HolidayRepository(
             CurrentWeather(
                 "Mock Holiday",
                 summary = mockDataManager.randomString(Random.nextInt(50, 100)),
-                holidayInformationLink = "https://www.google.com"
+                url = "https://www.google.com"
             )
         else {
             null
@@ -158,7 +158,7 @@ class HolidayRepository(
     ) : Boolean {
 
         // With nothing stored for the country, a fetch is always needed.
-        val holiday = holidayDao.findLatestHoliday(countryCode = countryCode)
+        val holiday = holidayDao.findLatestHoliday(countryCode)
             ?: return true
 
         val year = u_2.f(timestamp, timeZone)

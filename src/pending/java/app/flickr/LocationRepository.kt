@@ -27,7 +27,7 @@ import address.Address2
 import ads.SettingsManager
 import timber.log.Timber
 import app.model.type.LocationMode
-import ui.getAddressLabel
+import app.ui.getAddressLabel
 import model.units.RefreshInterval
 
 /**
@@ -36,9 +36,9 @@ import model.units.RefreshInterval
  */
 class LocationRepository(
     private val context: Context,
-    private val addressDao: AddressDao,
+    val addressDao: AddressDao,
     private val settingsManager: SettingsManager,
-    private val geocoder: Geocoder,
+    val geocoder: Geocoder,
     private val sharedPreferences: SharedPreferences
 ) {
     private val fusedClient = LocationServices.getFusedLocationProviderClient(context)
@@ -109,7 +109,7 @@ class LocationRepository(
 
             try {
                 geocoder.getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)?.firstOrNull()?.let {
-                    addressName = it.getAddressLabel()
+                    addressName = it.getAddressLabel
                     countryCode = it.countryCode
                 }
             } catch (e: IllegalArgumentException) {
@@ -214,12 +214,12 @@ class LocationRepository(
     suspend fun saveAddresses(addresses: List<Address2>) {
         val addressList = addresses.map {
             DbAddress(
-                id = it.addressId,
-                name = it.name,
-                latitude = it.latitude,
-                longitude = it.longitude,
-                isSelected = it.selected,
-                countryCode = it.countryCode
+                it.addressId,
+                it.name,
+                it.latitude,
+                it.longitude,
+                it.selected,
+                it.countryCode
             )
         }
         addressDao.updateAll(addressList)

@@ -4,7 +4,7 @@ import ads.RemoteConfigManager
 import api.weather.TimeZoneDbService
 import app.timezone.db.ZoneLookupDao
 import app.timezone.model.TimeZoneEntity
-import app.ui.delay
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.TimeZone
@@ -45,7 +45,7 @@ class TimeZoneRepository(
                 if(this != null) {
                     // Only successful responses reset the throttle clock and are cached.
                     lastRequestTime = System.currentTimeMillis()
-                    val entity = TimeZoneEntity(latitude = lat, longitude = lng, zoneName = this.zoneName)
+                    val entity = TimeZoneEntity(0, lat, lng, this.zoneName)
                     timeZoneDao.insertZone(entity)
                     return TimeZone.getTimeZone(entity.zoneName)
                 }

@@ -16,7 +16,7 @@ import app.weather.source.WeatherSource
 import com.valletec.galretor.R
 import com.valletec.galretor.model.domain.weather.WidgetCurrentWeather
 import kotlin.random.Random
-import weather.Source
+import model.units.WeatherSource as Source
 
 /**
  * Forwards every WeatherSource call to the source chosen afresh on each call, so setting or
@@ -31,12 +31,12 @@ class WeatherRepository(
     private val remoteConfigManager: RemoteConfigManager
 ) : WeatherSource {
 
-    override suspend fun getAlertList(
+    override suspend fun fetchHourlyForecasts(
         latitude: Float,
         longitude: Float
     ): List<Alert> {
         // Real alerts always win; the mock appears only when the active source returned none.
-        val alerts = getActiveDataSource().getAlertList(latitude, longitude)
+        val alerts = getActiveDataSource().fetchHourlyForecasts(latitude, longitude)
         if (alerts.isNotEmpty()) {
             return alerts
         }
@@ -45,13 +45,13 @@ class WeatherRepository(
             // nextInt excludes its upper bound.
             mutableListOf(
                 Alert(
-                    id = "Mock Weather Alert",
-                    event = "Mock Weather Alert",
-                    link = "https://www.google.com",
-                    description = mockDataManager.randomString(length = Random.nextInt(1000, 2000)),
-                    senderName = "National Weather Service",
-                    startUTCSeconds = (System.currentTimeMillis() * 1000),
-                    endUTCSeconds = System.currentTimeMillis() * 1000,
+                    "Mock Weather Alert",
+                    "Mock Weather Alert",
+                    "https://www.google.com",
+                    mockDataManager.randomString(Random.nextInt(1000, 2000)),
+                    "National Weather Service",
+                    System.currentTimeMillis() / 1000,
+                    System.currentTimeMillis() / 1000,
                 )
             )
         } else {
@@ -60,10 +60,10 @@ class WeatherRepository(
         }
     }
 
-    private fun getActiveDataSource(): WeatherSource {
+    fun getActiveDataSource(): WeatherSource {
         // The remote switch overrides the user's choice: with OpenWeatherMap disabled, AccuWeather
         // is used whatever the setting says.
-        if (remoteConfigManager.isOpenWeatherMapDisabled()) {
+        if (remoteConfigManager.isOpenWeatherMapDisabled) {
             return awWeatherDataSource
         }
         // An unset setting falls back to AccuWeather; any other value selects OpenWeatherMap.
@@ -78,7 +78,7 @@ class WeatherRepository(
     override suspend fun fetchCurrentConditions(
         latitude: Float,
         longitude: Float
-    ): WeatherSummary {
+    ): WeatherSummary? {
         // No fallback between sources: a failure in the active source reaches the caller
         // unchanged.
         return getActiveDataSource().fetchCurrentConditions(latitude, longitude)
@@ -88,7 +88,7 @@ class WeatherRepository(
         latitude: Float,
         longitude: Float,
         dateDifference: Long
-    ): FullDailyWeather {
+    ): FullDailyWeather? {
         return getActiveDataSource().fetchWeatherAt(latitude, longitude, dateDifference)
     }
 
@@ -102,7 +102,7 @@ class WeatherRepository(
     override suspend fun fetchCurrentWeather(
         latitude: Float,
         longitude: Float
-    ): WidgetCurrentWeather {
+    ): WidgetCurrentWeather? {
         return getActiveDataSource().fetchCurrentWeather(latitude, longitude)
     }
 
@@ -111,8 +111,8 @@ class WeatherRepository(
         longitude: Float
     ) {
         return getActiveDataSource().fetchAndCacheWeather(
-            latitude = latitude,
-            longitude = longitude
+            latitude,
+            longitude
         )
     }
 
@@ -126,7 +126,7 @@ class WeatherRepository(
     override suspend fun fetchMoonPhase(
         latitude: Float,
         longitude: Float
-    ): CurrentWeather {
+    ): CurrentWeather? {
         return getActiveDataSource().fetchMoonPhase(latitude, longitude)
     }
 

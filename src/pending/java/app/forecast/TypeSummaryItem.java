@@ -20,7 +20,7 @@ import app.ui.binding.CardPieChartBinding;
 import app.ui.binding.CardTextBinding;
 import display.VisibilityUtils;
 import res.ColorUtils;
-import summary.CurrentWeather;
+import app.model.holiday.Holiday;
 import text.regex.StringHelper;
 import kotlin.Pair;
 import app.model.type.PokemonType;
@@ -28,7 +28,7 @@ import viewholder.BindingViewHolder;
 import views.AppUtils;
 
 /**
- * mode 0 shows a text card built from a CurrentWeather. mode 1 shows a pie chart built from a list
+ * mode 0 shows a text card built from a Holiday. mode 1 shows a pie chart built from a list
  * of type counts. mode drives the layout, the binding and the bind step, so all three switches
  * must agree.
  */
@@ -94,12 +94,12 @@ public final class TypeSummaryItem extends BindingItem<CardTextBinding> {
 			case 0: {
 				CardTextBinding cardTextBinding = (CardTextBinding) binding;
 				NullChecks.parameterNotNull(cardTextBinding, "viewBinding");
-				cardTextBinding.value.setText(((CurrentWeather) this.data).value);
-				cardTextBinding.title.setText(((CurrentWeather) this.data).title);
-				cardTextBinding.subtitle.setText(((CurrentWeather) this.data).subtitle);
+				cardTextBinding.value.setText(((Holiday) this.data).summary);
+				cardTextBinding.title.setText(((Holiday) this.data).name);
+				cardTextBinding.subtitle.setText(((Holiday) this.data).url);
 				// The subtitle is gone, not just blank, when it is null or empty, so it takes no
 				// space.
-				cardTextBinding.subtitle.setVisibility(VisibilityUtils.visibleOrGone(!StringHelper.isNullOrEmpty(((CurrentWeather) this.data).subtitle)));
+				cardTextBinding.subtitle.setVisibility(VisibilityUtils.visibleOrGone(!StringHelper.isNullOrEmpty(((Holiday) this.data).url)));
 				break;
 			}
 
@@ -139,7 +139,7 @@ public final class TypeSummaryItem extends BindingItem<CardTextBinding> {
 		}
 	}
 
-	public TypeSummaryItem(CurrentWeather value) {
+	public TypeSummaryItem(Holiday value) {
 		super();
 		mode = 0;
 		data = value;

@@ -13,7 +13,7 @@ import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
 
-import address.Address;
+import address.Address2;
 
 import photo.FlickrPhoto;
 
@@ -29,11 +29,11 @@ import androidx.lifecycle.ViewModelKt;
  */
 public final class FlickrPhotosViewModel extends ViewModel {
     public final boolean isSunrise;
-    public final Address address;
+    public final Address2 address;
     public final FlickrPhotoRepository flickrPhotoRepository;
     public final LiveData<PagingData<FlickrPhoto>> photos;
 
-    public FlickrPhotosViewModel(boolean isSunrise, Address address, FlickrPhotoRepository flickrPhotoRepository) {
+    public FlickrPhotosViewModel(boolean isSunrise, Address2 address, FlickrPhotoRepository flickrPhotoRepository) {
         super();
         this.isSunrise = isSunrise;
         this.address = address;
@@ -47,7 +47,7 @@ public final class FlickrPhotosViewModel extends ViewModel {
             public Object invoke() {
                 FlickrPhotosViewModel viewModel = FlickrPhotosViewModel.this;
                 FlickrPhotoRepository repository = viewModel.flickrPhotoRepository;
-                Address address = viewModel.address;
+                Address2 address = viewModel.address;
                 String searchTerm;
                 if (viewModel.isSunrise) {
                     searchTerm = "sunrise";

@@ -3,7 +3,7 @@ package app.mainscreen
 import ads.PurchaseStateManager
 import ads.RemoteConfigManager
 import ads.SettingsManager
-import address.Address
+import address.Address2 as Address
 import app.ext.launchSafelyWithFinally
 import app.flickr.HolidayRepository
 import app.flickr.NativeAdsRepository

@@ -7,10 +7,11 @@ import com.valletec.galretor.model.dto.network.accuweather.AWDailyForecastDay;
 import com.valletec.galretor.model.dto.network.accuweather.AWDailyForecastTemperature;
 
 import weather.WeatherConditionMapper;
+import model.units.UnitSystem;
 
 import java.util.Iterator;
 
-import airquality.AirQualityMapper;
+import app.ui.stats.StyleLoader;
 
 import app.model.weather.DayNightWeather;
 import app.model.weather.FullDailyWeather;
@@ -27,11 +28,11 @@ public final class ForecastMapper {
      * the night entry. Throws if temperature, realFeelTemperature, day, night or sun is null.
      */
     public static FullDailyWeather toForecast(AWDailyForecast input) {
-        AWDailyForecastTemperature temperature = input.temperature;
-        AWDailyForecastTemperature realFeelTemperature = input.realFeelTemperature;
-        AWDailyForecastDay day = input.day;
-        AWDailyForecastDay night = input.night;
-        Iterator<AWAirAndPollenValue> iterator = input.airAndPollenValues.iterator();
+        AWDailyForecastTemperature temperature = input.getTemperature();
+        AWDailyForecastTemperature realFeelTemperature = input.getRealFeelTemperature();
+        AWDailyForecastDay day = input.getDay();
+        AWDailyForecastDay night = input.getNight();
+        Iterator<AWAirAndPollenValue> iterator = input.getAirAndPollenValues().iterator();
         AWAirAndPollenValue uvValue;
         // Finds the first entry whose name equals "UVIndex" (third argument true). uvValue stays
         // null when no entry matches, and the loop breaks before the while condition dereferences
@@ -42,11 +43,11 @@ public final class ForecastMapper {
                 break;
             }
             uvValue = iterator.next();
-        } while (!StringHelper.equals(uvValue.name, "UVIndex", true));
+        } while (!StringHelper.equals(uvValue.getName(), "UVIndex", true));
         UVIndex uvIndex;
         if (uvValue != null) {
-            int value = uvValue.value;
-            String category = uvValue.category;
+            int value = uvValue.getValue();
+            String category = uvValue.getCategory();
             // color resource of the UV index band
             int colorRes = value >= 0 && value <= 2 ? 2131100018
                     : 3 <= value && value <= 5 ? 2131100019
@@ -56,7 +57,7 @@ public final class ForecastMapper {
         } else {
             uvIndex = null;
         }
-        Iterable<AWAirAndPollenValue> airAndPollenValues = input.airAndPollenValues;
+        Iterable<AWAirAndPollenValue> airAndPollenValues = input.getAirAndPollenValues();
         Integer airQualityValue;
         if (airAndPollenValues != null) {
             Iterator<AWAirAndPollenValue> airIterator = airAndPollenValues.iterator();
@@ -68,28 +69,28 @@ public final class ForecastMapper {
                     break;
                 }
                 airValue = airIterator.next();
-            } while (!StringHelper.equals(airValue.name, "AirQuality", true));
+            } while (!StringHelper.equals(airValue.getName(), "AirQuality", true));
             if (airValue != null) {
-                airQualityValue = airValue.value;
+                airQualityValue = airValue.getValue();
             } else {
                 airQualityValue = null;
             }
         } else {
             airQualityValue = null;
         }
-        // A reading of 0 is treated like a missing entry, so it reaches AirQualityMapper as null.
+        // A reading of 0 is treated like a missing entry, so it reaches StyleLoader as null.
         Integer airQuality = airQualityValue != null && airQualityValue.intValue() == 0 ? null : airQualityValue;
-        return new FullDailyWeather(input.epochDate,
-                new DayNightWeather(new Temperature(temperature.maximum.value, null, 2, null),
-                        new Temperature(realFeelTemperature.maximum.value, null, 2, null), day.shortPhrase,
-                        day.precipitationProbability,
-                        WeatherConditionMapper.toCondition(day.icon, new Speed(day.wind.speed.value, null, 2)), true),
-                new DayNightWeather(new Temperature(temperature.minimum.value, null, 2, null),
-                        new Temperature(realFeelTemperature.minimum.value, null, 2, null), night.shortPhrase,
-                        night.precipitationProbability,
-                        WeatherConditionMapper.toCondition(night.icon, new Speed(night.wind.speed.value, null, 2)), false),
-                input.sun.epochSet, input.sun.epochRise, day.cloudCover,
-                new Wind(new Speed(day.wind.speed.value, null, 2), day.wind.direction.degrees),
-                AirQualityMapper.toAirQuality(airQuality), uvIndex);
+        return new FullDailyWeather(input.getEpochDate(),
+                new DayNightWeather(new Temperature(temperature.getMaximum().getValue(), UnitSystem.IMPERIAL),
+                        new Temperature(realFeelTemperature.getMaximum().getValue(), UnitSystem.IMPERIAL), day.getShortPhrase(),
+                        day.getPrecipitationProbability(),
+                        WeatherConditionMapper.toCondition(day.getIcon(), new Speed(day.getWind().getSpeed().getValue(), null, 2)), true),
+                new DayNightWeather(new Temperature(temperature.getMinimum().getValue(), UnitSystem.IMPERIAL),
+                        new Temperature(realFeelTemperature.getMinimum().getValue(), UnitSystem.IMPERIAL), night.getShortPhrase(),
+                        night.getPrecipitationProbability(),
+                        WeatherConditionMapper.toCondition(night.getIcon(), new Speed(night.getWind().getSpeed().getValue(), null, 2)), false),
+                input.getSun().getEpochRise(), input.getSun().getEpochSet(), day.getCloudCover(),
+                new Wind(new Speed(day.getWind().getSpeed().getValue(), null, 2), day.getWind().getDirection().getValue()),
+                StyleLoader.loadStyleForAqi(airQuality), uvIndex);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineDispatcher
-import holiday.Holiday
+import app.model.holiday.Holiday
 import androidx.lifecycle.viewModelScope
 import app.flickr.HolidayRepository
 import app.flickr.NativeAdsRepository

@@ -13,7 +13,7 @@ import app.model.weather.Speed
 import app.model.weather.UVIndex
 import app.model.weather.WeatherSummary
 import app.model.weather.Wind
-import app.ui.stats.StatStyles
+import app.ui.stats.StyleLoader
 import app.weather.source.WeatherSource
 import com.valletec.galretor.R
 import com.valletec.galretor.model.domain.weather.Temperature
@@ -26,7 +26,7 @@ import com.valletec.galretor.model.dto.network.accuweather.AWMinuteCast
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import model.units.UnitSystem
-import model.units.WeatherProvider
+import model.units.WeatherSource as WeatherProvider
 import weather.WeatherIconMapper
 
 class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remoteConfigManager: RemoteConfigManager) : WeatherSource {
@@ -36,7 +36,7 @@ class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remote
      */
     val mutex = Mutex()
     /**
-     * Entries stay until clearCache removes them for the same coordinates. The same applies to
+     * Entries stay until fetchAndCacheWeather removes them for the same coordinates. The same applies to
      * every cache below.
      */
     val locationKeyCache = mutableMapOf<LatLon, String>()
@@ -48,7 +48,7 @@ class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remote
     val alertCache = mutableMapOf<String, List<AWAlert>>()
     val minuteCastCache = mutableMapOf<LatLon, AWMinuteCast>()
 
-    override suspend fun getAlertList(
+    override suspend fun fetchHourlyForecasts(
         lat: Float,
         lon: Float
     ): List<Alert> {
@@ -59,7 +59,7 @@ class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remote
             for (a in alertList) {
                 // Alerts without areas are skipped. Only the first area is shown.
                 val area = a.areas?.firstOrNull() ?: continue
-                val title = a.description.text
+                val title = a.description.value
                 // The headline is the summary text before "Source:". For example, "Flood warning.
                 // Source: X" gives "Flood warning."
                 val headline = area.summary.split("Source:").firstOrNull()?.trim() ?: continue
@@ -84,7 +84,7 @@ class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remote
         }
     }
 
-    override suspend fun getWeatherSummary(
+    override suspend fun fetchCurrentConditions(
         lat: Float,
         lon: Float
     ): WeatherSummary {
@@ -98,7 +98,7 @@ class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remote
         return WeatherSummary(minuteCastTitle, dailyForecastTitle)
     }
 
-    override suspend fun getFullDailyWeather(
+    override suspend fun fetchWeatherAt(
         lat: Float,
         lon: Float,
         date: Long
@@ -109,7 +109,7 @@ class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remote
         return ForecastMapper.toForecast(f)
     }
 
-    override suspend fun getExtendedHourlyWeatherList(
+    override suspend fun fetchDailyForecasts(
         lat: Float,
         lon: Float
     ): List<HourlyWeather> {
@@ -118,7 +118,7 @@ class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remote
 
         return buildList {
             for (f in forecast.toList()) {
-                val wind = Wind(Speed(f.wind.speed.value), f.wind.direction.english)
+                val wind = Wind(Speed(f.wind.speed.value, UnitSystem.IMPERIAL), f.wind.direction.value)
                 val temperature = Temperature(f.temperature.value)
                 val iconUrl = WeatherIconMapper.getIconUri(f.weatherIcon)
 
@@ -136,7 +136,7 @@ class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remote
         }
     }
 
-    override suspend fun getWidgetCurrentWeather(
+    override suspend fun fetchCurrentWeather(
         lat: Float,
         lon: Float
     ): WidgetCurrentWeather? {
@@ -144,10 +144,10 @@ class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remote
         val currentConditions = getAWCurrentConditions(locationKey) ?: return null
 
         val iconId = currentConditions.weatherIcon
-        // Unlike getCurrentWeather, this speed is compared with the 74 and 15 thresholds as-is,
+        // Unlike fetchMoonPhase, this speed is compared with the 74 and 15 thresholds as-is,
         // with no mph conversion.
-        val windSpeed = currentConditions.wind.speed.value.value
-        // This table is repeated in getCurrentWeather, and the two copies must change together.
+        val windSpeed = currentConditions.wind.speed.imperial.value
+        // This table is repeated in fetchMoonPhase, and the two copies must change together.
         // Any icon id not listed becomes CLEAR.
         val baseCondition = when (iconId) {
             3, 4, 5, 6, 7, 35, 36, 37, 38 -> WeatherCondition.PARTLY_CLOUDY
@@ -172,13 +172,13 @@ class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remote
             weatherCondition = WeatherCondition.WINDY
 
 
-        val temperature = Temperature(currentConditions.temperature.value.value)
+        val temperature = Temperature(currentConditions.temperature.imperial.value)
         val description = currentConditions.weatherText
 
         return WidgetCurrentWeather(temperature, description, weatherCondition, isDay)
     }
 
-    override suspend fun getDailyWeatherList(
+    override suspend fun fetchAlerts(
         lat: Float,
         lon: Float
     ): List<DailyWeather> {
@@ -188,14 +188,14 @@ class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remote
         return buildList {
             for (f in dailyForecasts) {
                 val day = f.day
-                val wind = Wind(Speed(day.wind.speed.value), day.wind.direction.english)
+                val wind = Wind(Speed(day.wind.speed.value, UnitSystem.IMPERIAL), day.wind.direction.value)
                 val iconUrl = WeatherIconMapper.getIconUri(day.icon)
                 val maxTemp = Temperature(f.temperature.maximum.value)
                 val minTemp = Temperature(f.temperature.minimum.value)
                 // The AirQuality entry is matched by name, ignoring case. A null value is passed
                 // on to styleFor when it is absent.
                 val aqi = f.airAndPollenValues?.firstOrNull { it.name.equals("AirQuality", ignoreCase = true) }?.value
-                val airQualityStat = StatStyles.styleFor(aqi)
+                val airQualityStat = StyleLoader.loadStyleForAqi(aqi)
 
                 val weather = DailyWeather(
                     f.epochDate,
@@ -212,7 +212,7 @@ class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remote
         }
     }
 
-    override suspend fun getCurrentWeather(
+    override suspend fun fetchMoonPhase(
         lat: Float,
         lon: Float
     ): CurrentWeather? {
@@ -230,14 +230,14 @@ class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remote
         val lowTemp = todaysForecast?.temperature?.minimum?.value ?: 0f
         val wind = current.wind
         // Wind keeps the unconverted speed. Only the condition thresholds below use windSpeedMph.
-        val windSpeed = Speed(wind.speed.value.value)
+        val windSpeed = Speed(wind.speed.imperial.value, UnitSystem.IMPERIAL)
         val windSpeedMph = if (windSpeed.units == UnitSystem.IMPERIAL) {
             windSpeed.value
         } else {
             // The factor is metres per second to mph. For example, 10 becomes 22.37 mph.
             windSpeed.value * 2.23694f // Convert to mph
         }
-        val windDirection = wind.direction.english
+        val windDirection = wind.direction.value
         val baseCondition = when (iconId) {
             3, 4, 5, 6, 7, 35, 36, 37, 38 -> WeatherCondition.PARTLY_CLOUDY
             8 -> WeatherCondition.CLOUDY
@@ -260,17 +260,17 @@ class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remote
         val sunrise = todaysForecast?.sun?.epochRise ?: 0
         val sunset = todaysForecast?.sun?.epochSet ?: 0
         val aqi = todaysForecast?.airAndPollenValues?.firstOrNull { it.name.equals("AirQuality", ignoreCase = true) }?.value
-        val airQualityStat = StatStyles.styleFor(aqi)
+        val airQualityStat = StyleLoader.loadStyleForAqi(aqi)
 
         val date = current.epochTime
-        val tempF = Temperature(current.temperature.value.value)
-        val feelsLikeF = Temperature(current.realFeelTemperature.value.value)
+        val tempF = Temperature(current.temperature.imperial.value)
+        val feelsLikeF = Temperature(current.realFeelTemperature.imperial.value)
         val description = current.weatherText
         val iconUrl = WeatherIconMapper.getIconUri(iconId)
 
         val humidity = current.relativeHumidity
         val cloudCover = current.cloudCover
-        val dewPoint = current.dewPoint.let { Temperature(it.value.value) }
+        val dewPoint = current.dewPoint.let { Temperature(it.imperial.value) }
         val uvIndex = current.uvIndex
         val uvIndexDescription = current.uvIndexText
         // The bands are 0–2 low, 3–5 moderate, 6–7 high, 8–10 very high, and 11 or more extreme.
@@ -303,11 +303,11 @@ class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remote
             cloudCover,
             airQualityStat,
             dewPoint,
-            UVIndex(uvIndex, uvIndexDescription, uvIndexBarColorId)
+            UVIndex(uvIndex, uvIndexDescription, uvIndexBarColorId), null, 0
         )
     }
 
-    override suspend fun getHourlyWeatherList(
+    override suspend fun fetchWeeklyForecasts(
         lat: Float,
         lon: Float
     ): List<HourlyWeather> {
@@ -316,7 +316,7 @@ class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remote
 
         return buildList {
             for (f in forecast.toList()) {
-                val wind = Wind(Speed(f.wind.speed.value), f.wind.direction.english)
+                val wind = Wind(Speed(f.wind.speed.value, UnitSystem.IMPERIAL), f.wind.direction.value)
                 val temperature = Temperature(f.temperature.value)
                 val iconUrl = WeatherIconMapper.getIconUri(f.weatherIcon)
 
@@ -334,7 +334,7 @@ class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remote
         }
     }
 
-    override suspend fun getFullDailyWeatherList(
+    override suspend fun fetchPollenCounts(
         lat: Float,
         lon: Float
     ): List<FullDailyWeather> {
@@ -468,7 +468,7 @@ class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remote
      * still be found. If it was not cached, this lookup may fetch it from the network, cache it,
      * and then have it removed below.
      */
-    override suspend fun clearCache(lat: Float, lon: Float) {
+    override suspend fun fetchAndCacheWeather(lat: Float, lon: Float) {
         getAWLocationKey(lat, lon)?.let {
             currentConditionsCache.remove(it)
             dailyForecastsCache.remove(it)
@@ -488,7 +488,7 @@ class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remote
     data class LatLon(val lat: Float, val lon: Float)
 
     /**
-     * This lookup is keyed by coordinates rather than the location key, so clearCache removes it
+     * This lookup is keyed by coordinates rather than the location key, so fetchAndCacheWeather removes it
      * by LatLon.
      */
     suspend fun getAWMinuteCast(lat: Float, lon: Float) : AWMinuteCast? {

@@ -13,19 +13,19 @@ import app.model.weather.FullDailyWeather
 import app.model.weather.HourlyWeather
 import app.model.weather.Speed
 import app.model.weather.WeatherSummary
-import weather.Wind
-import serialization.Serializer
-import serialization.SerializerFactory
-import app.ui.stats.StatStyles
+import app.model.weather.Wind
+import com.squareup.moshi.JsonAdapter as Serializer
+import com.squareup.moshi.Moshi as SerializerFactory
+import app.ui.stats.StyleLoader
 import kotlin.text.capitalize
-import datasource.WeatherSource
+import app.weather.source.WeatherSource
 import com.valletec.galretor.model.domain.weather.Temperature
 import com.valletec.galretor.model.domain.weather.WidgetCurrentWeather
 import com.valletec.galretor.model.dto.network.openweathermap.OWMCurrentWeather
 import com.valletec.galretor.model.dto.network.openweathermap.OWMOneCallWeather
 import com.valletec.galretor.model.dto.network.worldairqualityindex.WAQIAirQuality
 import model.units.UnitSystem
-import model.WeatherProvider
+import model.units.WeatherSource as WeatherProvider
 import weather2.WeatherConditionMapper
 import weather2.WindDirectionMapper
 
@@ -56,7 +56,7 @@ class OwmWeatherDataSource(
         val currentDescription =
             currentConditions?.description?.let { it.capitalize() } ?: ""
 
-        val currentWindSpeed = Speed(currentWeather.wind.speed)
+        val currentWindSpeed = Speed(currentWeather.wind.speed, UnitSystem.IMPERIAL)
 
         val currentConditionCode =
             WeatherConditionMapper.mapCondition(
@@ -71,10 +71,10 @@ class OwmWeatherDataSource(
                 currentTime <= (currentWeather.sys.sunset * 1000)
 
         return WidgetCurrentWeather(
-            temperature = Temperature(currentTemperature.temp),
-            conditions = currentDescription,
-            conditionCode = currentConditionCode,
-            isDay = isDay
+            Temperature(currentTemperature.temp),
+            currentDescription,
+            currentConditionCode,
+            isDay
         )
     }
 
@@ -122,22 +122,22 @@ class OwmWeatherDataSource(
                 ?.description
                 ?.let { it.capitalize() } ?: ""
 
-            val weatherIconUrl = firstWeatherPeriod?.getIconUrl() ?: ""
+            val weatherIconUrl = firstWeatherPeriod?.iconUrl ?: ""
 
-            val windSpeed = Speed(it.windSpeed)
+            val windSpeed = Speed(it.windSpeed, UnitSystem.IMPERIAL)
 
             val windDirection = WindDirectionMapper.getDirection(it.windDegrees) ?: ""
 
             HourlyWeather(
-                temperature = Temperature(it.temp),
-                conditions = weatherDescription,
-                iconUrl = weatherIconUrl,
-                hr24Clock = it.dt,
-                isSnowDay = null,
-                wind = Wind(
-                    speed = windSpeed,
-                    direction = windDirection
-                )
+                Temperature(it.temp),
+                weatherDescription,
+                weatherIconUrl,
+                it.dt,
+                Wind(
+                    windSpeed,
+                    windDirection
+                ),
+                null
             )
         }
     }
@@ -169,9 +169,9 @@ class OwmWeatherDataSource(
 
         val currentDescription =
             currentConditions?.description?.let { it.capitalize() } ?: ""
-        val currentIconUrl = currentConditions?.getIconUrl() ?: ""
+        val currentIconUrl = currentConditions?.iconUrl ?: ""
 
-        val currentWindSpeed = Speed(currentWeather.wind.speed)
+        val currentWindSpeed = Speed(currentWeather.wind.speed, UnitSystem.IMPERIAL)
 
         val currentWindDirection = WindDirectionMapper.getDirection(currentWeather.wind.degrees) ?: ""
 
@@ -189,24 +189,24 @@ class OwmWeatherDataSource(
         val aqi = airQuality?.data?.aqi ?: 0
 
         return CurrentWeather(
-            time = currentWeather.dt,
-            temperature = Temperature(currentTemperature.temp),
-            feelsLike = Temperature(currentTemperature.feelsLike),
-            high = Temperature(currentTemperature.tempMax),
-            low = Temperature(currentTemperature.tempMin),
-            conditions = currentDescription,
-            iconUrl = currentIconUrl,
-            wind = Wind(
-                speed = currentWindSpeed,
-                direction = currentWindDirection
+            currentWeather.dt,
+            Temperature(currentTemperature.temp),
+            Temperature(currentTemperature.feelsLike),
+            Temperature(currentTemperature.high),
+            Temperature(currentTemperature.low),
+            currentDescription,
+            currentIconUrl,
+            Wind(
+                currentWindSpeed,
+                currentWindDirection
             ),
-            conditionCode = currentConditionCode,
-            isDay = isDay,
-            sunrise = currentWeather.sys.sunrise,
-            sunset = currentWeather.sys.sunset,
-            humidity = currentWeather.main.humidity,
-            clouds = currentWeather.clouds.all,
-            aqi = StatStyles.styleFor(aqi),
+            currentConditionCode,
+            isDay,
+            currentWeather.sys.sunrise,
+            currentWeather.sys.sunset,
+            currentWeather.main.humidity,
+            currentWeather.clouds.all,
+            StyleLoader.loadStyleForAqi(aqi), null, null, null, 0
         )
     }
 
@@ -214,7 +214,6 @@ class OwmWeatherDataSource(
         val latLon = LatLon(lat, lon)
 
         return airQualityCache[latLon] ?: run {
-            val fallbackAirQuality = AirQualityService.DEFAULT_VALUE
             // The token comes from remote config on each uncached request and is put into the
             // query string.
             val token = remoteConfigManager.getString("world_air_quality_index_api_key")
@@ -285,7 +284,7 @@ class OwmWeatherDataSource(
                 // Blank or unparseable JSON leaves oneCallWeather null and falls through to a
                 // network fetch.
                 if (cachedJson != null && !cachedJson.isBlank()) {
-                    oneCallWeather = oneCallWeatherAdapter.deserialize(cachedJson)
+                    oneCallWeather = oneCallWeatherAdapter.fromJson(cachedJson)
 
                     if (oneCallWeather != null) {
                         oneCallWeatherCache[latLon] = oneCallWeather
@@ -315,7 +314,7 @@ class OwmWeatherDataSource(
                     sharedPreferences.edit {
                         putLong("ONE_CALL_WEATHER_LAST_UPDATED_" + lat + "_" + lon, System.currentTimeMillis())
 
-                        val json = oneCallWeatherAdapter.serialize(fetchedOneCallWeather)
+                        val json = oneCallWeatherAdapter.toJson(fetchedOneCallWeather)
 
                         putString("ONE_CALL_WEATHER_" + lat + "_" + lon, json)
 
@@ -340,24 +339,24 @@ class OwmWeatherDataSource(
                 ?.description
                 ?.let { it.capitalize() } ?: ""
 
-            val weatherIconUrl = firstWeatherPeriod?.getIconUrl() ?: ""
+            val weatherIconUrl = firstWeatherPeriod?.iconUrl ?: ""
 
-            val windSpeed = Speed(it.windSpeed)
+            val windSpeed = Speed(it.windSpeed, UnitSystem.IMPERIAL)
 
-            val windDirection = WindDirectionMapper.getDirection(it.windDeg) ?: ""
+            val windDirection = WindDirectionMapper.getDirection(it.windDegrees) ?: ""
 
             DailyWeather(
-                time = it.dt,
-                conditions = weatherDescription,
-                iconUrl = weatherIconUrl,
-                high = Temperature(it.temp.max),
-                low = Temperature(it.temp.min),
-                source = WeatherProvider.OPEN_WEATHER_MAP,
-                wind = Wind(
-                    speed = windSpeed,
-                    direction = windDirection
+                it.dt,
+                weatherDescription,
+                weatherIconUrl,
+                Temperature(it.temp.max),
+                Temperature(it.temp.min),
+                WeatherProvider.OPEN_WEATHER_MAP,
+                Wind(
+                    windSpeed,
+                    windDirection
                 ),
-                pollenCount = null
+                null
             )
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.clicks.ExtendedClickDispatcher;
-import app.location.Address;
+import address.Address2;
 import app.model.weather.Alert;
 import app.ui.binding.ConstraintTextImageBinding;
 import app.ui.items.BindingItem;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Alert row. A tap on the row and a tap on the image go to different listeners.
  */
 public final class AddressItem extends BindingItem<ConstraintTextImageBinding> {
-  public final Address address;
+  public final Address2 address;
   public final Alert forecast;
   public final Function1<Alert, Unit> onClick;
 
@@ -33,7 +33,7 @@ public final class AddressItem extends BindingItem<ConstraintTextImageBinding> {
     return ConstraintTextImageBinding.bind(view);
   }
 
-  public AddressItem(Address address, Alert forecast, Function1<? super Alert, Unit> onClick) {
+  public AddressItem(Address2 address, Alert forecast, Function1<? super Alert, Unit> onClick) {
     super();
     this.address = address;
     this.forecast = forecast;

@@ -22,13 +22,13 @@ import effects.WeatherEffects;
 import java.util.Arrays;
 import app.glide.ImageVisibilityListener;
 import items.BindingItem;
-import location.Address;
+import address.Address2;
 import lookup.ViewLookup;
 import sections.GroupItem;
 import text.regex.StringHelper;
 import app.model.type.WeatherCondition;
 import viewholders.BindingViewHolder;
-import weather.CurrentWeather;
+import app.model.weather.CurrentWeather;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -45,14 +45,14 @@ public final class CurrentWeatherItem extends BindingItem<CurrentWeatherBinding>
     public WeatherView weatherView;
 
     @NotNull
-    public final Address address;
+    public final Address2 address;
 
     public final CurrentWeather weatherInfo;
 
     @NotNull
     public final TimeZone timeZone;
 
-    public CurrentWeatherItem(@NotNull Address address,
+    public CurrentWeatherItem(@NotNull Address2 address,
                               CurrentWeather weatherInfo,
                               @NotNull TimeZone timeZone) {
         super();

@@ -11,7 +11,7 @@ import com.xwray.groupie.Section;
 
 import app.ext.ContextExtKt;
 import app.forecast.DailyWeatherClickListener;
-import app.location.Address;
+import address.Address2;
 import app.model.weather.DailyWeather;
 import app.ui.binding.DailyWeatherBinding;
 import app.ui.binding.HeaderRowBinding;
@@ -38,7 +38,7 @@ import java.util.TimeZone;
  */
 public final class DailyWeatherSection extends Section {
   public DailyWeatherSection(List<DailyWeather> visibleDailyWeatherList, List<DailyWeather> allDailyWeatherList,
-      TimeZone timeZone, Context context, Address address, SharedPreferences prefs) {
+      TimeZone timeZone, Context context, Address2 address, SharedPreferences prefs) {
     super();
     SimpleDateFormat sdf = new SimpleDateFormat("E, MMMM d", ContextExtKt.getLocale(context));
     sdf.setTimeZone(timeZone);
@@ -101,7 +101,7 @@ public final class DailyWeatherSection extends Section {
     public final DailyWeather dailyWeather;
     public final SimpleDateFormat format;
     public final RequestManager glide;
-    public final Address address;
+    public final Address2 address;
     public final List<Long> epochSecondsList;
 
     @Override
@@ -124,7 +124,7 @@ public final class DailyWeatherSection extends Section {
       return DailyWeatherBinding.bind(view);
     }
 
-    public FlowItem(DailyWeather dailyWeather, SimpleDateFormat format, RequestManager glide, Address address,
+    public FlowItem(DailyWeather dailyWeather, SimpleDateFormat format, RequestManager glide, Address2 address,
         List<Long> epochSecondsList) {
       super();
       this.dailyWeather = dailyWeather;

@@ -14,7 +14,7 @@ import checks.NullChecks;
 import kotlin.collections.EmptyList;
 import app.ui.binding.SummaryRowBinding;
 import app.util2.LambdaBase;
-import holidays.Holiday;
+import app.model.holiday.Holiday;
 import items.BindingItem;
 import addresses.ActionClickListener;
 import lookup.ViewLookup;
@@ -70,9 +70,9 @@ public final class HolidaySection extends Section {
             var binding = (SummaryRowBinding) viewBinding;
             NullChecks.checkParam(binding, "viewBinding");
             Context context = binding.root.getContext();
-            // The name goes in the second text view and the date in the first.
+            // The name goes in the second text view and the summary in the first.
             binding.secondText.setText(this.holiday.name);
-            binding.firstText.setText(this.holiday.date);
+            binding.firstText.setText(this.holiday.summary);
             // The row gets a click listener only when the holiday has a non-blank url. Otherwise
             // bind sets none.
             if (!StringHelper.isNullOrBlank(this.holiday.url)) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valletec.galretor.ui.screen.fulldailyweather.FullDailyWeatherActivity;
 
-import app.location.Address;
+import address.Address2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class OpenFullForecastAction extends Lambda<Unit> implements Function0<Unit> {
   public final Context context;
-  public final Address address;
+  public final Address2 address;
   public final List<Long> epochSecondsList;
   public final int index;
 
@@ -27,7 +27,7 @@ public final class OpenFullForecastAction extends Lambda<Unit> implements Functi
     return Unit.INSTANCE;
   }
 
-  public OpenFullForecastAction(Context context, Address address, List<Long> epochSecondsList, int index) {
+  public OpenFullForecastAction(Context context, Address2 address, List<Long> epochSecondsList, int index) {
     super(0);
     this.context = context;
     this.address = address;

@@ -26,14 +26,14 @@ import databinding.BaseCardBinding;
 import app.ui.binding.UnitsRowBinding;
 import app.util2.LambdaBase;
 import addresses.TaggedClickListener;
-import location.Address;
+import address.Address2;
 import lookup.ViewLookup;
 import results.Done;
 import sections.ExpandableGroup;
 import sections.Section;
 import store.ItemStore;
 import app.model.weather.AirQuality;
-import weather.CurrentWeather;
+import app.model.weather.CurrentWeather;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -148,7 +148,7 @@ public final class WeatherDetailsSection extends Section {
     }
 
     public WeatherDetailsSection(@NotNull CurrentWeather weather,
-                                 @NotNull Address address,
+                                 @NotNull Address2 address,
                                  @NotNull SharedPreferences sharedPrefs) {
         super();
         NullChecks.checkParam(address, "address");

@@ -1,6 +1,6 @@
 package app.ui.stats;
 
-import app.aqi.AirQualityStyle;
+import app.model.weather.AirQuality;
 
 import com.valletec.galretor.R;
 
@@ -11,7 +11,7 @@ public final class StyleLoader {
    * Turns an AQI reading into its label and color. A null reading gives no style at all, not a
    * default one.
    */
-  public static AirQualityStyle loadStyleForAqi(Integer integer) {
+  public static AirQuality loadStyleForAqi(Integer integer) {
     if (integer == null) {
       return null;
     }
@@ -54,6 +54,6 @@ public final class StyleLoader {
       colorRef = R.color.material_dynamic_neutral80;
     }
 
-    return new AirQualityStyle(integer, textToShow, colorRef);
+    return new AirQuality(integer, textToShow, colorRef);
   }
 }

@@ -1,6 +1,6 @@
 package app.ui.weather;
 
-import address.Address;
+import address.Address2;
 import android.content.Context;
 import app.clicks.ViewClickHandler;
 import androidx.core.content.ContextCompat;
@@ -16,12 +16,12 @@ public final class AirQualityItem extends BaseCardItem {
 
     public final AirQuality airQuality;
     public final int spanSize;
-    public final Address address;
+    public final Address2 address;
     public final long timestamp;
 
     public AirQualityItem(
             @NotNull AirQuality airQuality,
-            @NotNull Address address,
+            @NotNull Address2 address,
             long timestamp,
             int spanSize,
             int spanCount

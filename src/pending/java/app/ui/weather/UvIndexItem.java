@@ -1,6 +1,6 @@
 package app.ui.weather;
 
-import address.Address;
+import address.Address2;
 import android.content.Context;
 import android.view.View;
 import androidx.annotation.ColorInt;
@@ -17,13 +17,13 @@ public final class UvIndexItem extends BaseCardItem {
 
     public final UVIndex uvIndex;
     public final int spanSize;
-    public final Address address;
+    public final Address2 address;
     public final long timestamp;
 
     public UvIndexItem(
             @NotNull UVIndex uvIndex,
             int spanSize, int spanCount,
-            @NotNull Address address,
+            @NotNull Address2 address,
             long timestamp
     ) {
         super(2131230916, 2131954034, spanCount);

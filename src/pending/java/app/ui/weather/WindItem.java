@@ -1,6 +1,6 @@
 package app.ui.weather;
 
-import address.Address;
+import address.Address2;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,14 +20,14 @@ import util.AppUtils;
 public final class WindItem extends SpanItem<UnitsTextBinding> {
 
     public final Wind wind;
-    public final Address address;
+    public final Address2 address;
     public final int spanCount;
     public final int spanSize;
     public final long timestamp;
 
     public WindItem(
             @NotNull Wind wind,
-            @NotNull Address address,
+            @NotNull Address2 address,
             long timestamp,
             int spanSize,
             int spanCount

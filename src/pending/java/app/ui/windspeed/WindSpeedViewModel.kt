@@ -5,7 +5,7 @@ import ads.FeatureFlagManager
 import ads.RemoteConfigManager
 import ads.SettingsManager
 import ads4.BottomSheetAdUnit
-import address.Address
+import address.Address2 as Address
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.annotation.ColorInt

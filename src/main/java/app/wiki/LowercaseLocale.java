@@ -26,7 +26,7 @@ public final class LowercaseLocale
     // The locale is read on each call, so a locale change applies without rebuilding INSTANCE.
     Locale locale = Locale.getDefault();
     q7_2.g(locale, "getDefault()");
-    return StringUtils.capitalize(paramString, locale);
+    return StringUtils.INSTANCE.capitalize(paramString, locale);
   }
 
   public LowercaseLocale() {

@@ -19,7 +19,7 @@ public final class OkHttpClientDefinition extends i_2 implements p_2 {
 
     @Override // mh.p_2
     public Object m(Object receiver, Object argument) {
-        Context context = (Context) ScopeResolver.resolve((Scope) receiver, "$this$single", (ParametersHolder) argument, "it", Context.class, null, null);
+        Context context = (Context) DefinitionResolver.resolve((Scope) receiver, "$this$single", (ParametersHolder) argument, "it", Context.class, null, null);
         // Touches the module so that its class is initialized
         Module module = CoreModule.coreModule;
         q7_2.h(context, "context");

@@ -16,7 +16,7 @@ public final class RetrofitBuilderDefinition extends i_2 implements p_2 {
 
     @Override // mh.p_2
     public Object m(Object receiver, Object argument) {
-        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) ScopeResolver.resolve((Scope) receiver, "$this$factory", (ParametersHolder) argument, "it", okhttp3.OkHttpClient.class, null, null);
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) DefinitionResolver.resolve((Scope) receiver, "$this$factory", (ParametersHolder) argument, "it", okhttp3.OkHttpClient.class, null, null);
         // Touches the module so that its class is initialized
         Module module = CoreModule.coreModule;
         q7_2.h(client, "client");

@@ -20,20 +20,20 @@ import app.model.weather.WeatherSummary;
  * such as 48.858370 is held to roughly five decimal places.
  */
 public abstract interface WeatherSource {
-    public abstract Object curFetchAlerts(float latitude, float longitude, Continuation<? super List<Alert>> continuation);
+    public abstract Object fetchHourlyForecasts(float latitude, float longitude, Continuation<? super List<Alert>> continuation);
 
-    public abstract Object curFetchDailyForecasts(float latitude, float longitude, Continuation<? super List<DailyWeather>> continuation);
+    public abstract Object fetchAlerts(float latitude, float longitude, Continuation<? super List<DailyWeather>> continuation);
 
     /**
      * The moon phase result is typed as a CurrentWeather, not a moon-specific type.
      */
-    public abstract Object curFetchMoonPhase(float latitude, float longitude, Continuation<? super CurrentWeather> continuation);
+    public abstract Object fetchMoonPhase(float latitude, float longitude, Continuation<? super CurrentWeather> continuation);
 
-    public abstract Object curFetchHourlyWeather(float latitude, float longitude, Continuation<? super List<HourlyWeather>> continuation);
+    public abstract Object fetchWeeklyForecasts(float latitude, float longitude, Continuation<? super List<HourlyWeather>> continuation);
 
-    public abstract Object curFetchWeatherAt(float latitude, float longitude, long time, Continuation<? super FullDailyWeather> continuation);
+    public abstract Object fetchWeatherAt(float latitude, float longitude, long time, Continuation<? super FullDailyWeather> continuation);
 
-    public abstract Object curFetchWeeklyForecasts(float latitude, float longitude, Continuation<? super List<FullDailyWeather>> continuation);
+    public abstract Object fetchPollenCounts(float latitude, float longitude, Continuation<? super List<FullDailyWeather>> continuation);
 
     public abstract Object fetchAndCacheWeather(float latitude, float longitude, Continuation<? super Unit> continuation);
 
@@ -41,5 +41,5 @@ public abstract interface WeatherSource {
 
     public abstract Object fetchCurrentWeather(float latitude, float longitude, Continuation<? super WidgetCurrentWeather> continuation);
 
-    public abstract Object fetchHourlyForecasts(float latitude, float longitude, Continuation<? super List<HourlyWeather>> continuation);
+    public abstract Object fetchDailyForecasts(float latitude, float longitude, Continuation<? super List<HourlyWeather>> continuation);
 }

@@ -16,7 +16,7 @@ public final class AccuWeatherServiceDefinition extends i_2 implements p_2 {
 
     @Override // mh.p_2
     public Object m(Object receiver, Object argument) {
-        retrofit2.Retrofit.Builder retrofitBuilder = (retrofit2.Retrofit.Builder) ScopeResolver.resolve((Scope) receiver, "$this$single", (ParametersHolder) argument, "it", retrofit2.Retrofit.Builder.class, null, null);
+        retrofit2.Retrofit.Builder retrofitBuilder = (retrofit2.Retrofit.Builder) DefinitionResolver.resolve((Scope) receiver, "$this$single", (ParametersHolder) argument, "it", retrofit2.Retrofit.Builder.class, null, null);
         // Touches the module so that its class is initialized
         Module module = CoreModule.coreModule;
         // The base URL ends in '/' as Retrofit requires. Endpoint paths should stay relative.

@@ -19,9 +19,9 @@ public static final RetrofitServiceDefinition INSTANCE = new RetrofitServiceDefi
   public Object invoke(Object p1, Object p2) {
     Scope scope = (Scope) p1;
     ParametersHolder parameters = (ParametersHolder) p2;
-    Retrofit.Builder retrofitBuilder = (Retrofit.Builder) ScopeLookups.checkedGet(scope, "$this$single", parameters, "it", Retrofit.Builder.class, null, null);
-    Module coreModule = DefinitionResolver.coreModule;
-    return (AirQualityService) RetrofitServiceFactory.buildRetrofitService(retrofitBuilder, "retrofitBuilder", "https://api.waqi.info/", AirQualityService.class,
+    Retrofit.Builder retrofitBuilder = (Retrofit.Builder) DefinitionResolver.resolve(scope, "$this$single", parameters, "it", Retrofit.Builder.class, null, null);
+    Module coreModule = CoreModule.coreModule;
+    return (AirQualityService) RetrofitServiceFactory.createService(retrofitBuilder, "retrofitBuilder", "https://api.waqi.info/", AirQualityService.class,
         "retrofit.create(WorldAirQualityIndexService::class.java)");
   }
 

@@ -16,7 +16,7 @@ public final class PokeApiServiceDefinition extends nh.i_2 implements mh.p_2 {
     public final Object m(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder params = (ParametersHolder) obj2;
-        Object builder = ScopeLookup.get(scope, "$this$single", params, "it", retrofit2.Retrofit.Builder.class, null, null);
+        Object builder = DefinitionResolver.resolve(scope, "$this$single", params, "it", retrofit2.Retrofit.Builder.class, null, null);
         Module coreModule = CoreModule.coreModule;
         // Keep the trailing slash after v2/. Retrofit requires a base URL ending in '/', and
         // relative endpoint paths resolve beneath it.

@@ -12,8 +12,8 @@ import api.weather.FlickrService;
 import api.weather.OpenWeatherMapService;
 import api.weather.PokeApiService;
 import api.weather.GalreTorService;
-import api.weather.TimeZoneDBService;
-import api.weather.WeatherApiService;
+import api.weather.TimeZoneDbService;
+import api.weather.AirQualityService;
 import api.weather.WikipediaService;
 import ads.internal.q7_2;
 
@@ -77,10 +77,10 @@ public final class CoreModule {
                 module.getEagerInstances().add(register3);
             }
 
-            // RetrofitServiceDefinition binds WeatherApiService; the definition's name does not
+            // RetrofitServiceDefinition binds AirQualityService; the definition's name does not
             // say which service it builds.
             RetrofitServiceDefinition retrofitServiceDefinition = RetrofitServiceDefinition.INSTANCE;
-            BeanDefinition weatherApiBean = new BeanDefinition(rootQualifier, nh.s_2.a(WeatherApiService.class), null, retrofitServiceDefinition, singleton, emptyList);
+            BeanDefinition weatherApiBean = new BeanDefinition(rootQualifier, nh.s_2.a(AirQualityService.class), null, retrofitServiceDefinition, singleton, emptyList);
             SingleInstanceFactory register4 = DefinitionRegistrar.register(weatherApiBean, module, BeanDefinitionKt.indexKey(weatherApiBean.getPrimaryType(), null, rootQualifier), false);
             if (module.get_createdAtStart()) {
                 module.getEagerInstances().add(register4);
@@ -101,7 +101,7 @@ public final class CoreModule {
             }
 
             TimeZoneServiceDefinition timeZoneServiceDefinition = TimeZoneServiceDefinition.INSTANCE;
-            BeanDefinition timeZoneBean = new BeanDefinition(rootQualifier, nh.s_2.a(TimeZoneDBService.class), null, timeZoneServiceDefinition, singleton, emptyList);
+            BeanDefinition timeZoneBean = new BeanDefinition(rootQualifier, nh.s_2.a(TimeZoneDbService.class), null, timeZoneServiceDefinition, singleton, emptyList);
             SingleInstanceFactory register7 = DefinitionRegistrar.register(timeZoneBean, module, BeanDefinitionKt.indexKey(timeZoneBean.getPrimaryType(), null, rootQualifier), false);
             if (module.get_createdAtStart()) {
                 module.getEagerInstances().add(register7);

@@ -3,7 +3,7 @@ package app.wiki;
 import com.valletec.galretor.model.dto.network.wikipedia.WKSearchResult;
 
 import app.holiday.model.DBHoliday;
-import app.weather.CurrentWeather;
+import app.model.holiday.Holiday;
 
 import eh.n_2;
 
@@ -19,7 +19,7 @@ public final class WikiLinkBuilder {
    * input1 must be non-null; input2 may be null. The name is split on single spaces and each word
    * passes through LowercaseLocale before the words are rejoined with spaces.
    */
-  public static CurrentWeather buildWikiSearch(DBHoliday
+  public static Holiday buildWikiSearch(DBHoliday
           input1, WKSearchResult input2) {
     q7_2.h(input1, "input1");
     String str4 = n_2.Z(
@@ -29,7 +29,7 @@ public final class WikiLinkBuilder {
     if (input2 == null) {
       str3 = null;
     } else {
-      str3 = input2.title;
+      str3 = input2.getTitle();
     }
     String str2;
     // A missing or blank title gives an empty link instead of a half-built URL. Spaces become
@@ -44,6 +44,6 @@ public final class WikiLinkBuilder {
     }
     // Only the part of the description before the first period is kept.
     String str1 = StringsKt.substringBefore(input1.description, ".", input1.description);
-    return new CurrentWeather(str4, str1, str2);
+    return new Holiday(str4, str1, str2);
   }
 }
