@@ -42,13 +42,13 @@ public final class SettingsInitializer extends SuspendLambda implements mh.p_2<O
         ConcurrencyUtilsKt.throwOnFailure(obj);
         // valueOf throws if the returned name matches no UnitSystem constant. The same applies to
         // source and refresh rate below.
-        UnitSystem unitSystem = UnitSystem.valueOf(h0.f_2.l(this.manager.preferences, "UNITS", UnitSystem.IMPERIAL.toString()));
+        UnitSystem unitSystem = UnitSystem.valueOf(this.manager.preferences.getString("UNITS", UnitSystem.IMPERIAL.toString()));
         SettingsManager settingsManager = this.manager;
         settingsManager.mutableUnits.setValue(unitSystem);
-        WeatherSource weatherSource = WeatherSource.valueOf(h0.f_2.l(this.manager.preferences, "SOURCE", WeatherSource.ACCU_WEATHER.toString()));
+        WeatherSource weatherSource = WeatherSource.valueOf(this.manager.preferences.getString("SOURCE", WeatherSource.ACCU_WEATHER.toString()));
         SettingsManager settingsManager2 = this.manager;
         settingsManager2.mutableSource.setValue(weatherSource);
-        RefreshInterval refreshInterval = RefreshInterval.valueOf(h0.f_2.l(this.manager.preferences, "REFRESH_RATE", RefreshInterval.SIXTY_MIN.toString()));
+        RefreshInterval refreshInterval = RefreshInterval.valueOf(this.manager.preferences.getString("REFRESH_RATE", RefreshInterval.SIXTY_MIN.toString()));
         // NEVER and TWO_HUNDRED_FORTY_MIN are mapped to ONE_HUNDRED_TWENTY_MIN. setRefreshRate
         // then persists the mapped value, so the old choice is gone afterwards.
         if (refreshInterval == RefreshInterval.NEVER || refreshInterval == RefreshInterval.TWO_HUNDRED_FORTY_MIN) {

@@ -135,7 +135,7 @@ class HolidayRepository(
         }
 
         // Reached when no country code was found or no holiday matches the date.
-        return if(featureFlagsManager.isFlagEnabled(R.bool.show_location_on_network_failure))
+        return if(featureFlagsManager.isFlagEnabled(R.string.show_location_on_network_failure))
             // Return mock data when the feature flag is enabled
             CurrentWeather(
                 "Mock Holiday",

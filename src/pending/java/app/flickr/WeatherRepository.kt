@@ -40,7 +40,7 @@ class WeatherRepository(
         if (alerts.isNotEmpty()) {
             return alerts
         }
-        return if (featureFlagsManager.isFlagEnabled(R.bool.mock_feature_one)) {
+        return if (featureFlagsManager.isFlagEnabled(R.string.mock_feature_one)) {
             // Single mock alert whose description is random text of 1000 to 1999 characters, as
             // nextInt excludes its upper bound.
             mutableListOf(
