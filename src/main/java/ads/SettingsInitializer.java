@@ -44,10 +44,10 @@ public final class SettingsInitializer extends SuspendLambda implements mh.p_2<O
         // source and refresh rate below.
         UnitSystem unitSystem = UnitSystem.valueOf(this.manager.preferences.getString("UNITS", UnitSystem.IMPERIAL.toString()));
         SettingsManager settingsManager = this.manager;
-        settingsManager.mutableUnits.setValue(unitSystem);
+        settingsManager.mutableUnits.postValue(unitSystem);
         WeatherSource weatherSource = WeatherSource.valueOf(this.manager.preferences.getString("SOURCE", WeatherSource.ACCU_WEATHER.toString()));
         SettingsManager settingsManager2 = this.manager;
-        settingsManager2.mutableSource.setValue(weatherSource);
+        settingsManager2.mutableSource.postValue(weatherSource);
         RefreshInterval refreshInterval = RefreshInterval.valueOf(this.manager.preferences.getString("REFRESH_RATE", RefreshInterval.SIXTY_MIN.toString()));
         // NEVER and TWO_HUNDRED_FORTY_MIN are mapped to ONE_HUNDRED_TWENTY_MIN. setRefreshRate
         // then persists the mapped value, so the old choice is gone afterwards.

@@ -116,6 +116,8 @@ class HolidayRepository(
                 // becomes 1_700_000_000_000.
                 this.timeInMillis = timestamp * 1000
             }
+            // The date is read in the place's time zone, as the year is.
+            dateFormat.timeZone = timeZone
             val isoDate = dateFormat.format(calendar.time)
             val dbHoliday = holidayDao.findHoliday(countryCode, isoDate)
 

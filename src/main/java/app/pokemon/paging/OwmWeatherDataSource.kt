@@ -248,7 +248,7 @@ class OwmWeatherDataSource(
                 lat,
                 lon,
                 key,
-                UnitSystem.IMPERIAL.toString()
+                UnitSystem.IMPERIAL.toString().lowercase()
             )
 
             if (currentWeather != null) {
@@ -299,7 +299,7 @@ class OwmWeatherDataSource(
                 lat,
                 lon,
                 key,
-                UnitSystem.IMPERIAL.toString(),
+                UnitSystem.IMPERIAL.toString().lowercase(),
                 "current,minutely"
             )
 
