@@ -98,7 +98,7 @@ public final class PWWallpaperJsonAdapter extends JsonAdapter<PWWallpaper> {
     writer.beginObject();
     // This name must equal the options entry for reads to round-trip.
     writer.name("wallpaper_id");
-    IntWriter.writeInt(value_.wallpaperId, this.intAdapter, writer);
+    IntWriter.writeInt(value_.getWallpaperId(), this.intAdapter, writer);
   }
 
   @Override

@@ -109,8 +109,8 @@ public final class PWWallpaperLikeJsonAdapter extends JsonAdapter<PWWallpaperLik
     // Written names must match the options list so the output reads back the same.
     writer.beginObject();
     writer.name("wallpaper_id");
-    IntStringWriter.writeIntString(value_.wallpaperId, this.intAdapter, writer, "direction");
-    IntWriter.writeInt(value_.direction, this.intAdapter, writer);
+    IntStringWriter.writeIntString(value_.getWallpaperId(), this.intAdapter, writer, "direction");
+    IntWriter.writeInt(value_.getDirection(), this.intAdapter, writer);
   }
 
   @Override

@@ -108,8 +108,8 @@ public final class PWWallpaperCountJsonAdapter extends JsonAdapter<PWWallpaperCo
     // same fields.
     writer.beginObject();
     writer.name("wallpaper_id");
-    IntStringWriter.writeIntString(value_.wallpaperId, this.intAdapter, writer, "count");
-    IntWriter.writeInt(value_.count, this.intAdapter, writer);
+    IntStringWriter.writeIntString(value_.getWallpaperId(), this.intAdapter, writer, "count");
+    IntWriter.writeInt(value_.getCount(), this.intAdapter, writer);
   }
 
   @Override
