@@ -140,12 +140,12 @@ public final class OWMMainJsonAdapter extends JsonAdapter {
     writer.name("temp");
     // Each helper call receives the name of the following key, so only "temp" gets its own name()
     // call; the key order here matches options.
-    FloatStringWriter.writeFloatString(value0.temp,floatAdapter,writer,"feels_like");
-    FloatStringWriter.writeFloatString(value0.feelsLike,floatAdapter,writer,"temp_max");
-    FloatStringWriter.writeFloatString(value0.tempMax,floatAdapter,writer,"temp_min");
-    FloatStringWriter.writeFloatString(value0.tempMin,floatAdapter,writer,"pressure");
-    IntStringWriter.writeIntString(value0.pressure,integerAdapter,writer,"humidity");
-    IntWriter.writeInt(value0.humidity,integerAdapter,writer);
+    FloatStringWriter.writeFloatString(value0.getTemp(),floatAdapter,writer,"feels_like");
+    FloatStringWriter.writeFloatString(value0.getFeelsLike(),floatAdapter,writer,"temp_max");
+    FloatStringWriter.writeFloatString(value0.getHigh(),floatAdapter,writer,"temp_min");
+    FloatStringWriter.writeFloatString(value0.getLow(),floatAdapter,writer,"pressure");
+    IntStringWriter.writeIntString(value0.getPressure(),integerAdapter,writer,"humidity");
+    IntWriter.writeInt(value0.getHumidity(),integerAdapter,writer);
   }
 
   public OWMMainJsonAdapter(Moshi moshi) {

@@ -82,7 +82,7 @@ public final class AWValueJsonAdapter extends JsonAdapter {
     Objects.requireNonNull(value0,"value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("Value");
-    floatAdapter.toJson(writer,value0.value);
+    floatAdapter.toJson(writer,value0.getValue());
     writer.endObject();
   }
 

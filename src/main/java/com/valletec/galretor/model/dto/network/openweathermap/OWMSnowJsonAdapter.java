@@ -103,13 +103,13 @@ public final class OWMSnowJsonAdapter extends JsonAdapter<OWMSnow> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, OWMSnow snow) {
+    public void toJson(JsonWriter writer, OWMSnow snow) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(snow, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("1h");
-        WeatherLabelRenderer.drawLabel(snow.oneHourVolume, this.floatAdapter, writer, "3h");
-        this.floatAdapter.toJson(writer, snow.threeHourVolume);
+        WeatherLabelRenderer.drawLabel(snow.getOneHourVolume(), this.floatAdapter, writer, "3h");
+        this.floatAdapter.toJson(writer, snow.getThreeHourVolume());
         writer.endObject();
     }
 

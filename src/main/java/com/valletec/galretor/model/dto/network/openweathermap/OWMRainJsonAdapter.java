@@ -95,8 +95,8 @@ public final class OWMRainJsonAdapter extends JsonAdapter {
     writer.name("1h");
     // "3h" is passed into this call instead of a separate name() call, and the next line writes
     // its value.
-    FloatStringWriter.writeFloatString(value0.oneHourVolume,floatAdapter,writer,"3h");
-    floatAdapter.toJson(writer,value0.threeHourVolume);
+    FloatStringWriter.writeFloatString(value0.getOneHourVolume(),floatAdapter,writer,"3h");
+    floatAdapter.toJson(writer,value0.getThreeHourVolume());
     writer.endObject();
   }
 

@@ -96,7 +96,7 @@ public final class PWHolidaysMetaJsonAdapter extends JsonAdapter<PWHolidaysMeta>
     }
     writer.beginObject();
     writer.name("code");
-    IntWriter.writeInt(value_.code, this.intAdapter, writer);
+    IntWriter.writeInt(value_.getCode(), this.intAdapter, writer);
   }
 
   @Override

@@ -69,8 +69,7 @@ class AWWindJsonAdapter(
       // the cache only repeats the lookup.
       val localConstructor: Constructor<AWWind> = this.constructorCache ?:
           AWWind::class.java.getDeclaredConstructor(AWWindDirection::class.java,
-          AWWindSpeed::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          {
+          AWWindSpeed::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorCache = it
       }
       localConstructor.newInstance(

@@ -103,14 +103,14 @@ public final class OWMSysJsonAdapter extends JsonAdapter<OWMSys> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, OWMSys sys) {
+    public void toJson(JsonWriter writer, OWMSys sys) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(sys, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         // Uses the same key names that fromJson reads.
         writer.name("sunrise");
-        LongStringWriter.writeLongString(sys.sunrise, this.longAdapter, writer, "sunset");
-        this.longAdapter.toJson(writer, sys.sunset);
+        LongStringWriter.writeLongString(sys.getSunrise(), this.longAdapter, writer, "sunset");
+        this.longAdapter.toJson(writer, sys.getSunset());
         writer.endObject();
     }
 

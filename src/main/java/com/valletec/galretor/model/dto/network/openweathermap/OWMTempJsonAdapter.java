@@ -104,13 +104,13 @@ public final class OWMTempJsonAdapter extends JsonAdapter<OWMTemp> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, OWMTemp temp) {
+    public void toJson(JsonWriter writer, OWMTemp temp) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(temp, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("min");
-        WeatherLabelRenderer.drawLabel(temp.min, this.floatAdapter, writer, "max");
-        this.floatAdapter.toJson(writer, temp.max);
+        WeatherLabelRenderer.drawLabel(temp.getMin(), this.floatAdapter, writer, "max");
+        this.floatAdapter.toJson(writer, temp.getMax());
         writer.endObject();
     }
 

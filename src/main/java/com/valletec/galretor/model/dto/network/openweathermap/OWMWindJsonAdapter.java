@@ -108,13 +108,13 @@ public final class OWMWindJsonAdapter extends JsonAdapter<OWMWind> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, OWMWind wind) {
+    public void toJson(JsonWriter writer, OWMWind wind) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(wind, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("speed");
-        WeatherLabelRenderer.drawLabel(wind.speed, this.speedAdapter, writer, "deg");
-        IntWriter.writeInt(wind.degrees, this.degreesAdapter, writer);
+        WeatherLabelRenderer.drawLabel(wind.getSpeed(), this.speedAdapter, writer, "deg");
+        IntWriter.writeInt(wind.getDegrees(), this.degreesAdapter, writer);
     }
 
     public OWMWindJsonAdapter(Moshi moshi) {

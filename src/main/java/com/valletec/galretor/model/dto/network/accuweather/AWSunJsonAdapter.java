@@ -96,8 +96,8 @@ public final class AWSunJsonAdapter extends JsonAdapter {
     writer.name("EpochRise");
     // "EpochSet" is passed here rather than through a separate name() call, and the next line
     // writes its value.
-    LongStringWriter.writeLongString(value0.epochRise,longAdapter,writer,"EpochSet");
-    longAdapter.toJson(writer,value0.epochSet);
+    LongStringWriter.writeLongString(value0.getEpochRise(),longAdapter,writer,"EpochSet");
+    longAdapter.toJson(writer,value0.getEpochSet());
     writer.endObject();
   }
 
