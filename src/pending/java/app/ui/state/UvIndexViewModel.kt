@@ -28,7 +28,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.CoroutineDispatcher
 import util.safeSubList
 import uvindex.UvIndexLevels
-import xi.a_2
+import org.apache.commons.lang3.time.DateUtils
 
 class UvIndexViewModel(
   context: Context,
@@ -72,7 +72,7 @@ class UvIndexViewModel(
       // Added only when both the reading and its UV index are present.
       if (instantBySeconds != null && instantaneousUVIndex != null) {
         val instantBySecondsDateTime = u_2.c(instantBySeconds.epochSeconds)
-        val date = a_2.a(instantBySecondsDateTime, 11).time / 1000L
+        val date = DateUtils.round(instantBySecondsDateTime, 11).time / 1000L
         uvIndexTimes.add(UVIndexTime(instantaneousUVIndex, date))
         basePointSeconds = date
       }
@@ -81,7 +81,7 @@ class UvIndexViewModel(
       val dailyForecasts = weatherRepository.getActiveDataSource().fetchPollenCounts(latitude, longitude)
       val dailyUVIndexes = dailyForecasts.mapNotNull {
         val date = u_2.c(it.epochSeconds)
-        val instantaneousDateTime = a_2.a(date, 11).time / 1000L
+        val instantaneousDateTime = DateUtils.round(date, 11).time / 1000L
         val dailyUVIndex = it.uvIndex
         if (dailyUVIndex != null) UVIndexTime(dailyUVIndex, instantaneousDateTime) else null
       }.filter {
@@ -106,7 +106,7 @@ class UvIndexViewModel(
         !purchased && adVisible
       }
       // Select the entry matching the requested time, falling back to the first one
-      val baseSeconds = a_2.a(u_2.c(epochSeconds), 11).time / 1000L
+      val baseSeconds = DateUtils.round(u_2.c(epochSeconds), 11).time / 1000L
       // Falls back to position 0 when no entry matches. On an empty list that position holds
       // nothing and createSelection returns null.
       val selected = uvIndexTimes.indexOfFirst { it.epochSeconds == baseSeconds }.takeIf { it != -1 }

@@ -21,7 +21,7 @@ import app.ext.launchSafelyOn
 import app.flickr.TimeZoneRepository
 import app.flickr.WeatherRepository
 import app.model.weather.Wind
-import dates.DateRounding
+import org.apache.commons.lang3.time.DateUtils as DateRounding
 import kotlinx.coroutines.CoroutineDispatcher
 import lists.safeSubList
 import model.units.UnitSystem
