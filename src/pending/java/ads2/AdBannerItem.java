@@ -26,7 +26,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import recycler.BindingItem;
+import app.ui.items.BindingItem;
 
 import java.util.Objects;
 

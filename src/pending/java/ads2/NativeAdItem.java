@@ -20,7 +20,7 @@ import app.ui.binding.NativeAdBinding;
 
 import adtext.AdTextUtils;
 
-import recycler.BindingItem;
+import app.ui.items.BindingItem;
 
 import collections.ListsKt;
 
@@ -163,7 +163,6 @@ public final class NativeAdItem extends BindingItem<NativeAdBinding> {
         return holder;
     }
 
-    @Override
     public GroupItem onCreateViewHolder(View view) {
         return createViewHolder(view);
     }

@@ -99,6 +99,7 @@ fun Context.findActivity(): Activity? = when (this) {
 }
 
 @Suppress("DEPRECATION")
+@JvmName("getLocale")
 fun Context.getLocalCompat(): Locale {
     @Suppress("RedundantNullableReturnType")
     val locale: Locale? = if (Build.VERSION.SDK_INT >= 24) {

@@ -1,6 +1,7 @@
 // Joins names to kotlinx.coroutines internals, which Kotlin hides outside that library.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalCoroutinesApi::class)
+@file:JvmName("AppUtilsKt")
 
 package app.ui
 

@@ -1,5 +1,6 @@
 // Joins names to kotlinx.coroutines internals, which Kotlin hides outside that library.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:JvmName("ViewUtilsKt")
 
 package app.ui
 
@@ -49,7 +50,7 @@ fun View.findFragmentForView(): LifecycleOwner? {
     return contextFragment
 }
 
-inline val View.findLifecycle: Lifecycle? get() = findFragmentForView()?.lifecycle
+inline val View.findLifecycle: Lifecycle? @JvmName("findLifecycle") get() = findFragmentForView()?.lifecycle
 
 fun View.setGradientColor(@ColorInt color: Int) {
     // Only a GradientDrawable is recoloured; any other background is assigned back unchanged.

@@ -1,15 +1,13 @@
 package ui.binding;
 
-import af.h_2;
+import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
-public class BindingHolder<T extends androidx.viewbinding.ViewBinding> extends h_2 {
-  public final T binding;
+public class BindingHolder<T extends androidx.viewbinding.ViewBinding> extends GroupieViewHolder<T> {
 
   /**
    * binding must be non-null, since binding.b() is passed to the superclass.
    */
   public BindingHolder(T binding) {
-    super(binding.getRoot());
-    this.binding = binding;
+    super(binding);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import logging.Logger2;
 import app.ui.binding.AirQualityBinding;
-import app.ui.item.BindingItem;
+import app.ui.items.BindingItem;
 
 import binding.BindingViewHolder;
 
@@ -81,7 +81,7 @@ public final class AirQualityAdapter
 
   @Override
   public BindingViewHolder
-      createViewHolder(View paramView) {
+      createBinding(View paramView) {
     q7_2.h(paramView, "view");
     // The Lottie view is optional and may be null. Level, time and aqi are required, checked in
     // that order.
@@ -159,5 +159,5 @@ public final class AirQualityAdapter
   }
 
   @Override
-  public int getType() { return 2131558470; }
+  public int getLayoutId() { return 2131558470; }
 }

@@ -27,7 +27,7 @@ import functions.Callback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import items.BindingItem;
+import app.ui.items.BindingItem;
 
 import ui.binding.BindingHolder;
 
@@ -150,7 +150,7 @@ public final class AirQualityChartItem extends BindingItem<CardBarChartBinding> 
     }
 
     @Override
-    public GroupItem createViewHolder(View view) {
+    public BindingHolder<CardBarChartBinding> createViewHolder(View view) {
         return this.createHolder(view);
     }
 

@@ -22,7 +22,7 @@ import util.AppUtils;
 
 import logging.Logger2;
 
-import items.BindingItem;
+import app.ui.items.BindingItem;
 
 /**
  * Card row showing one IndexItem: colour indicator, level, range text and two text lines.

@@ -25,7 +25,7 @@ import app.model.weather.DayNightWeather;
 
 import app.ui.binding.DayNightWeatherBinding;
 
-import items.BindingItem;
+import app.ui.items.BindingItem;
 
 import viewbinding.BindingViewHolder;
 
@@ -150,7 +150,7 @@ public final class DayNightWeatherItem extends BindingItem<DayNightWeatherBindin
 
     @Override
     public long getItemId() {
-        // Equal weather values give equal IDs, consistent with isSameItem. Distinct values may
+        // Equal weather values give equal IDs, consistent with isSameAs. Distinct values may
         // still share a hash.
         return weather.hashCode();
     }
@@ -162,7 +162,7 @@ public final class DayNightWeatherItem extends BindingItem<DayNightWeatherBindin
     }
 
     @Override
-    public boolean isSameItem(com.xwray.groupie.Item<?> other) {
+    public boolean isSameAs(com.xwray.groupie.Item<?> other) {
         RuntimeChecks.checkNotNullParameter(other, "other");
         // Items match only when their weather values are equal. The timestamp and time zone are
         // ignored.

@@ -36,7 +36,7 @@ import app.ui.weather.WindItem;
 
 import ui.binding.BindingHolder;
 
-import items.BindingItem;
+import app.ui.items.BindingItem;
 
 import viewbinding.BindingViewHolder;
 
@@ -136,7 +136,7 @@ public final class FullDailyWeatherItem extends BindingItem<CardRecyclerBinding>
     }
 
     @Override
-    public ItemViewHolder createViewHolder(View view) {
+    public BindingHolder<CardRecyclerBinding> createViewHolder(View view) {
         // Goes through createHolder so the divider decoration is always installed.
         return this.createHolder(view);
     }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import adapter.BindingItem;
+import app.ui.items.BindingItem;
 import checks.NullChecks;
 import kotlin.collections.CollectionsKt;
 import collections.ListsKt;
@@ -45,7 +45,6 @@ public final class HourlyForecastGroupItem extends BindingItem<CardRecyclerListB
 		return 2131558482;
 	}
 
-	@Override
 	public GroupItem createGroupHolder(View view) {
 		return createBindingHolder(view);
 	}

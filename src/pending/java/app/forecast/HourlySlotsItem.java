@@ -28,7 +28,7 @@ import app.ui.binding.RelativeChipBinding;
 
 import util.AppUtils;
 
-import items.BindingItem;
+import app.ui.items.BindingItem;
 import viewbinding.BindingViewHolder;
 import collections.ListsKt;
 import functions.Callback;

@@ -13,7 +13,7 @@ import com.valletec.galretor.ui.shared.view.UnitsTextView;
 
 import java.util.TimeZone;
 
-import adapter.BindingItem;
+import app.ui.items.BindingItem;
 import checks.NullChecks;
 import databinding.HourlyWeatherBinding;
 import app.model.weather.HourlyWeather;

@@ -17,7 +17,7 @@ import app.ui.binding.CardLottieBinding;
 
 import util.AppUtils;
 
-import items.BindingItem;
+import app.ui.items.BindingItem;
 import viewbinding.BindingViewHolder;
 
 /**

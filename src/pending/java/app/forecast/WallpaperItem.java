@@ -24,7 +24,7 @@ import java.util.Arrays;
 import ui.binding.BindingHolder;
 import util.AppUtils;
 
-import items.BindingItem;
+import app.ui.items.BindingItem;
 import viewbinding.BindingViewHolder;
 
 /**

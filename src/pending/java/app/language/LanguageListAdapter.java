@@ -33,7 +33,7 @@ import com.valletec.galretor.ui.shared.view.LifecycleAwareRecyclerView;
 
 import java.util.Arrays;
 
-import items.BindingItem;
+import app.ui.items.BindingItem;
 
 import util.AppUtils;
 
@@ -104,7 +104,7 @@ public final class LanguageListAdapter extends BindingItem<CardRecyclerTextBindi
     }
 
     @Override
-    public BindingViewHolder initializeViewBinding(View view) {
+    public BindingViewHolder createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int i = R.id.itemCount;
         TextView textView = (TextView) AppUtils.findChildViewById(view, R.id.itemCount);
@@ -189,7 +189,7 @@ public final class LanguageListAdapter extends BindingItem<CardRecyclerTextBindi
         }
 
         @Override
-        public BindingViewHolder initializeViewBinding(View view) {
+        public BindingViewHolder createBinding(View view) {
             Intrinsics.checkNotNullParameter(view, "view");
             int i = R.id.speakerImageView;
             ImageView imageView = (ImageView) AppUtils.findChildViewById(view, R.id.speakerImageView);

@@ -16,7 +16,7 @@ import com.valletec.galretor.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import items.BindingItem;
+import app.ui.items.BindingItem;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class UvIndexItemDelegate extends BindingItem<CardPairBinding> {
      */
     @Override
     public void bind(
-                     ViewBinding viewHolder,
+                     CardPairBinding viewHolder,
                      int position,
                      List payloads) {
         CardPairBinding binding = (CardPairBinding) viewHolder;
@@ -86,7 +86,7 @@ public final class UvIndexItemDelegate extends BindingItem<CardPairBinding> {
      * MaterialCardView or the cast fails.
      */
     @Override
-    public ViewBinding createViewHolder(View view) {
+    public ViewBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         MaterialCardView rootView = (MaterialCardView) view;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import common.CoroutineUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.valletec.galretor.R;
-import item.BindingItem;
+import app.ui.items.BindingItem;
 import binding.BindingViewHolder;
 import util.AppUtils;
 
@@ -79,7 +79,7 @@ public final class AbilityCardItem extends BindingItem<CardTextQuadBinding> {
         viewBinding.root.setOnClickListener(new ExtendedClickDispatcher(this, context));
     }
 
-    @Override public BindingViewHolder createViewHolder(View view) {
+    @Override public BindingViewHolder createBinding(View view) {
         Checks.checkNotNullParameter(view, "view");
         int i = R.id.subtitle_text;
         // Each lookup first stores its id in i, so the exception below names the first view that

@@ -37,7 +37,7 @@ import com.valletec.galretor.ui.shared.view.LifecycleAwareRecyclerView;
 
 import kotlin.collections.CollectionsKt;
 
-import item.BindingItem;
+import app.ui.items.BindingItem;
 import binding.BindingViewHolder;
 import ui.decoration.DividerItemDecoration;
 import util.AppUtils;
@@ -96,7 +96,7 @@ public final class AbilityPokemonListItem extends BindingItem<DailyCardBinding> 
         viewBinding.recyclerView.setAdapter(adapter);
     }
 
-    @Override public BindingViewHolder createViewHolder(View view) {
+    @Override public BindingViewHolder createBinding(View view) {
         Checks.checkNotNullParameter(view, "view");
         int i = R.id.header_text;
         // Each lookup first stores its id in i, so the exception names the first missing view.
@@ -183,7 +183,7 @@ public final class AbilityPokemonListItem extends BindingItem<DailyCardBinding> 
             viewBinding.root.setOnClickListener(new ClickDispatcher(context, this));
         }
 
-        @Override public BindingViewHolder createViewHolder(View view) {
+        @Override public BindingViewHolder createBinding(View view) {
             Checks.checkNotNullParameter(view, "view");
             int i = R.id.ability_container;
             // The same pattern applies here: the thrown message names the first missing view. The

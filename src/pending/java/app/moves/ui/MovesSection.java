@@ -39,7 +39,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import groups.ItemAdapter;
 import groups.ItemSection;
 
-import items.BindingItem;
+import app.ui.items.BindingItem;
 
 import sources.ItemsSource;
 

@@ -16,7 +16,7 @@ import app.model.PokemonWallpaper
 import app.offers.OfferClickListener
 import app.products.ExpiryPolicy
 import app.products.ProductOffer
-import app.ui.binding.BindingItem
+import app.ui.items.BindingItem
 import app.ui.binding.PokemonWallpaperItemBinding
 import app.wiring.CallbackAdapter
 import addresses.ActionClickListener

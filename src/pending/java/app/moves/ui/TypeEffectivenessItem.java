@@ -27,7 +27,7 @@ import ui.decoration.SpacingItemDecoration;
 import kotlin.NoWhenBranchMatchedException;
 import app.ext.ContextExtKt;
 import ui.binding.BindingHolder;
-import items.BindingItem;
+import app.ui.items.BindingItem;
 import lists.ArrayUtils;
 import app.model.Pokemon;
 import app.model.type.PokemonType;
@@ -62,7 +62,7 @@ public final class TypeEffectivenessItem extends BindingItem<TypeEffectivenessBi
     }
 
     @Override
-    public GroupItem createViewHolder(View view) {
+    public BindingHolder<TypeEffectivenessBinding> createViewHolder(View view) {
         return createBindingHolder(view);
     }
 

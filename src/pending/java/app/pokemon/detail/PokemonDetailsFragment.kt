@@ -15,7 +15,7 @@ import app.model.Pokemon
 import app.moves.ui.PlaceholderItem
 import app.moves.ui.PokemonWallpaperItem
 import app.pokemon.DefaultPokemonIds
-import app.ui.binding.BindingItem
+import app.ui.items.BindingItem
 import app.ui.state.StateObserver
 import app.ui2.ObserverDispatch
 import com.valletec.galretor.R
@@ -46,7 +46,7 @@ class PokemonDetailsFragment : Fragment(R.layout.fragment_pokemon_details) {
     private var pokemonId = DefaultPokemonIds.randomId()
     private val extraItems = mutableListOf<PokemonWallpaperItem>()
     // Starts with a placeholder in each of the eight slots
-    private val itemsMap = sortedMapOf<Int, BindingItem>(
+    private val itemsMap = sortedMapOf<Int, BindingItem<*>>(
         0 to PlaceholderItem.instance,
         1 to PlaceholderItem.instance,
         2 to PlaceholderItem.instance,
@@ -135,7 +135,7 @@ class PokemonDetailsFragment : Fragment(R.layout.fragment_pokemon_details) {
      * Slots come out in key order. With showcasing, eight slots and three extras, the list is
      * slots 0 and 1, then the three wallpapers, then slots 2 to 7, eleven items in all.
      */
-    fun buildItemList(): List<BindingItem> {
+    fun buildItemList(): List<BindingItem<*>> {
         return if (showcaseWallpapers) {
             // Wallpaper items go right after the first two entries
             val newItemsMap = itemsMap.values.toMutableList()

@@ -21,7 +21,7 @@ import databinding.CurrentWeatherBinding;
 import effects.WeatherEffects;
 import java.util.Arrays;
 import app.glide.ImageVisibilityListener;
-import items.BindingItem;
+import app.ui.items.BindingItem;
 import address.Address2;
 import lookup.ViewLookup;
 import sections.GroupItem;
@@ -64,7 +64,7 @@ public final class CurrentWeatherItem extends BindingItem<CurrentWeatherBinding>
     }
 
     @Override
-    public void startConfetti(@NotNull GroupItem viewHolder) {
+    public void onViewAttachedToWindow(@NotNull com.xwray.groupie.viewbinding.GroupieViewHolder<CurrentWeatherBinding> viewHolder) {
         // The view is stored only in bind, so before the first bind this and the other confetti
         // methods do nothing.
         WeatherView weatherView = this.weatherView;
@@ -77,7 +77,7 @@ public final class CurrentWeatherItem extends BindingItem<CurrentWeatherBinding>
     }
 
     @Override
-    public void stopConfetti(@NotNull GroupItem viewHolder) {
+    public void onViewDetachedFromWindow(@NotNull com.xwray.groupie.viewbinding.GroupieViewHolder<CurrentWeatherBinding> viewHolder) {
         WeatherView weatherView = this.weatherView;
         if (weatherView != null) {
             ConfettiManager confettiManager = weatherView.getConfettiManager();
@@ -88,7 +88,6 @@ public final class CurrentWeatherItem extends BindingItem<CurrentWeatherBinding>
     }
 
     @NotNull
-    @Override
     public GroupItem createItemHolder(@NotNull View itemView) {
         return createViewHolder(itemView);
     }
@@ -162,7 +161,7 @@ public final class CurrentWeatherItem extends BindingItem<CurrentWeatherBinding>
     }
 
     @Override
-    public void pauseConfetti() {
+    public void onPause() {
         WeatherView weatherView = this.weatherView;
         if (weatherView != null) {
             ConfettiManager confettiManager = weatherView.getConfettiManager();
@@ -173,7 +172,7 @@ public final class CurrentWeatherItem extends BindingItem<CurrentWeatherBinding>
     }
 
     @Override
-    public void resumeConfetti() {
+    public void onResume() {
         WeatherView weatherView = this.weatherView;
         if (weatherView != null) {
             ConfettiManager confettiManager = weatherView.getConfettiManager();

@@ -15,7 +15,7 @@ import kotlin.collections.EmptyList;
 import app.ui.binding.SummaryRowBinding;
 import app.util2.LambdaBase;
 import app.model.holiday.Holiday;
-import items.BindingItem;
+import app.ui.items.BindingItem;
 import addresses.ActionClickListener;
 import lookup.ViewLookup;
 import results.Done;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BindingItem
+import app.ui.items.BindingItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter
@@ -55,9 +55,9 @@ class HourlyForecastCard(
     ) : BindingItem<ScrollHostBinding>() {
         private var bound = false
 
-        override fun h(): Int = 2131558500
+        override fun getLayout(): Int = 2131558500
 
-        override fun o(viewBinding: ScrollHostBinding, position: Int) {
+        override fun bind(viewBinding: ScrollHostBinding, position: Int) {
             val binding = viewBinding
             // Items are built only on the first bind of this instance. Later binds keep the
             // adapter and the hourly items already set.
@@ -82,8 +82,8 @@ class HourlyForecastCard(
             bound = true
         }
 
-        override fun q_4(itemView: View): com.xwray.groupie.viewbinding.GroupieViewHolder<ScrollHostBinding> {
-            val binding = r(itemView)
+        override fun createViewHolder(itemView: View): com.xwray.groupie.viewbinding.GroupieViewHolder<ScrollHostBinding> {
+            val binding = initializeViewBinding(itemView)
             val viewHolder = com.xwray.groupie.viewbinding.GroupieViewHolder(binding)
             val context = binding.root.context
             // The layout manager and snap setup are attached when the holder is created, not on
@@ -96,7 +96,7 @@ class HourlyForecastCard(
             return viewHolder
         }
 
-        override fun r(view: View): ScrollHostBinding =
+        override fun initializeViewBinding(view: View): ScrollHostBinding =
             ScrollHostBinding.bind(view)
     }
 
@@ -106,9 +106,9 @@ class HourlyForecastCard(
         private val imageLoader: RequestManager,
         private val timeZone: TimeZone
     ) : BindingItem<HourlyItemBinding>() {
-        override fun h(): Int = 2131558499
+        override fun getLayout(): Int = 2131558499
 
-        override fun o(viewBinding: HourlyItemBinding, position: Int) {
+        override fun bind(viewBinding: HourlyItemBinding, position: Int) {
             val binding = viewBinding
             val context = binding.root.context
             binding.temp.value = hourlyWeather.temp
@@ -133,8 +133,8 @@ class HourlyForecastCard(
             }
         }
 
-        override fun q_4(itemView: View): com.xwray.groupie.viewbinding.GroupieViewHolder<HourlyItemBinding> {
-            val binding = r(itemView)
+        override fun createViewHolder(itemView: View): com.xwray.groupie.viewbinding.GroupieViewHolder<HourlyItemBinding> {
+            val binding = initializeViewBinding(itemView)
             val viewHolder = com.xwray.groupie.viewbinding.GroupieViewHolder(binding)
             val rootView = binding.root
             // This cast assumes the root already has RecyclerView layout params. Every cell gets
@@ -145,7 +145,7 @@ class HourlyForecastCard(
             return viewHolder
         }
 
-        override fun r(view: View): HourlyItemBinding =
+        override fun initializeViewBinding(view: View): HourlyItemBinding =
             HourlyItemBinding.bind(view)
     }
 }

@@ -14,7 +14,7 @@ import kotlin.random.Random;
 import colors.ColorUtils;
 import databinding.LoadingIconsBinding;
 import app.pokemon.DefaultPokemonIds;
-import items.BindingItem;
+import app.ui.items.BindingItem;
 import lookup.ViewLookup;
 import sections.GroupItem;
 import viewholders.BindingViewHolder;
@@ -28,7 +28,6 @@ import java.util.List;
  */
 public final class LoadingIconsItem extends BindingItem<LoadingIconsBinding> {
     @NotNull
-    @Override
     public GroupItem createItemHolder(@NotNull View view) {
         return createViewHolder(view);
     }

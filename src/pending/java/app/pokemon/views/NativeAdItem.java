@@ -14,7 +14,7 @@ import checks.NullChecks;
 import kotlin.collections.CollectionsKt;
 import colors.ColorUtils;
 import databinding.NativeAdBinding;
-import items.BindingItem;
+import app.ui.items.BindingItem;
 import lookup.ViewLookup;
 import media.AdMedia;
 import app.ui.weather2.ClickHandler;
@@ -114,7 +114,6 @@ public final class NativeAdItem extends BindingItem<NativeAdBinding> {
     }
 
     @NotNull
-    @Override
     public GroupItem createItemHolder(@NotNull View view) {
         return createViewHolder(view);
     }

@@ -5,7 +5,7 @@ import ads.AdUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import base.BindingItem
+import app.ui.items.BindingItem
 import com.google.android.gms.ads.nativead.NativeAdView
 import app.ui.binding.NativeAdBinding
 import app.model.Pokemon
@@ -21,9 +21,9 @@ class NativeAdItem(
     private var bound: Boolean = false
     private var nativeAdView: NativeAdView? = null
 
-    override fun h(): Int = 2131558502
+    override fun getLayout(): Int = 2131558502
 
-    override fun o(viewBinding: NativeAdBinding, position: Int) {
+    override fun bind(viewBinding: NativeAdBinding, position: Int) {
         val binding = viewBinding
         // The ad is registered only once per item, and later binds leave the view unchanged.
         if (bound) return
@@ -88,15 +88,15 @@ class NativeAdItem(
     }
 
 
-    override fun q_4(itemView: View): com.xwray.groupie.viewbinding.GroupieViewHolder<NativeAdBinding> {
-        val binding = r(itemView)
+    override fun createViewHolder(itemView: View): com.xwray.groupie.viewbinding.GroupieViewHolder<NativeAdBinding> {
+        val binding = initializeViewBinding(itemView)
         val viewHolder = com.xwray.groupie.viewbinding.GroupieViewHolder(binding)
         // The view is kept from holder creation so release can reach it.
         nativeAdView = binding.adView
         return viewHolder
     }
 
-    override fun r(view: View): NativeAdBinding = NativeAdBinding.bind(view)
+    override fun initializeViewBinding(view: View): NativeAdBinding = NativeAdBinding.bind(view)
 
     /**
      * Clearing the field means the view is no longer held after release.

@@ -32,7 +32,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
-import items.BindingItem;
+import app.ui.items.BindingItem;
 import logging.Logger2;
 import text.regex.StringHelper;
 import util.AppUtils;

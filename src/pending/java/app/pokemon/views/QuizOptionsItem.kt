@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import base.BindingItem
+import app.ui.items.BindingItem
 import com.bumptech.glide.Glide
 import databinding.QuizOptionsBinding
 import app.model.Pokemon
@@ -22,9 +22,9 @@ class QuizOptionsItem(
 
     private var bound = false
 
-    override fun h(): Int = 2131558505
+    override fun getLayout(): Int = 2131558505
 
-    override fun o(viewBinding: QuizOptionsBinding, position: Int) {
+    override fun bind(viewBinding: QuizOptionsBinding, position: Int) {
         val binding = viewBinding
         val context = binding.root.context
         binding.selectButton.setOnClickListener {
@@ -83,5 +83,5 @@ class QuizOptionsItem(
         }
     }
 
-    override fun r(view: View): QuizOptionsBinding = QuizOptionsBinding.bind(view)
+    override fun initializeViewBinding(view: View): QuizOptionsBinding = QuizOptionsBinding.bind(view)
 }

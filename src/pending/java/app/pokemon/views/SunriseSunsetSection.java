@@ -30,6 +30,7 @@ import app.ui.binding.TimeRowBinding;
 import app.ui.weather.SpanItem;
 import group.HeaderGroup;
 import ads.internal.q7_2;
+import app.ui.items.BindingItem;
 
 /**
  * Collapsible section holding a sun-arc card and rows for the sunrise and sunset times. Its
@@ -46,7 +47,7 @@ public final class SunriseSunsetSection extends Section {
         int spanSize = halfSpan ? 1 : 2;
         // A mask of 32 sets bit 0x20, so the layoutId of 0 is ignored and card_sunrise_time is
         // used.
-        List listOf = kotlin.collections.CollectionsKt.listOf(new ie.a_2[]{sunriseSunsetItem, new TimeRowItem(currentWeather.sunrise, timeZone, address2, true, spanSize, 0, 32), new TimeRowItem(currentWeather.sunset, timeZone, address2, false, spanSize, 0, 32)});
+        List listOf = kotlin.collections.CollectionsKt.listOf(new BindingItem[]{sunriseSunsetItem, new TimeRowItem(currentWeather.sunrise, timeZone, address2, true, spanSize, 0, 32), new TimeRowItem(currentWeather.sunset, timeZone, address2, false, spanSize, 0, 32)});
         HeaderGroup headerGroup = new HeaderGroup(kotlin.collections.EmptyList.INSTANCE);
         ExpandableGroup sectionedAdapter = new ExpandableGroup(headerGroup);
         sectionedAdapter.addAll(listOf);
@@ -62,7 +63,7 @@ public final class SunriseSunsetSection extends Section {
      * Sun-arc card. The first time it binds, it animates the marker from sunrise to the current
      * time. It also loads the artwork for location.
      */
-    public static final class SunriseSunsetItem extends ie.a_2<SunriseBinding> {
+    public static final class SunriseSunsetItem extends BindingItem<SunriseBinding> {
         public boolean animated;
         public ValueAnimator expandAnimator;
         public ValueAnimator rotateAnimator;
@@ -77,7 +78,7 @@ public final class SunriseSunsetSection extends Section {
         public int lastAddressId;
 
         @Override
-        public int h() {
+        public int getLayout() {
             return R.layout.card_sunrise;
         }
 
@@ -89,7 +90,7 @@ public final class SunriseSunsetSection extends Section {
         }
 
         @Override
-        public SunriseBinding r(View view) {
+        public SunriseBinding createBinding(View view) {
             q7_2.h(view, "view");
             int i = R.id.guideline;
             Guideline guideline = (Guideline) l6.a_2.g(view, R.id.guideline);
@@ -109,10 +110,10 @@ public final class SunriseSunsetSection extends Section {
         }
 
         /**
-         * Stops any running animators. Either may still be null if o has not started them.
+         * Stops any running animators. Either may still be null if bind has not started them.
          */
         @Override
-        public void s() {
+        public void release() {
             ValueAnimator valueAnimator = this.expandAnimator;
             if (valueAnimator != null) {
                 valueAnimator.cancel();
@@ -124,7 +125,7 @@ public final class SunriseSunsetSection extends Section {
         }
 
         @Override
-        public void o(SunriseBinding binding_life, int i) {
+        public void bind(SunriseBinding binding_life, int i) {
             q7_2.h(binding_life, "viewBinding");
             q7_2.h(binding_life, "viewBinding");
             Context context = binding_life.root.getContext();
@@ -194,7 +195,7 @@ public final class SunriseSunsetSection extends Section {
         public final int layoutId;
 
         @Override
-        public int h() {
+        public int getLayout() {
             return this.layoutId;
         }
 
@@ -203,7 +204,7 @@ public final class SunriseSunsetSection extends Section {
          * span: 1 or 2 from the section.
          */
         @Override
-        public int i(int spanCount, int position) {
+        public int getSpanSize(int spanCount, int position) {
             return this.innerPadding;
         }
 
@@ -220,7 +221,7 @@ public final class SunriseSunsetSection extends Section {
         }
 
         @Override
-        public TimeRowBinding r(View view) {
+        public TimeRowBinding createBinding(View view) {
             q7_2.h(view, "view");
             int i = R.id.icon_view;
             ImageView imageView = (ImageView) l6.a_2.g(view, R.id.icon_view);
@@ -240,7 +241,7 @@ public final class SunriseSunsetSection extends Section {
         }
 
         @Override
-        public void o(TimeRowBinding binding_life, int i) {
+        public void bind(TimeRowBinding binding_life, int i) {
             q7_2.h(binding_life, "viewBinding");
             q7_2.h(binding_life, "viewBinding");
             Context context = binding_life.rootLayout.getContext();

@@ -21,7 +21,7 @@ import app.clicks.ViewClickHandler;
 import app.clicks.WallpaperImageClickListener;
 import app.model.PokemonWallpaper;
 import app.ui.binding.WallpaperItemBinding;
-import items.BindingItem;
+import app.ui.items.BindingItem;
 import photos.LongClickActionListener;
 import util.AppUtils;
 import viewbinding.BindingViewHolder;

@@ -13,7 +13,7 @@ import checks.NullChecks;
 import kotlin.collections.EmptyList;
 import app.ui.binding.ConstraintTextBinding;
 import app.util2.LambdaBase;
-import items.BindingItem;
+import app.ui.items.BindingItem;
 import lookup.ViewLookup;
 import results.Done;
 import sections.ExpandableGroup;

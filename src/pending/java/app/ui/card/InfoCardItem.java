@@ -14,16 +14,17 @@ import app.ui.binding.DetailCardBinding;
 import carddata.DetailCard;
 import linkify.LinkifyTransformation;
 import ads.internal.q7_2;
+import app.ui.items.BindingItem;
 
 /**
  * Card for a DetailCard.Info, inflated from card_detail: a fixed icon resource, a title, a value
  * and a linkified subtitle.
  */
-public final class InfoCardItem extends ie.a_2<DetailCardBinding> {
+public final class InfoCardItem extends BindingItem<DetailCardBinding> {
     public final DetailCard.Info item;
 
     @Override
-    public int h() {
+    public int getLayout() {
         return R.layout.card_detail;
     }
 
@@ -36,7 +37,7 @@ public final class InfoCardItem extends ie.a_2<DetailCardBinding> {
      * exception names the view. Every listed view must exist in the layout.
      */
     @Override
-    public DetailCardBinding r(View view) {
+    public DetailCardBinding createBinding(View view) {
         q7_2.h(view, "view");
         int i = R.id.body_text;
         TextView textView = (TextView) l6.a_2.g(view, R.id.body_text);
@@ -70,7 +71,7 @@ public final class InfoCardItem extends ie.a_2<DetailCardBinding> {
     }
 
     @Override
-    public void o(DetailCardBinding binding_life, int i) {
+    public void bind(DetailCardBinding binding_life, int i) {
         q7_2.h(binding_life, "viewBinding");
         q7_2.h(binding_life, "viewBinding");
         binding_life.dividerView.setBackgroundColor(y.a_2.b(binding_life.cardView.getContext(), this.item.cardBackground));

@@ -14,16 +14,17 @@ import app.ui.binding.LottieCardBinding;
 import carddata.DetailCard;
 import linkify.LinkifyTransformation;
 import ads.internal.q7_2;
+import app.ui.items.BindingItem;
 
 /**
  * Card for a DetailCard.Animated, inflated from card_lottie: a Lottie animation over a colored
  * background, plus a title, a subtitle and a linkified value.
  */
-public final class LottieCardItem extends ie.a_2<LottieCardBinding> {
+public final class LottieCardItem extends BindingItem<LottieCardBinding> {
     public final DetailCard.Animated item;
 
     @Override
-    public int h() {
+    public int getLayout() {
         return R.layout.card_lottie;
     }
 
@@ -36,7 +37,7 @@ public final class LottieCardItem extends ie.a_2<LottieCardBinding> {
      * reported by its name.
      */
     @Override
-    public LottieCardBinding r(View view) {
+    public LottieCardBinding createBinding(View view) {
         q7_2.h(view, "view");
         int i = R.id.body_text;
         TextView textView = (TextView) l6.a_2.g(view, R.id.body_text);
@@ -65,7 +66,7 @@ public final class LottieCardItem extends ie.a_2<LottieCardBinding> {
     }
 
     @Override
-    public void o(LottieCardBinding binding_life, int i) {
+    public void bind(LottieCardBinding binding_life, int i) {
         q7_2.h(binding_life, "viewBinding");
         q7_2.h(binding_life, "viewBinding");
         // The background here comes from animationBackground, not cardBackground.

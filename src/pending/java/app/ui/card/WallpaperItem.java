@@ -29,12 +29,13 @@ import app.ui.binding.WallpaperBinding;
 import carddata.DetailCard;
 import linkify.LinkifyTransformation;
 import ads.internal.q7_2;
+import app.ui.items.BindingItem;
 
 // kind 0 shows a card with a remote icon, kind 1 an action card, any other kind a wallpaper
-public final class WallpaperItem extends ie.a_2<ExpandedCardBinding> {
+public final class WallpaperItem extends BindingItem<ExpandedCardBinding> {
     /**
-     * kind decides both the layout and the binding type. h, r and o must branch on the same
-     * values, or the casts in o fail.
+     * kind decides both the layout and the binding type. getLayout, createBinding and bind must branch on the same
+     * values, or the casts in bind fail.
      */
     public final int kind;
     /**
@@ -44,10 +45,10 @@ public final class WallpaperItem extends ie.a_2<ExpandedCardBinding> {
     public final Object data;
 
     @Override
-    public int h() {
+    public int getLayout() {
         int i = this.kind;
         if (i == 0) {
-            // Kind 0 uses a raw layout ID. It must point at a layout that holds the views r looks
+            // Kind 0 uses a raw layout ID. It must point at a layout that holds the views createBinding looks
             // up for kind 0.
             return 2131558473;
         }
@@ -64,11 +65,11 @@ public final class WallpaperItem extends ie.a_2<ExpandedCardBinding> {
     }
 
     /**
-     * Returns a different binding class for each kind, hence the general return type. o casts the
+     * Returns a different binding class for each kind, hence the general return type. bind casts the
      * binding back using the same kind.
      */
     @Override
-    public androidx.viewbinding.ViewBinding r(View view) {
+    public androidx.viewbinding.ViewBinding createBinding(View view) {
         q7_2.h(view, "view");
         int i = this.kind;
         if (i == 0) {
@@ -133,7 +134,7 @@ public final class WallpaperItem extends ie.a_2<ExpandedCardBinding> {
     }
 
     @Override
-    public void o(androidx.viewbinding.ViewBinding viewBinding, int i) {
+    public void bind(viewbinding.BindingViewHolder viewBinding, int i) {
         int i2 = this.kind;
         if (i2 == 0) {
             ExpandedCardBinding binding_life = (ExpandedCardBinding) viewBinding;
@@ -186,14 +187,14 @@ public final class WallpaperItem extends ie.a_2<ExpandedCardBinding> {
 
     public WallpaperItem(PokemonWallpaper pokemonWallpaper) {
         super();
-        // i checks for exactly 2. h, r and o treat any kind other than 0 or 1 as a wallpaper.
+        // getSpanSize checks for exactly 2. getLayout, createBinding and bind treat any kind other than 0 or 1 as a wallpaper.
         this.kind = 2;
         q7_2.h(pokemonWallpaper, "pokemonWallpaper");
         this.data = pokemonWallpaper;
     }
 
     @Override
-    public int i(int spanCount, int position) {
+    public int getSpanSize(int spanCount, int position) {
         if (this.kind == 2) {
             return 1;
         }

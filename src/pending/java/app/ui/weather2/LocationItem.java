@@ -21,7 +21,7 @@ import address.Address2;
 import app.glide.ImageVisibilityListener;
 
 import app.ui.binding.LocationBinding;
-import app.ui.item.BindingItem;
+import app.ui.items.BindingItem;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -43,7 +43,7 @@ public final class LocationItem extends BindingItem<LocationBinding> {
     }
 
     @Override
-    public void bind(androidx.viewbinding.ViewBinding binding, int position) {
+    public void bind(LocationBinding binding, int position) {
         LocationBinding viewBinding = (LocationBinding) binding;
         Context ctx = viewBinding.root.getContext();
         TextView title = viewBinding.title;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.CardBeaufortScaleBinding;
 
-import app.util.BindingItem;
+import app.ui.items.BindingItem;
 
 import logging.Logger2;
 
@@ -37,7 +37,7 @@ public final class BeaufortScaleViewHolder extends BindingItem<CardBeaufortScale
     }
 
     @Override
-    public CardBeaufortScaleBinding createViewHolder(View view) {
+    public CardBeaufortScaleBinding createBinding(View view) {
         return CardBeaufortScaleBinding.bind(view);
     }
 
@@ -52,7 +52,7 @@ public final class BeaufortScaleViewHolder extends BindingItem<CardBeaufortScale
     }
 
     @Override
-    public void bind(CardBeaufortScaleBinding viewBinding, int position, List<? extends Object> payloads) {
+    public void bind(CardBeaufortScaleBinding viewBinding, int position, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Logger2.INSTANCE.log(Intrinsics.stringPlus("Bind called with payloads: ", payloads));
         // With no payloads, the card is fully rebound. Otherwise only the last payload counts: a

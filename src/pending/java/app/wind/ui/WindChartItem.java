@@ -37,8 +37,9 @@ import mh.l_2;
 import model.units.UnitSystem;
 
 import app.ui.windspeed.WindSpeedViewModel;
+import app.ui.items.BindingItem;
 
-public final class WindChartItem extends ie.a_2<BarChartBinding> {
+public final class WindChartItem extends BindingItem<BarChartBinding> {
 
     /**
      * Passed as the second argument every time l is called with selectedIndex.
@@ -71,13 +72,13 @@ public final class WindChartItem extends ie.a_2<BarChartBinding> {
         this.onToggleChanged = onToggleChanged;
         this.units = units;
         this.selectedIndex = selectedIndex;
-        // Listener created once per item and reused by every chart this item binds to, until s()
+        // Listener created once per item and reused by every chart this item binds to, until release()
         // clears it.
         chartListener = new OnChartValueSelectedListener() {
 
             @Override
             public void onNothingSelected() {
-                // chart stays null until q_4 has created a view, so this does nothing before then.
+                // chart stays null until createViewHolder has created a view, so this does nothing before then.
                 if (chart != null) {
                     chart.highlightValue(WindChartItem.this.selectedIndex, INITIAL_POSITION);
                 }
@@ -103,16 +104,16 @@ public final class WindChartItem extends ie.a_2<BarChartBinding> {
     }
 
     @Override
-    public com.xwray.groupie.viewbinding.GroupieViewHolder<BarChartBinding> q_4(View itemView) {
+    public com.xwray.groupie.viewbinding.GroupieViewHolder<BarChartBinding> createViewHolder(View itemView) {
         // Keeps the chart so the listener can reach it outside a bind.
-        com.xwray.groupie.viewbinding.GroupieViewHolder<BarChartBinding> holder = new com.xwray.groupie.viewbinding.GroupieViewHolder<>((BarChartBinding) r(itemView));
+        com.xwray.groupie.viewbinding.GroupieViewHolder<BarChartBinding> holder = new com.xwray.groupie.viewbinding.GroupieViewHolder<>((BarChartBinding) createBinding(itemView));
         chart = ((BarChartBinding) holder.binding).chart;
         return holder;
     }
 
     // Looks up every view of the layout and fails on the first one that is missing.
     @Override
-    public androidx.viewbinding.ViewBinding r(View view) {
+    public androidx.viewbinding.ViewBinding createBinding(View view) {
         // id always holds the view looked up last, so the exception names the one that was
         // missing.
         int id = R.id.chart;
@@ -142,7 +143,7 @@ public final class WindChartItem extends ie.a_2<BarChartBinding> {
     }
 
     @Override
-    public void o(BarChartBinding viewBinding, int position) {
+    public void bind(BarChartBinding viewBinding, int position) {
         Context context = viewBinding.root.getContext();
 
         // On a later bind the listener from the earlier bind is still attached when check runs.
@@ -249,13 +250,13 @@ public final class WindChartItem extends ie.a_2<BarChartBinding> {
         BarData data = new BarData(dataSet);
         chart.setData(data);
         chart.animateXY(500, 500);
-        // Set again on every update; after s() this sets null.
+        // Set again on every update; after release() this sets null.
         chart.setOnChartValueSelectedListener(chartListener);
     }
 
 
     @Override
-    public void p(BarChartBinding viewBinding, int position, List<Object> payloads) {
+    public void bind(BarChartBinding viewBinding, int position, List<Object> payloads) {
         zj.a_2.a.a("Bind called with payloads: " + payloads);
         if (!payloads.isEmpty()) {
             // Only the object V returns is examined, and payloads other than g_2 cause no redraw.
@@ -290,23 +291,22 @@ public final class WindChartItem extends ie.a_2<BarChartBinding> {
             }
         } else {
             // No payloads means a full bind.
-            o(viewBinding, position);
+            bind(viewBinding, position);
         }
     }
 
-    @Override
     public com.xwray.groupie.GroupieViewHolder f(View view) {
-        // Goes through q_4 so the chart field is captured.
-        return q_4(view);
+        // Goes through createViewHolder so the chart field is captured.
+        return createViewHolder(view);
     }
 
     @Override
-    public int h() {
+    public int getLayout() {
         return R.layout.wind_chart_item;
     }
 
     @Override
-    public void s() {
+    public void release() {
         // Afterwards chart selection and toggles notify nobody.
         chartListener = null;
         onPositionChanged = null;

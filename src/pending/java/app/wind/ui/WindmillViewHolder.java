@@ -10,7 +10,7 @@ import app.ui.binding.CardLottieUnitsBinding;
 
 import app.ui.windspeed.WindSpeedViewModel;
 
-import app.util.BindingItem;
+import app.ui.items.BindingItem;
 
 import logging.Logger2;
 
@@ -48,12 +48,12 @@ public final class WindmillViewHolder extends BindingItem<CardLottieUnitsBinding
     }
 
     @Override
-    public CardLottieUnitsBinding createViewHolder(View view) {
+    public CardLottieUnitsBinding createBinding(View view) {
         return CardLottieUnitsBinding.bind(view);
     }
 
     @Override
-    public void bind(CardLottieUnitsBinding viewBinding, int position, List<? extends Object> payloads) {
+    public void bind(CardLottieUnitsBinding viewBinding, int position, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Logger2.INSTANCE.log(Intrinsics.stringPlus("Bind called with payloads: ", payloads));
         if (!payloads.isEmpty()) {

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import logging.Logger2
 import app.model.type.WeatherCondition
 import app.model.weather.CurrentWeather
-import app.ui.binding.BindingItem
+import app.ui.items.BindingItem
 import app.ui.binding.WeatherItemBinding
 import com.bumptech.glide.Glide
 import com.valletec.galretor.R
@@ -13,7 +13,7 @@ import kotlin.random.Random as RandomSource
 
 class WeatherItemDelegate(private val model: CurrentWeather): BindingItem<WeatherItemBinding>()
 {
-  override val layoutId: Int = R.layout.weather_item
+  override fun getLayoutId(): Int = R.layout.weather_item
 
   override fun bind(viewHolder: WeatherItemBinding, position: Int)
   {

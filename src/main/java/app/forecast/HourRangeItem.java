@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import adapter.BindingItem;
+import app.ui.items.BindingItem;
 import checks.NullChecks;
 import app.ui.binding.ImageTextBinding;
 import app.ext.ContextExtKt;

@@ -9,7 +9,7 @@ import app.ui.binding.StubBinding;
 
 import binding.BindingViewHolder;
 
-import items.BindingItem;
+import app.ui.items.BindingItem;
 
 /**
  * Layout-only item with no bind logic, shared through the single instance.

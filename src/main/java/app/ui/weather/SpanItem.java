@@ -1,6 +1,6 @@
 package app.ui.weather;
 
-import app.adapter.BindingItem;
+import app.ui.items.BindingItem;
 import app.adapter.BindingViewHolder;
 
 /**

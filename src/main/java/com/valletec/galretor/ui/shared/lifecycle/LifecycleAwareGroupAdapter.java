@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 
 import compat.ViewCompat;
 
-import item.BindingItem;
+import app.ui.items.BindingItem;
 
 import java.util.Iterator;
 

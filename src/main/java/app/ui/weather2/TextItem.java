@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.binding.SingleTextBinding;
-import app.ui.item.BindingItem;
+import app.ui.items.BindingItem;
 
 public final class TextItem extends BindingItem<SingleTextBinding> {
     /**

@@ -7,7 +7,7 @@ import app.ui.binding.DualTextBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import items.BindingItem;
+import app.ui.items.BindingItem;
 
 /**
  * Header row whose root view is a single TextView.

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import adapter.BindingItem;
+import app.ui.items.BindingItem;
 import checks.NullChecks;
 import app.ui.binding.TextPairBinding;
 import app.model.weather.HourlyWeather;
