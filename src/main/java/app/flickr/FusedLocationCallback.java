@@ -12,13 +12,13 @@ import app.paging2.ResumeHelper;
 
 import kotlin.collections.CollectionsKt;
 
-import location.LocationCallbackBase;
+import com.google.android.gms.location.LocationCallback;
 
 import kotlinx.coroutines.CancellableContinuation;
 
 import logging.Logger2;
 
-public final class FusedLocationCallback extends LocationCallbackBase {
+public final class FusedLocationCallback extends LocationCallback {
     public final CancellableContinuation<Location> continuation;
     public final LocationRepository client;
 

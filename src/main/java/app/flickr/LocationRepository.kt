@@ -41,7 +41,7 @@ class LocationRepository(
     val geocoder: Geocoder,
     private val sharedPreferences: SharedPreferences
 ) {
-    private val fusedClient = LocationServices.getFusedLocationProviderClient(context)
+    @JvmField val fusedClient = LocationServices.getFusedLocationProviderClient(context)
     private val locationManager = ContextCompat.getSystemService(context, LocationManager::class.java)
 
     private var cachedLocation: Location? = null

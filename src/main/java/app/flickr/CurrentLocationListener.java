@@ -12,7 +12,7 @@ import kotlinx.coroutines.CancellableContinuation;
 
 import logging.Logger2;
 
-public final class CurrentLocationListener implements Consumer {
+public final class CurrentLocationListener implements Consumer<Location> {
 
     public final CancellableContinuation continuation;
 
@@ -21,7 +21,7 @@ public final class CurrentLocationListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Location o) {
         CancellableContinuation continuation = this.continuation;
         // The value is cast and passed on without a null check.
         Location location = (Location)o;
