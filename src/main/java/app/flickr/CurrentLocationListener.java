@@ -28,7 +28,7 @@ public final class CurrentLocationListener implements Consumer<Location> {
         RuntimeChecks.checkNotNullParameter(continuation, "$continuation");
         String message = RuntimeChecks.stringPlus("Received a location update from getCurrentLocation(): ", location);
         Logger2.printer.print(message);
-        // Resumes the waiting caller with the location it was handed.
-        ResumeHelper.resume(continuation, location);
+        // Resumes the waiting caller with the location it was handed, unless a racing source already has.
+        if (continuation.isActive()) ResumeHelper.resume(continuation, location);
     }
 }

@@ -38,7 +38,7 @@ public final class FusedLocationCallback extends LocationCallback {
             final Location location = CollectionsKt.first(locations);
             final String stringPlus = RuntimeChecks.stringPlus("Received a location update from FusedLocationProviderClient: ", location);
             Logger2.printer.print(stringPlus);
-            ResumeHelper.resume(continuation, location);
+            if (continuation.isActive()) ResumeHelper.resume(continuation, location);
         }
         // Updates are removed in every case, so this callback handles one result only. After an
         // empty batch the continuation is not resumed from here.

@@ -232,7 +232,7 @@ class LocationRepository(
             val locationListener = object : LocationListener {
                 override fun onLocationChanged(location: Location) {
                     Timber.d("Received a location update from requestSingleUpdate(): $location")
-                    continuation.resume(location)
+                    if (continuation.isActive) continuation.resume(location)
                 }
 
                 override fun onProviderDisabled(provider: String) {

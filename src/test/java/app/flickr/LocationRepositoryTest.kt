@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config
 class LocationRepositoryTest {
     private val app = RuntimeEnvironment.getApplication()
     private val locationManager = app.getSystemService(LocationManager::class.java)
-    private val paris = Location(LocationManager.NETWORK_PROVIDER).apply {
+    private val paris = Location(LocationManager.GPS_PROVIDER).apply {
         latitude = 48.8566
         longitude = 2.3522
         time = System.currentTimeMillis()
@@ -86,14 +86,14 @@ class LocationRepositoryTest {
     @Test
     fun currentAddressComesFromTheDeviceLocationAndIsCached() {
         grant()
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, paris)
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, paris)
         val current = call { repository().getCurrentAddress() }
         assertEquals(listOf("Paris", "FR"), listOf(current.name, current.countryCode))
         assertEquals(48.8566f to 2.3522f, current.latitude to current.longitude)
         assertEquals(LocationMode.CURRENT_LOCATION, current.locationType)
 
         // A new repository reuses the stored fix within the refresh interval, without asking the device.
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null)
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val cached = call { repository().getCurrentAddress() }
         assertEquals(listOf("Paris", 48.8566f, 2.3522f), listOf(cached.name, cached.latitude, cached.longitude))
