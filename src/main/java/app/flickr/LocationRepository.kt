@@ -41,7 +41,7 @@ class LocationRepository(
     val geocoder: Geocoder,
     private val sharedPreferences: SharedPreferences
 ) {
-    private val fusedClient = LocationServices.getFusedLocationProviderClient(context)
+    @JvmField val fusedClient = LocationServices.getFusedLocationProviderClient(context)
     private val locationManager = ContextCompat.getSystemService(context, LocationManager::class.java)
 
     private var cachedLocation: Location? = null
@@ -232,7 +232,7 @@ class LocationRepository(
             val locationListener = object : LocationListener {
                 override fun onLocationChanged(location: Location) {
                     Timber.d("Received a location update from requestSingleUpdate(): $location")
-                    continuation.resume(location)
+                    if (continuation.isActive) continuation.resume(location)
                 }
 
                 override fun onProviderDisabled(provider: String) {

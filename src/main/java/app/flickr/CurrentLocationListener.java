@@ -12,7 +12,7 @@ import kotlinx.coroutines.CancellableContinuation;
 
 import logging.Logger2;
 
-public final class CurrentLocationListener implements Consumer {
+public final class CurrentLocationListener implements Consumer<Location> {
 
     public final CancellableContinuation continuation;
 
@@ -21,14 +21,14 @@ public final class CurrentLocationListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Location o) {
         CancellableContinuation continuation = this.continuation;
         // The value is cast and passed on without a null check.
         Location location = (Location)o;
         RuntimeChecks.checkNotNullParameter(continuation, "$continuation");
         String message = RuntimeChecks.stringPlus("Received a location update from getCurrentLocation(): ", location);
         Logger2.printer.print(message);
-        // Resumes the waiting caller with the location it was handed.
-        ResumeHelper.resume(continuation, location);
+        // Resumes the waiting caller with the location it was handed, unless a racing source already has.
+        if (continuation.isActive()) ResumeHelper.resume(continuation, location);
     }
 }
