@@ -71,7 +71,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // The null is the name qualifier. The key handed to register is built from the same type,
         // null and root qualifier as the bean.
         BeanDefinition locationRepositoryBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(LocationRepository.class), null, locationRepositoryDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory locationRepositoryFactory = SingleDefinitionRegistrar.register(locationRepositoryBean, module, BeanDefinitionKt.indexKey(locationRepositoryBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory locationRepositoryFactory = DefinitionRegistrar.register(locationRepositoryBean, module, BeanDefinitionKt.indexKey(locationRepositoryBean.getPrimaryType(), null, rootQualifier), false);
         // module.b gets a singleton's factory only when module.a is set. This same check follows
         // every singleton registration.
         if (module.get_createdAtStart()) {
@@ -81,13 +81,13 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // does, here WeatherRepository.
         ComposedRepositoryDefinition weatherRepositoryDefinition = ComposedRepositoryDefinition.INSTANCE;
         BeanDefinition weatherRepositoryBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(WeatherRepository.class), null, weatherRepositoryDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory weatherRepositoryFactory = SingleDefinitionRegistrar.register(weatherRepositoryBean, module, BeanDefinitionKt.indexKey(weatherRepositoryBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory weatherRepositoryFactory = DefinitionRegistrar.register(weatherRepositoryBean, module, BeanDefinitionKt.indexKey(weatherRepositoryBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(weatherRepositoryFactory);
         }
         ContentRepositoryDefinition pokemonRepositoryDefinition = ContentRepositoryDefinition.INSTANCE;
         BeanDefinition pokemonRepositoryBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PokemonRepository.class), null, pokemonRepositoryDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory pokemonRepositoryFactory = SingleDefinitionRegistrar.register(pokemonRepositoryBean, module, BeanDefinitionKt.indexKey(pokemonRepositoryBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory pokemonRepositoryFactory = DefinitionRegistrar.register(pokemonRepositoryBean, module, BeanDefinitionKt.indexKey(pokemonRepositoryBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(pokemonRepositoryFactory);
         }
@@ -95,19 +95,19 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // WindSpeedViewModel, which all share this one instance.
         PreferencesDefinition preferencesDefinition = PreferencesDefinition.INSTANCE;
         BeanDefinition preferencesBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, preferencesDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory preferencesFactory = SingleDefinitionRegistrar.register(preferencesBean, module, BeanDefinitionKt.indexKey(preferencesBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory preferencesFactory = DefinitionRegistrar.register(preferencesBean, module, BeanDefinitionKt.indexKey(preferencesBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(preferencesFactory);
         }
         CacheDefinition awDataSourceDefinition = CacheDefinition.INSTANCE;
         BeanDefinition awDataSourceBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AWWeatherDataSource.class), null, awDataSourceDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory awDataSourceFactory = SingleDefinitionRegistrar.register(awDataSourceBean, module, BeanDefinitionKt.indexKey(awDataSourceBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory awDataSourceFactory = DefinitionRegistrar.register(awDataSourceBean, module, BeanDefinitionKt.indexKey(awDataSourceBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(awDataSourceFactory);
         }
         SyncManagerDefinition owmDataSourceDefinition = SyncManagerDefinition.INSTANCE;
         BeanDefinition owmDataSourceBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(OwmWeatherDataSource.class), null, owmDataSourceDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory owmDataSourceFactory = SingleDefinitionRegistrar.register(owmDataSourceBean, module, BeanDefinitionKt.indexKey(owmDataSourceBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory owmDataSourceFactory = DefinitionRegistrar.register(owmDataSourceBean, module, BeanDefinitionKt.indexKey(owmDataSourceBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(owmDataSourceFactory);
         }
@@ -115,26 +115,26 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // because this block only registers definitions and runs none of them.
         PreferencesStoreDefinition settingsManagerDefinition = PreferencesStoreDefinition.INSTANCE;
         BeanDefinition settingsManagerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SettingsManager.class), null, settingsManagerDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory settingsManagerFactory = SingleDefinitionRegistrar.register(settingsManagerBean, module, BeanDefinitionKt.indexKey(settingsManagerBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory settingsManagerFactory = DefinitionRegistrar.register(settingsManagerBean, module, BeanDefinitionKt.indexKey(settingsManagerBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(settingsManagerFactory);
         }
         ForecastServiceDefinition flickrRepositoryDefinition = ForecastServiceDefinition.INSTANCE;
         BeanDefinition flickrRepositoryBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FlickrPhotoRepository.class), null, flickrRepositoryDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory flickrRepositoryFactory = SingleDefinitionRegistrar.register(flickrRepositoryBean, module, BeanDefinitionKt.indexKey(flickrRepositoryBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory flickrRepositoryFactory = DefinitionRegistrar.register(flickrRepositoryBean, module, BeanDefinitionKt.indexKey(flickrRepositoryBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(flickrRepositoryFactory);
         }
         // Registered as TimeZoneRepository. It needs RemoteConfigManager, registered just below.
         PageRepositoryDefinition timeZoneRepositoryDefinition = PageRepositoryDefinition.INSTANCE;
         BeanDefinition timeZoneRepositoryBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(TimeZoneRepository.class), null, timeZoneRepositoryDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory timeZoneRepositoryFactory = SingleDefinitionRegistrar.register(timeZoneRepositoryBean, module, BeanDefinitionKt.indexKey(timeZoneRepositoryBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory timeZoneRepositoryFactory = DefinitionRegistrar.register(timeZoneRepositoryBean, module, BeanDefinitionKt.indexKey(timeZoneRepositoryBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(timeZoneRepositoryFactory);
         }
         ApiClientDefinition remoteConfigManagerDefinition = ApiClientDefinition.INSTANCE;
         BeanDefinition remoteConfigManagerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, remoteConfigManagerDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory remoteConfigManagerFactory = SingleDefinitionRegistrar.register(remoteConfigManagerBean, module, BeanDefinitionKt.indexKey(remoteConfigManagerBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory remoteConfigManagerFactory = DefinitionRegistrar.register(remoteConfigManagerBean, module, BeanDefinitionKt.indexKey(remoteConfigManagerBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(remoteConfigManagerFactory);
         }
@@ -145,11 +145,11 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         BeanDefinition swipeAnimationBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SwipeAnimationManager.class), null, swipeAnimationDefinition, factory, secondaryTypes);
         // The factory registrar's result is not kept, so this bean never enters module.b, unlike
         // the singletons.
-        FactoryDefinitionRegistrar.register(swipeAnimationBean, module, BeanDefinitionKt.indexKey(swipeAnimationBean.getPrimaryType(), null, rootQualifier), false);
+        DefinitionBinder.bind(swipeAnimationBean, module, BeanDefinitionKt.indexKey(swipeAnimationBean.getPrimaryType(), null, rootQualifier), false);
         GeocoderDefinition geocoderDefinition = GeocoderDefinition.INSTANCE;
         // The Geocoder singleton depends on Context from the scope. HolidayRepository resolves it.
         BeanDefinition geocoderBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(Geocoder.class), null, geocoderDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory geocoderFactory = SingleDefinitionRegistrar.register(geocoderBean, module, BeanDefinitionKt.indexKey(geocoderBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory geocoderFactory = DefinitionRegistrar.register(geocoderBean, module, BeanDefinitionKt.indexKey(geocoderBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(geocoderFactory);
         }
@@ -158,14 +158,14 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // down.
         LocationRepositoryDefinition holidayRepositoryDefinition = LocationRepositoryDefinition.INSTANCE;
         BeanDefinition holidayRepositoryBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(HolidayRepository.class), null, holidayRepositoryDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory holidayRepositoryFactory = SingleDefinitionRegistrar.register(holidayRepositoryBean, module, BeanDefinitionKt.indexKey(holidayRepositoryBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory holidayRepositoryFactory = DefinitionRegistrar.register(holidayRepositoryBean, module, BeanDefinitionKt.indexKey(holidayRepositoryBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(holidayRepositoryFactory);
         }
-        RemoteConfigClientDefinition remoteConfigClientDefinition = RemoteConfigClientDefinition.INSTANCE;
+        RemoteConfigInitDefinition remoteConfigClientDefinition = RemoteConfigInitDefinition.INSTANCE;
         // Keyed by v9.c_2 itself. A consumer must request exactly that class.
         BeanDefinition remoteConfigClientBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(v9.c_2.class), null, remoteConfigClientDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory remoteConfigClientFactory = SingleDefinitionRegistrar.register(remoteConfigClientBean, module, BeanDefinitionKt.indexKey(remoteConfigClientBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory remoteConfigClientFactory = DefinitionRegistrar.register(remoteConfigClientBean, module, BeanDefinitionKt.indexKey(remoteConfigClientBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(remoteConfigClientFactory);
         }
@@ -173,96 +173,96 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // SettingsManager, WindSpeedViewModel and AirQualityViewModel all receive this single d0_2
         // instance.
         BeanDefinition dispatcherBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), null, dispatcherDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory dispatcherFactory = SingleDefinitionRegistrar.register(dispatcherBean, module, BeanDefinitionKt.indexKey(dispatcherBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory dispatcherFactory = DefinitionRegistrar.register(dispatcherBean, module, BeanDefinitionKt.indexKey(dispatcherBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(dispatcherFactory);
         }
         TrialyClientDefinition trialyClientDefinition = TrialyClientDefinition.INSTANCE;
         // Keyed by zg.c_2 itself. A consumer must request exactly that class.
         BeanDefinition trialyClientBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(zg.c_2.class), null, trialyClientDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory trialyClientFactory = SingleDefinitionRegistrar.register(trialyClientBean, module, BeanDefinitionKt.indexKey(trialyClientBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory trialyClientFactory = DefinitionRegistrar.register(trialyClientBean, module, BeanDefinitionKt.indexKey(trialyClientBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(trialyClientFactory);
         }
-        TrialManagerDefinition trialManagerDefinition = TrialManagerDefinition.INSTANCE;
+        RepositoryDefinition trialManagerDefinition = RepositoryDefinition.INSTANCE;
         BeanDefinition trialManagerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(TrialManager.class), null, trialManagerDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory trialManagerFactory = SingleDefinitionRegistrar.register(trialManagerBean, module, BeanDefinitionKt.indexKey(trialManagerBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory trialManagerFactory = DefinitionRegistrar.register(trialManagerBean, module, BeanDefinitionKt.indexKey(trialManagerBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(trialManagerFactory);
         }
-        BillingManagerDefinition billingManagerDefinition = BillingManagerDefinition.INSTANCE;
+        ContextServiceDefinition billingManagerDefinition = ContextServiceDefinition.INSTANCE;
         // BillingManager is shared by WindSpeedViewModel and AirQualityViewModel.
         BeanDefinition billingManagerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(BillingManager.class), null, billingManagerDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory billingManagerFactory = SingleDefinitionRegistrar.register(billingManagerBean, module, BeanDefinitionKt.indexKey(billingManagerBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory billingManagerFactory = DefinitionRegistrar.register(billingManagerBean, module, BeanDefinitionKt.indexKey(billingManagerBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(billingManagerFactory);
         }
-        PurchaseStateManagerDefinition purchaseStateDefinition = PurchaseStateManagerDefinition.INSTANCE;
+        CompositeServiceDefinition purchaseStateDefinition = CompositeServiceDefinition.INSTANCE;
         BeanDefinition purchaseStateBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PurchaseStateManager.class), null, purchaseStateDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory purchaseStateFactory = SingleDefinitionRegistrar.register(purchaseStateBean, module, BeanDefinitionKt.indexKey(purchaseStateBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory purchaseStateFactory = DefinitionRegistrar.register(purchaseStateBean, module, BeanDefinitionKt.indexKey(purchaseStateBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(purchaseStateFactory);
         }
-        NativeAdsRepositoryDefinition nativeAdsDefinition = NativeAdsRepositoryDefinition.INSTANCE;
+        RepositoryDefinition2 nativeAdsDefinition = RepositoryDefinition2.INSTANCE;
         BeanDefinition nativeAdsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(NativeAdsRepository.class), null, nativeAdsDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory nativeAdsFactory = SingleDefinitionRegistrar.register(nativeAdsBean, module, BeanDefinitionKt.indexKey(nativeAdsBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory nativeAdsFactory = DefinitionRegistrar.register(nativeAdsBean, module, BeanDefinitionKt.indexKey(nativeAdsBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(nativeAdsFactory);
         }
-        PageViewCountManagerDefinition pageViewCountDefinition = PageViewCountManagerDefinition.INSTANCE;
+        PageViewCountDefinition pageViewCountDefinition = PageViewCountDefinition.INSTANCE;
         BeanDefinition pageViewCountBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(PageViewCountManager.class), null, pageViewCountDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory pageViewCountFactory = SingleDefinitionRegistrar.register(pageViewCountBean, module, BeanDefinitionKt.indexKey(pageViewCountBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory pageViewCountFactory = DefinitionRegistrar.register(pageViewCountBean, module, BeanDefinitionKt.indexKey(pageViewCountBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(pageViewCountFactory);
         }
-        FeatureFlagManagerDefinition featureFlagDefinition = FeatureFlagManagerDefinition.INSTANCE;
+        PreferencesStoreDefinition2 featureFlagDefinition = PreferencesStoreDefinition2.INSTANCE;
         // FeatureFlagManager is requested by SettingsManager, HolidayRepository and both weather
         // view models, all of which get this one instance.
         BeanDefinition featureFlagBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FeatureFlagManager.class), null, featureFlagDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory featureFlagFactory = SingleDefinitionRegistrar.register(featureFlagBean, module, BeanDefinitionKt.indexKey(featureFlagBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory featureFlagFactory = DefinitionRegistrar.register(featureFlagBean, module, BeanDefinitionKt.indexKey(featureFlagBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(featureFlagFactory);
         }
-        InterstitialAdsManagerDefinition interstitialAdsDefinition = InterstitialAdsManagerDefinition.INSTANCE;
+        LocalStoreDefinition interstitialAdsDefinition = LocalStoreDefinition.INSTANCE;
         BeanDefinition interstitialAdsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(InterstitialAdsManager.class), null, interstitialAdsDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory interstitialAdsFactory = SingleDefinitionRegistrar.register(interstitialAdsBean, module, BeanDefinitionKt.indexKey(interstitialAdsBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory interstitialAdsFactory = DefinitionRegistrar.register(interstitialAdsBean, module, BeanDefinitionKt.indexKey(interstitialAdsBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(interstitialAdsFactory);
         }
-        SerializerDefinition serializerDefinition = SerializerDefinition.INSTANCE;
+        ConverterDefinition serializerDefinition = ConverterDefinition.INSTANCE;
         // Keyed by le.z_2 itself. A consumer must request exactly that class.
         BeanDefinition serializerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(com.squareup.moshi.Moshi.class), null, serializerDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory serializerFactory = SingleDefinitionRegistrar.register(serializerBean, module, BeanDefinitionKt.indexKey(serializerBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory serializerFactory = DefinitionRegistrar.register(serializerBean, module, BeanDefinitionKt.indexKey(serializerBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(serializerFactory);
         }
-        WikipediaRepositoryDefinition wikipediaDefinition = WikipediaRepositoryDefinition.INSTANCE;
+        WeatherApiRepositoryDefinition wikipediaDefinition = WeatherApiRepositoryDefinition.INSTANCE;
         BeanDefinition wikipediaBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(WikipediaRepository.class), null, wikipediaDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory wikipediaFactory = SingleDefinitionRegistrar.register(wikipediaBean, module, BeanDefinitionKt.indexKey(wikipediaBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory wikipediaFactory = DefinitionRegistrar.register(wikipediaBean, module, BeanDefinitionKt.indexKey(wikipediaBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(wikipediaFactory);
         }
-        RandomStringGeneratorDefinition randomStringDefinition = RandomStringGeneratorDefinition.INSTANCE;
+        PlainStoreDefinition randomStringDefinition = PlainStoreDefinition.INSTANCE;
         BeanDefinition randomStringBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RandomStringGenerator.class), null, randomStringDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory randomStringFactory = SingleDefinitionRegistrar.register(randomStringBean, module, BeanDefinitionKt.indexKey(randomStringBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory randomStringFactory = DefinitionRegistrar.register(randomStringBean, module, BeanDefinitionKt.indexKey(randomStringBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(randomStringFactory);
         }
-        TextToSpeechManagerDefinition textToSpeechDefinition = TextToSpeechManagerDefinition.INSTANCE;
+        ContextServiceDefinition2 textToSpeechDefinition = ContextServiceDefinition2.INSTANCE;
         BeanDefinition textToSpeechBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(TextToSpeechManager.class), null, textToSpeechDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory textToSpeechFactory = SingleDefinitionRegistrar.register(textToSpeechBean, module, BeanDefinitionKt.indexKey(textToSpeechBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory textToSpeechFactory = DefinitionRegistrar.register(textToSpeechBean, module, BeanDefinitionKt.indexKey(textToSpeechBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(textToSpeechFactory);
         }
-        RewardedAdsManagerDefinition rewardedAdsDefinition = RewardedAdsManagerDefinition.INSTANCE;
+        PreferencesStoreDefinition3 rewardedAdsDefinition = PreferencesStoreDefinition3.INSTANCE;
         BeanDefinition rewardedAdsBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(RewardedAdsManager.class), null, rewardedAdsDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory rewardedAdsFactory = SingleDefinitionRegistrar.register(rewardedAdsBean, module, BeanDefinitionKt.indexKey(rewardedAdsBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory rewardedAdsFactory = DefinitionRegistrar.register(rewardedAdsBean, module, BeanDefinitionKt.indexKey(rewardedAdsBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(rewardedAdsFactory);
         }
-        UpdateDialogManagerDefinition updateDialogDefinition = UpdateDialogManagerDefinition.INSTANCE;
+        PrefsStoreFactory updateDialogDefinition = PrefsStoreFactory.INSTANCE;
         BeanDefinition updateDialogBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UpdateDialogManager.class), null, updateDialogDefinition, singleton, secondaryTypes);
-        SingleInstanceFactory updateDialogFactory = SingleDefinitionRegistrar.register(updateDialogBean, module, BeanDefinitionKt.indexKey(updateDialogBean.getPrimaryType(), null, rootQualifier), false);
+        SingleInstanceFactory updateDialogFactory = DefinitionRegistrar.register(updateDialogBean, module, BeanDefinitionKt.indexKey(updateDialogBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(updateDialogFactory);
         }

@@ -4,11 +4,14 @@ import app.ext.awaitAllOrEmpty
 import java.util.Calendar
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import zj.a_2
 
-internal suspend fun LoadingActivityViewModel.preload() {
+internal suspend fun LoadingViewModel.preload() {
     try {
-        val selectedAddress = locationRepository.getSelectedAddress(get = false)
+        val selectedAddress = locationRepository.getSelectedAddress(forceRefresh = false)
         val latitude = selectedAddress.latitude
         val longitude = selectedAddress.longitude
         // One 10-second limit covers all six fetches. A timeout throws an Exception that the catch
@@ -33,13 +36,23 @@ internal suspend fun LoadingActivityViewModel.preload() {
                         )
                     },
                 )
-            deferredResults.awaitAllOrEmpty()
+            awaitAllOrEmpty(deferredResults)
         }
     } catch (e: Exception) {
         a_2.a.c(e)
     } finally {
         // Runs after success, failure or timeout, so preloading is always marked finished.
-        state.preloadingFinished = true
-        stateLiveData.value = state
+        // Runs on the view model's IO dispatcher, so the state is posted, not set.
+        uiState.dataReady = true
+        uiStateLiveData.postValue(uiState)
     }
+}
+
+/** The block that LoadingActivity.startLoading launches: it runs [preload]. */
+class PreloadJob(
+    private val viewModel: LoadingViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { viewModel.preload() }).startCoroutineUninterceptedOrReturn(completion)
 }

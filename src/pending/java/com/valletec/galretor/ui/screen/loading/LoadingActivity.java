@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelKt;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.q0_2;
 
@@ -38,7 +37,7 @@ import app.ext.CoroutineScopeExtKt;
 import app.ui.ViewUtilsKt;
 import app.ui.binding.CoordinatorLottieBinding;
 
-import app.ui2.LoadingStateObserver;
+import app.ui2.ObserverDispatch;
 
 import y.a_2;
 
@@ -47,7 +46,7 @@ import y.a_2;
  * permission-rationale dialog clicks back to itself through onClick.
  */
 public final class LoadingActivity extends AppCompatActivity implements MultiplePermissionsListener, DialogInterface.OnClickListener {
-    public static final int DEFAULT;
+    public static final int ZERO_VALUE;
 
     public final Lazy binding;
 
@@ -56,7 +55,7 @@ public final class LoadingActivity extends AppCompatActivity implements Multiple
     public PermissionToken pendingPermissionToken;
 
     static {
-        DEFAULT = 0;
+        ZERO_VALUE = 0;
     }
 
     /**
@@ -82,10 +81,10 @@ public final class LoadingActivity extends AppCompatActivity implements Multiple
         // The list element is boxed, so it goes through Number before being used as an int for
         // a_2.b.
         int color = a_2.b(this, ((Number) n_2.e0(DefaultPokemonIds.ids, kotlin.random.Random.Default)).intValue());
-        getBinding().loadingCoordinatorLayout.setBackgroundColor(color);
+        getBinding().coordinatorLayout.setBackgroundColor(color);
         LottieAnimationView animationView = getBinding().animationView;
         animationView.addAnimatorUpdateListener(new LoadingProgressListener(this));
-        getViewModel().state.observe(this, new LoadingStateObserver(this));
+        getViewModel().uiStateLiveData.observe(this, new ObserverDispatch(this));
         // Calendar.get(1) is Calendar.YEAR. The same year is passed as both format arguments of
         // the title string.
         int i = Calendar.getInstance().get(1);
@@ -115,17 +114,14 @@ public final class LoadingActivity extends AppCompatActivity implements Multiple
         // The token is kept so the dialog buttons can continue or cancel this exact request. It
         // stays null until a rationale has been shown.
         this.pendingPermissionToken = token;
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(this);
-        AlertController.b_2 params = builder.a;
-        params.e = params.a.getText(2131953970);
-        params.g = params.a.getText(2131953969);
-        params.h = params.a.getText(android.R.string.ok);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle(2131953970);
+        builder.setMessage(2131953969);
         // The activity handles both buttons, so onClick must tell them apart by the which value.
-        params.i = this;
-        params.j = params.a.getText(android.R.string.cancel);
-        params.k = this;
-        params.n = false;
-        builder.i();
+        builder.setPositiveButton(android.R.string.ok, this);
+        builder.setNegativeButton(android.R.string.cancel, this);
+        builder.setCancelable(false);
+        builder.show();
     }
 
     @Override
@@ -148,8 +144,8 @@ public final class LoadingActivity extends AppCompatActivity implements Multiple
         // The snackbar appears only when something was denied and every denial is permanent. An
         // empty denied list shows nothing. A mix with one temporary denial also shows nothing.
         if (anyDenied && allPermanentlyDenied) {
-            CoordinatorLayout coordinatorLayout = getBinding().loadingCoordinatorLayout;
-            ViewUtilsKt.showSnackbarDefault(coordinatorLayout, 2131953838, -2, null, 4);
+            CoordinatorLayout coordinatorLayout = getBinding().coordinatorLayout;
+            ViewUtilsKt.showSnackbar(coordinatorLayout, 2131953838, -2, null);
         }
     }
 
@@ -163,8 +159,8 @@ public final class LoadingActivity extends AppCompatActivity implements Multiple
                 permissionToken.cancelPermissionRequest();
             }
             startLoading();
-            CoordinatorLayout coordinatorLayout = getBinding().loadingCoordinatorLayout;
-            ViewUtilsKt.showSnackbarDefault(coordinatorLayout, 2131953838, -2, null, 4);
+            CoordinatorLayout coordinatorLayout = getBinding().coordinatorLayout;
+            ViewUtilsKt.showSnackbar(coordinatorLayout, 2131953838, -2, null);
         } else if (which == -1) {
             PermissionToken permissionToken2 = this.pendingPermissionToken;
             if (permissionToken2 != null) {
