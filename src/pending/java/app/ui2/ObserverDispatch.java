@@ -235,7 +235,7 @@ public final class ObserverDispatch implements Observer {
                     loadingActivity.finish();
                     // Must follow startActivity and finish so that these enter and exit animations
                     // replace the default transition.
-                    loadingActivity.overridePendingTransition(2130772004, 2130772003);
+                    loadingActivity.overridePendingTransition(com.valletec.galretor.R.anim.fade_in, com.valletec.galretor.R.anim.fade_out);
                     return;
                 }
                 return;
