@@ -21,15 +21,15 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.valletec.galretor.R
 import com.valletec.galretor.manager.PageViewCountManager
 import email.EmailListener
-import ext.launchSafely
+import app.ext.launchSafely
 import feedback.FeedbackCallback
 import kotlinx.coroutines.delay
-import logging.Logger
+import logging.Logger2 as Logger
 import org.koin.android.ext.android.get
 import sensor.SensorListener
-import util.findActivity
+import app.ext.findActivity
 
-abstract class GalreTorActivity : AppCompatActivity(), SensorListener.Callback {
+abstract class BaseActivity : AppCompatActivity(), SensorListener.Callback {
     private var sensorManager: SensorManager? = null
     protected var powerManager: PowerManager? = null
     private var sensorListener: ScreenSensorListener? = null
@@ -37,11 +37,11 @@ abstract class GalreTorActivity : AppCompatActivity(), SensorListener.Callback {
     protected var feedbackSent: Boolean = false
 
     val settings: SettingsManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        this@GalreTorActivity.get<SettingsManager>()
+        this@BaseActivity.get<SettingsManager>()
     }
 
     private val pageViewCountManager: PageViewCountManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        this@GalreTorActivity.get<PageViewCountManager>()
+        this@BaseActivity.get<PageViewCountManager>()
     }
 
     fun showFeedbackPrompt(callback: Boolean) {
@@ -62,7 +62,7 @@ abstract class GalreTorActivity : AppCompatActivity(), SensorListener.Callback {
             if (bottomSheet != null) {
                 // This throws if the sheet fragment has no dialog.
                 val sheetDialog = bottomSheet.dialog!!
-                reporter.show(findActivity(sheetDialog.context), sheetDialog.window)
+                reporter.show(sheetDialog.context.findActivity(), sheetDialog.window)
             } else {
                 reporter.show(this, window)
             }
@@ -71,6 +71,9 @@ abstract class GalreTorActivity : AppCompatActivity(), SensorListener.Callback {
             feedbackSent = true
         }
     }
+
+    // The settings screen's feedback button opens the same prompt, without the callback.
+    fun openMenu(callback: Boolean) = showFeedbackPrompt(callback)
 
     override fun showRatingDialog() {
         // This keeps rating dialogs from stacking and keeps rating from competing with a feedback
@@ -83,7 +86,7 @@ abstract class GalreTorActivity : AppCompatActivity(), SensorListener.Callback {
                 .setPositiveButton(android.R.string.ok, RatingPositiveListener(this))
                 .setNegativeButton(android.R.string.cancel, null)
                 .create().apply {
-                    setOnDismissListener(RatingDismissListener(this@GalreTorActivity))
+                    setOnDismissListener(RatingDismissListener(this@BaseActivity))
                 }
         dialog?.show()
     }
@@ -126,7 +129,7 @@ abstract class GalreTorActivity : AppCompatActivity(), SensorListener.Callback {
         setTitle("  ${getString(title)}")
     }
 
-    class ScreenSensorListener(var activity: GalreTorActivity?) : SensorListener(activity) {
+    class ScreenSensorListener(var activity: BaseActivity?) : SensorListener(activity) {
         init {
             shakeThreshold = 15
         }
@@ -151,17 +154,17 @@ abstract class GalreTorActivity : AppCompatActivity(), SensorListener.Callback {
         sensorManager = getSystemService<SensorManager>()
         powerManager = getSystemService<PowerManager>()
 
-        sensorListener = ScreenSensorListener(this@GalreTorActivity)
+        sensorListener = ScreenSensorListener(this@BaseActivity)
         lifecycleScope.launchSafely {
             pageViewCountManager.apply {
                 // incrementAndGet returns the new total, so a count of 4 stores 5.
                 val count = pageViewCount.incrementAndGet()
-                prefs.edit { putLong("PAGE_VIEW_COUNT", count) }
+                sharedPreferences.edit { putLong("PAGE_VIEW_COUNT", count) }
                 Logger.d("Incrementing page view count: $pageViewCount!")
                 // lifecycleScope is cancelled on destroy, so onActivityCreated runs only if the
                 // activity survives the two seconds.
                 delay(2000)
-                onActivityCreated(this@GalreTorActivity)
+                onActivityCreated(this@BaseActivity)
             }
         }
     }
