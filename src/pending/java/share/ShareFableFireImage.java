@@ -39,7 +39,7 @@ import com.bumptech.glide.request.RequestFutureTarget;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ui.BaseActivity;
+import ui.activity.BaseActivity;
 
 /**
  * Downloads one image by id, saves it to the external cache and opens a share chooser for it.

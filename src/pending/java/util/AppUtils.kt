@@ -15,14 +15,12 @@ import android.view.ViewGroup
 import androidx.core.content.PermissionChecker
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
-import platform.device.g_2
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.pow
 import org.apache.http.HttpEntity as ErrorReporter
-import s6.d_2
 import androidx.core.app.AppOpsManagerCompat
 
 object AppUtils {
@@ -121,7 +119,7 @@ object AppUtils {
     return Math.round(a) shl 24 or (Math.round(r) shl 16) or (Math.round(g) shl 8) or Math.round(b)
   }
 
-  fun <T : View> findChildViewById(view: View, viewId: Int): T? {
+  @JvmStatic fun <T : View> findChildViewById(view: View, viewId: Int): T? {
     if (view !is ViewGroup) {
       return null
     }
@@ -159,7 +157,7 @@ object AppUtils {
     }
 
     instantAppCache = null
-    val instantApp = if (g_2.a()) {
+    val instantApp = if (Build.VERSION.SDK_INT >= 26) {
       applicationContext.packageManager.isInstantApp
     } else {
       // Without the platform check, the presence of the instant apps runtime class on this class
@@ -177,7 +175,7 @@ object AppUtils {
     return instantApp
   }
 
-  fun <T> safeSubList(list: List<T>, offset: Int, limit: Int): List<T> {
+  @JvmStatic fun <T> safeSubList(list: List<T>, offset: Int, limit: Int): List<T> {
     // Returns an empty list when limit is not past offset. Otherwise both ends are clamped: size
     // 5, offset -2, limit 10 gives indices 0..5.
     if (limit <= offset) {
@@ -241,5 +239,5 @@ object AppUtils {
    */
   var appContext: Context? = null
   var instantAppCache: Boolean? = null
-  var sdkConfig: d_2? = null
+  var sdkConfig: Any? = null
 }
