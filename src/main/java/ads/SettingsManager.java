@@ -120,6 +120,12 @@ public final class SettingsManager {
         putString.apply();
     }
 
+    public final void setUnits(UnitSystem unitSystem) {
+        q7_2.h(unitSystem, "units");
+        // Staged like the source, until applyChanges.
+        this.pendingChanges.put("UNITS", new Setting<>(this.mutableUnits.getValue(), unitSystem));
+    }
+
     public final void setSource(WeatherSource weatherSource) {
         q7_2.h(weatherSource, "source");
         // Only staged until applyChanges. A later call replaces the earlier entry for "SOURCE".

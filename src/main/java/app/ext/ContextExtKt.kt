@@ -41,7 +41,7 @@ internal suspend fun Context.isTestDevice(): Boolean {
     return id in testDeviceIds
 }
 
-public fun Context.logEventEvt(eventName: String, params: Bundle?) {
+public fun Context.logEvent(eventName: String, params: Bundle?) {
     // Passing applicationContext keeps a short-lived context such as an Activity out of the
     // analytics instance.
     FirebaseAnalytics.getInstance(applicationContext).logEvent(eventName, params)

@@ -108,10 +108,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             NullChecks.checkNotNullParameter(activity, "this$0");
             // -1 means no inset has been saved yet. Saving only then keeps the first, original
             // start inset; later clicks would otherwise record the 0 set below.
-            if (activity.savedInsetStart == -1) {
-                activity.savedInsetStart = toolbar.getContentInsetStart();
+            if (activity.toolbarInset == -1) {
+                activity.toolbarInset = toolbar.getContentInsetStart();
             }
-            // The start inset goes to 0, and the old value survives only in savedInsetStart.
+            // The start inset goes to 0, and the old value survives only in toolbarInset.
             toolbar.setContentInsetsRelative(0, toolbar.getContentInsetEnd());
             return;
         }

@@ -333,7 +333,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
             IntRef counter = (IntRef) this.first;
             int defaultCount = SettingsActivity.DEFAULT_COUNT;
             // the button appears once the counter has reached 7
-            activity.getBinding().clearButton.setVisibility(ViewUtils.toVisibility(counter.element >= 7));
+            activity.getBinding().fourthButton.setVisibility(ViewUtils.toVisibility(counter.element >= 7));
             counter.element++;
             return;
         }

@@ -222,7 +222,7 @@ class ViewClickHandler private constructor(
                         val onAnimationEnd = SettingsLaunchLambda(settingsActivity)
                         bounceAnimation.setAnimationListener(AnimationEndListener(onAnimationEnd))
                     }
-                    settingsActivity.binding.thing.startAnimation(bounceAnimation)
+                    settingsActivity.binding.iconImage.startAnimation(bounceAnimation)
                 }
             }
             else -> {

@@ -8,11 +8,12 @@ import androidx.core.view.isGone
 import app.ext.AnimationEndListener
 import com.valletec.galretor.R
 import com.valletec.galretor.ui.screen.settings.SettingsActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class EasterEggCoroutine(private val activity: SettingsActivity) {
+class EasterEggCoroutine(private val activity: SettingsActivity) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Waits 100 ms before the fade-out starts.
         delay(100)
 
@@ -21,7 +22,7 @@ class EasterEggCoroutine(private val activity: SettingsActivity) {
 
         // The image swap, sound and fade-in all run only after the fade-out ends.
         fadeOut.setAnimationListener(AnimationEndListener(EasterEggAnimationAction(activity, fadeIn)))
-        activity.binding.thingImageView.startAnimation(fadeOut)
+        activity.binding.iconImage.startAnimation(fadeOut)
     }
 
     private class EasterEggAnimationAction(
@@ -30,21 +31,21 @@ class EasterEggCoroutine(private val activity: SettingsActivity) {
     ): () -> Unit {
 
         override fun invoke() {
-            activity.binding.thingImageView.setImageResource(R.drawable.ic_pokemon_prize)
-            activity.binding.easterEggView.isGone = true
+            activity.binding.iconImage.setImageResource(R.drawable.ic_pokemon_prize)
+            activity.binding.divider.isGone = true
 
             run {
                 // This cast requires the view's parent to be a ConstraintLayout, otherwise it
                 // throws. In ConstraintLayout, a width of 0 means match constraints.
-                val layoutParams = activity.binding.thingImageView.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams = activity.binding.iconImage.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.width = 0
                 // Reassigning the params is what applies the new width.
-                activity.binding.thingImageView.layoutParams = layoutParams
+                activity.binding.iconImage.layoutParams = layoutParams
             }
 
             // The sound starts just before the fade-in, so both begin together.
             MediaPlayer.create(activity, R.raw.sfx_prize).start()
-            activity.binding.thingImageView.startAnimation(animation)
+            activity.binding.iconImage.startAnimation(animation)
         }
     }
 }

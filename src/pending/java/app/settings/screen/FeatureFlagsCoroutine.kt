@@ -4,15 +4,16 @@ import app.clicks.ExtendedClickDispatcher
 import app.ext.isTestDevice
 import com.valletec.galretor.ui.screen.settings.SettingsActivity
 import kotlin.jvm.internal.Ref.IntRef as p_2
+import kotlinx.coroutines.CoroutineScope
 
-class FeatureFlagsCoroutine(private val activity: SettingsActivity) {
+class FeatureFlagsCoroutine(private val activity: SettingsActivity) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The trigger gets a click listener only on test devices.
         if (activity.isTestDevice()) {
             // Shared state for the click listener across taps
             val tapCounter = p_2()
-            activity.binding.featureFlagsTrigger.setOnClickListener(ExtendedClickDispatcher(activity, tapCounter))
+            activity.binding.titleText.setOnClickListener(ExtendedClickDispatcher(activity, tapCounter))
         }
     }
 }

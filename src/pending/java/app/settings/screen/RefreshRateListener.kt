@@ -13,9 +13,9 @@ class RefreshRateListener(private val activity: SettingsActivity): RadioGroup.On
         // Any unmatched id falls back to SIXTY_MIN, including -1 from a cleared group. This
         // listener therefore always saves and logs a value.
         val refreshRate = when (checkedId) {
-            R.id.optRefreshRate30 -> RefreshInterval.THIRTY_MIN
-            R.id.optRefreshRate15 -> RefreshInterval.FIFTEEN_MIN
-            R.id.optRefreshRate120 -> RefreshInterval.ONE_HUNDRED_TWENTY_MIN
+            R.id.fourthRadioButton3 -> RefreshInterval.THIRTY_MIN
+            R.id.fourthRadioButton2 -> RefreshInterval.FIFTEEN_MIN
+            R.id.fourthRadioButton1 -> RefreshInterval.ONE_HUNDRED_TWENTY_MIN
             else -> RefreshInterval.SIXTY_MIN
         }
 

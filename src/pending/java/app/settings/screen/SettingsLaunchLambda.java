@@ -6,7 +6,7 @@ import app.ext.CoroutineScopeExtKt;
 
 import app.util2.LambdaBase;
 
-import callback.ActionCallback;
+import functions.ActionCallback;
 
 import core.VoidValue;
 
@@ -33,6 +33,6 @@ public final class SettingsLaunchLambda extends LambdaBase implements ActionCall
     private static final void launchEasterEgg(SettingsActivity activity) {
         // Started in the activity's lifecycle scope. invoke returns VoidValue.INSTANCE right after
         // this call.
-        CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(activity), new EasterEggCoroutine(activity, null));
+        CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(activity), new EasterEggCoroutine(activity));
     }
 }

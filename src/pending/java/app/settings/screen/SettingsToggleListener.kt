@@ -20,8 +20,8 @@ class SettingsToggleListener(private val activity: SettingsActivity,
         when (mode) {
             0 -> {
                 val newSource = when (checkedId) {
-                    R.id.optAccuWeather -> WeatherSource.ACCU_WEATHER
-                    R.id.optOpenWeatherMap -> WeatherSource.OPEN_WEATHER_MAP
+                    R.id.secondGroupSuboptionHeading -> WeatherSource.ACCU_WEATHER
+                    R.id.secondOptionThree -> WeatherSource.OPEN_WEATHER_MAP
                     else -> null
                 }
 
@@ -36,8 +36,8 @@ class SettingsToggleListener(private val activity: SettingsActivity,
             }
             else -> {
                 val shouldUseCoins = when (checkedId) {
-                    R.id.optCurrencyDollars -> false
-                    R.id.optCurrencyCoins -> true
+                    R.id.radioFive -> false
+                    R.id.radioFour -> true
                     else -> null
                 }
 

@@ -59,11 +59,11 @@ public final class SettingsToggleListener2 implements RadioGroup.OnCheckedChange
         // returns early and leaves the setting, the preference and the log untouched.
         Boolean bl = null;
         switch (n) {
-            case 2131362136: {
+            case R.id.buyGroupOption: {
                 bl = false;
                 break;
             }
-            case 2131362137: {
+            case R.id.creditsGroupOption: {
                 bl = true;
                 break;
             }
@@ -91,11 +91,11 @@ public final class SettingsToggleListener2 implements RadioGroup.OnCheckedChange
         // Same rule as the image setting: unknown ids return without storing or logging.
         Boolean bl = null;
         switch (n) {
-            case 2131362188: {
+            case R.id.fifthGroupSuboption: {
                 bl = false;
                 break;
             }
-            case 2131362190: {
+            case R.id.fifthGroupSuboptionThree: {
                 bl = true;
                 break;
             }

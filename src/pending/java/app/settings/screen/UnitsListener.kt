@@ -17,8 +17,8 @@ class UnitsListener(private val activity: SettingsActivity): RadioGroup.OnChecke
 
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         val unitSystem = when (checkedId) {
-            R.id.optUnitsImperial -> UnitSystem.IMPERIAL
-            R.id.optUnitsMetric -> UnitSystem.METRIC
+            R.id.thirdOptionOne -> UnitSystem.IMPERIAL
+            R.id.thirdOptionTwo -> UnitSystem.METRIC
             else -> null
         }
 

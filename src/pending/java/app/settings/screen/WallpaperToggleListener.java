@@ -4,6 +4,8 @@ import ads.SettingsManager;
 
 import android.widget.RadioGroup;
 
+import com.valletec.galretor.R;
+
 import app.ext.ContextExtKt;
 
 import androidx.core.os.BundleKt;
@@ -34,11 +36,11 @@ public final class WallpaperToggleListener implements RadioGroup.OnCheckedChange
         // group, returns without storing or logging.
         Boolean bl = null;
         switch (n) {
-            case 2131362423: {
+            case R.id.fourthGroup: {
                 bl = false;
                 break;
             }
-            case 2131362424: {
+            case R.id.fourthGroupSuboption: {
                 bl = true;
                 break;
             }

@@ -51,6 +51,8 @@ import app.pokemon.views.MenuClickListener;
  * listeners, and saves the settings again in onDestroy.
  */
 public final class SettingsActivity extends BaseActivity {
+    public static final int INIT_MARKER = 0;
+    public static final int DEFAULT_COUNT = 0;
 
     public final Lazy binding$delegate;
     public final Lazy billingManager$delegate;
@@ -81,6 +83,10 @@ public final class SettingsActivity extends BaseActivity {
         return (BillingManager) activity.billingManager$delegate.getValue();
     }
 
+    public final BillingManager getBillingManager() {
+        return getBillingManager(this);
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -90,11 +96,11 @@ public final class SettingsActivity extends BaseActivity {
         getBinding().titleText.setText(getString(R.string.credits_items, new Object[]{"1.10.6"}));
         int year = Calendar.getInstance().get(1);
         getBinding().sectionTitle.setText(getString(R.string.copyright_notice, new Object[]{Integer.valueOf(year), Integer.valueOf(year)}));
-        CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(this), new GoAdFreeCoroutine(this, null));
+        CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(this), new GoAdFreeCoroutine(this));
         getBinding().secondButton.setOnClickListener(new SettingsClickListener(this, 1));
         // A null unit system leaves both unit buttons unchecked. Any value other than IMPERIAL or
         // METRIC does the same.
-        UnitSystem unitSystem = getSettings().unitSystem.getValue();
+        UnitSystem unitSystem = getSettings().units.getValue();
         if (unitSystem != null) {
             switch (unitSystem) {
                 case IMPERIAL:
@@ -112,7 +118,7 @@ public final class SettingsActivity extends BaseActivity {
         // handlers.
         getBinding().seventhGroup.setOnCheckedChangeListener(new UnitsListener(this));
         // A source other than these two leaves no button checked in sixthGroup.
-        WeatherSource weatherSource = getSettings().weatherSource.getValue();
+        WeatherSource weatherSource = getSettings().source.getValue();
         if (weatherSource == WeatherSource.ACCU_WEATHER) {
             getBinding().sixthGroup.check(R.id.secondGroupSuboptionHeading);
         } else if (weatherSource == WeatherSource.OPEN_WEATHER_MAP) {
@@ -124,16 +130,16 @@ public final class SettingsActivity extends BaseActivity {
             getBinding().footerTitle.setVisibility(8);
             // Saved right away because the sixthGroup listener is not attached yet. The check()
             // below therefore does not reach any change handler.
-            if (getSettings().weatherSource.getValue() == WeatherSource.OPEN_WEATHER_MAP) {
-                getSettings().setWeatherSource(WeatherSource.ACCU_WEATHER);
-                getSettings().save();
+            if (getSettings().source.getValue() == WeatherSource.OPEN_WEATHER_MAP) {
+                getSettings().setSource(WeatherSource.ACCU_WEATHER);
+                getSettings().applyChanges();
                 getBinding().sixthGroup.check(R.id.secondGroupSuboptionHeading);
             }
         }
         getBinding().sixthGroup.setOnCheckedChangeListener(new SettingsToggleListener(this, 0));
         // Switching on a null refreshInterval throws NullPointerException. 120, 240 and NEVER all
         // show fourthRadioButton1.
-        switch (getSettings().refreshInterval) {
+        switch (getSettings().refreshRate) {
             case FIFTEEN_MIN:
                 getBinding().fourthGroup.check(R.id.fourthRadioButton2);
                 break;
@@ -154,25 +160,25 @@ public final class SettingsActivity extends BaseActivity {
         getBinding().fourthGroup.setOnCheckedChangeListener(new RefreshRateListener(this));
         // For each boolean option below, exactly one of its two buttons is checked before the
         // group's listener is attached.
-        if (getSettings().optionOne) {
+        if (getSettings().shakeRefresh) {
             getBinding().fifthGroup.check(R.id.radioFour);
         } else {
             getBinding().fifthGroup.check(R.id.radioFive);
         }
         getBinding().fifthGroup.setOnCheckedChangeListener(new SettingsToggleListener(this, 1));
-        if (getSettings().optionTwo) {
+        if (getSettings().pokemonWallpapers) {
             getBinding().thirdGroup.check(R.id.fourthGroupSuboption);
         } else {
             getBinding().thirdGroup.check(R.id.fourthGroup);
         }
         getBinding().thirdGroup.setOnCheckedChangeListener(new WallpaperToggleListener(this));
-        if (getSettings().optionThree) {
+        if (getSettings().lazyLoading) {
             getBinding().secondGroup.check(R.id.fifthGroupSuboptionThree);
         } else {
             getBinding().secondGroup.check(R.id.fifthGroupSuboption);
         }
         getBinding().secondGroup.setOnCheckedChangeListener(new SettingsToggleListener2(this, 1));
-        if (getSettings().optionFour) {
+        if (getSettings().highResolutionPokemonImages) {
             getBinding().firstGroup.check(R.id.creditsGroupOption);
         } else {
             getBinding().firstGroup.check(R.id.buyGroupOption);
@@ -185,7 +191,7 @@ public final class SettingsActivity extends BaseActivity {
         // below.
         getBinding().fourthButton.setVisibility(ViewUtils.toVisibility(false));
         getBinding().fourthButton.setOnClickListener(new MenuClickListener(this));
-        CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(this), new FeatureFlagsCoroutine(this, null));
+        CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(this), new FeatureFlagsCoroutine(this));
         // One ref object is created on each onCreate and shared only with this click handler.
         IntRef ref = new IntRef();
         getBinding().iconImage.setOnClickListener(new ViewClickHandler(ref, this));
@@ -198,6 +204,6 @@ public final class SettingsActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getSettings().save();
+        getSettings().applyChanges();
     }
 }
