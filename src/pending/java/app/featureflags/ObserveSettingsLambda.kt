@@ -1,5 +1,6 @@
 package app.featureflags
 
+import ads.TrialManager
 import kotlinx.coroutines.CoroutineScope
 
 class ObserveSettingsLambda(private val fragment: FeatureFlagsFragment) : suspend (CoroutineScope) -> Unit {
@@ -7,6 +8,6 @@ class ObserveSettingsLambda(private val fragment: FeatureFlagsFragment) : suspen
      * When invoked, only forces the fragment's feature repository to refresh.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.featureRepository.forceRefresh()
+        (fragment.featureRepository.value as TrialManager).forceRefresh()
     }
 }

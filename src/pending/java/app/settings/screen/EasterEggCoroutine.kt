@@ -9,9 +9,10 @@ import app.ext.AnimationEndListener
 import com.valletec.galretor.R
 import com.valletec.galretor.ui.screen.settings.SettingsActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 
-class EasterEggCoroutine(private val activity: SettingsActivity) : suspend (CoroutineScope) -> Unit {
+class EasterEggCoroutine(private val activity: SettingsActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits 100 ms before the fade-out starts.

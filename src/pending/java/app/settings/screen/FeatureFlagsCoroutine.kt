@@ -5,8 +5,9 @@ import app.ext.isTestDevice
 import com.valletec.galretor.ui.screen.settings.SettingsActivity
 import kotlin.jvm.internal.Ref.IntRef as p_2
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class FeatureFlagsCoroutine(private val activity: SettingsActivity) : suspend (CoroutineScope) -> Unit {
+class FeatureFlagsCoroutine(private val activity: SettingsActivity, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The trigger gets a click listener only on test devices.

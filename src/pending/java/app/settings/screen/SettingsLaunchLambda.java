@@ -33,6 +33,6 @@ public final class SettingsLaunchLambda extends LambdaBase implements ActionCall
     private static final void launchEasterEgg(SettingsActivity activity) {
         // Started in the activity's lifecycle scope. invoke returns VoidValue.INSTANCE right after
         // this call.
-        CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(activity), new EasterEggCoroutine(activity));
+        CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(activity), new EasterEggCoroutine(activity, null));
     }
 }

@@ -96,7 +96,7 @@ public final class SettingsActivity extends BaseActivity {
         getBinding().titleText.setText(getString(R.string.credits_items, new Object[]{"1.10.6"}));
         int year = Calendar.getInstance().get(1);
         getBinding().sectionTitle.setText(getString(R.string.copyright_notice, new Object[]{Integer.valueOf(year), Integer.valueOf(year)}));
-        CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(this), new GoAdFreeCoroutine(this));
+        CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(this), new GoAdFreeCoroutine(this, null));
         getBinding().secondButton.setOnClickListener(new SettingsClickListener(this, 1));
         // A null unit system leaves both unit buttons unchecked. Any value other than IMPERIAL or
         // METRIC does the same.
@@ -191,7 +191,7 @@ public final class SettingsActivity extends BaseActivity {
         // below.
         getBinding().fourthButton.setVisibility(ViewUtils.toVisibility(false));
         getBinding().fourthButton.setOnClickListener(new MenuClickListener(this));
-        CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(this), new FeatureFlagsCoroutine(this));
+        CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(this), new FeatureFlagsCoroutine(this, null));
         // One ref object is created on each onCreate and shared only with this click handler.
         IntRef ref = new IntRef();
         getBinding().iconImage.setOnClickListener(new ViewClickHandler(ref, this));
