@@ -37,8 +37,6 @@ import kotlin.LazyThreadSafetyMode;
 
 import java.util.Objects;
 
-import measurement.MeasurementClient;
-import measurement.SetCollectionEnabledTask;
 
 import text.regex.StringHelper;
 
@@ -50,6 +48,7 @@ public final class FeatureFlagsFragment extends PreferenceFragmentCompat
         implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     public static final int zero;
+    public static final int DEFAULT_INDEX = 0;
     public final Lazy analyticsHelper;
     public final Lazy coroutineScope;
     public final Lazy featureRepository;
@@ -206,16 +205,12 @@ public final class FeatureFlagsFragment extends PreferenceFragmentCompat
             updateFlagSwitches();
         } else {
             if (Intrinsics.areEqual(key, getString(2131951994))) {
-                ((FeatureFlagManager) this.flagsStore.getValue()).isEnabled(2131951994);
+                ((FeatureFlagManager) this.flagsStore.getValue()).isFlagEnabled(2131951994);
             } else if (Intrinsics.areEqual(key, getString(2131951729))) {
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext().getApplicationContext());
                 Intrinsics.checkNotNullExpressionValue(instance, "getInstance(requireContext().applicationContext)");
-                boolean flag = ((FeatureFlagManager) this.flagsStore.getValue()).isEnabled(2131951729);
-                MeasurementClient client = instance.a;
-                Boolean enabled = flag;
-                Objects.requireNonNull(client);
-                SetCollectionEnabledTask task = new SetCollectionEnabledTask(client, enabled);
-                client.executor.execute(task);
+                boolean flag = ((FeatureFlagManager) this.flagsStore.getValue()).isFlagEnabled(2131951729);
+                instance.setAnalyticsCollectionEnabled(flag);
             }
         }
     }

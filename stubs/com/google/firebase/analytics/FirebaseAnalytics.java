@@ -19,6 +19,12 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
+    public boolean collectionEnabled = true;
+
+    public void setAnalyticsCollectionEnabled(boolean enabled) {
+        collectionEnabled = enabled;
+    }
+
     public void logEvent(String name, Bundle params) {
         loggedEvents.add(name);
     }

@@ -27,7 +27,7 @@ public final class AttributionsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         
         RecyclerView recyclerView = new RecyclerView(this, null);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         setContentView(recyclerView);
         setTitle(getString(2131951672));
         
