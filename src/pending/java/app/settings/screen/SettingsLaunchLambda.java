@@ -6,7 +6,7 @@ import app.ext.CoroutineScopeExtKt;
 
 import app.util2.LambdaBase;
 
-import callback.ActionCallback;
+import functions.ActionCallback;
 
 import core.VoidValue;
 
