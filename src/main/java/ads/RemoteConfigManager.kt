@@ -7,6 +7,9 @@ import logging.Logger2 as Logger
 import org.json.JSONObject
 
 class RemoteConfigManager(private val firebaseRemoteConfig: FirebaseRemoteConfig) {
+    /** The Remote Config client, for the values the ad units and the page-view prompts read where they use them. */
+    @JvmField val remoteConfig: FirebaseRemoteConfig = firebaseRemoteConfig
+
     companion object {
         const val ADS_DISABLED_KEY = "ads_disabled"
         const val DISABLE_OPEN_WEATHER_MAP_KEY = "disable_open_weather_map"
@@ -137,5 +140,26 @@ class RemoteConfigManager(private val firebaseRemoteConfig: FirebaseRemoteConfig
 
                 TimeUnit.HOURS.toMillis(12L)
             }
+        }
+
+    /** Page views the main screen counts before an interstitial may show; 3 unless the remote value says otherwise. */
+    val interstitialAdRequiredPageViewsForMainScreen: Long
+        get() = longValue("interstitial_ad_required_page_views_for_main_screen", 3L)
+
+    /** Chance that a counted page view may show an interstitial; 0.25 unless the remote value says otherwise. */
+    val interstitialAdUnitFrequency: Float
+        get() = firebaseRemoteConfig.getValue("interstitial_ad_unit_frequency").let { value ->
+            if (value.source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) 0.25f
+            else try { value.asDouble().toFloat() } catch (e: Exception) { Logger.instance.error(e); 0.25f }
+        }
+
+    /** Least time in milliseconds between two interstitials; one minute unless the remote value says otherwise. */
+    val interstitialAdRequiredTimePeriod: Long
+        get() = longValue("interstitial_ad_required_time_period", TimeUnit.MINUTES.toMillis(1L))
+
+    private fun longValue(key: String, default: Long): Long =
+        firebaseRemoteConfig.getValue(key).let { value ->
+            if (value.source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) default
+            else try { value.asLong() } catch (e: Exception) { Logger.instance.error(e); default }
         }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.Logger
+import logging.Logger2 as Logger
 import util.resumeSafely
 import java.lang.ref.WeakReference
 import kotlin.math.absoluteValue
@@ -45,7 +45,7 @@ class InterstitialAdsManager constructor(
      */
     init {
         GlobalScope.launchSafelyOn(dispatcher) {
-            val resultKey = PokemonAdUnit.GalreTorMain.key
+            val resultKey = PokemonAdUnit.POKEMON_LIST_FRAGMENT.key
 
             val count = sharedPreferences.getLong("${resultKey}_PAGE_VIEW_COUNT", 0)
             pageViewCounts[resultKey] = count
@@ -72,7 +72,7 @@ class InterstitialAdsManager constructor(
                             suspendCancellableCoroutine { continuation ->
                                 val adRequest = AdRequest.Builder()
                                     .apply {
-                                        val ftCType = featureFlagsManager.getString(2131951988)
+                                        val ftCType = featureFlagsManager.getAllowedTypes(2131951988)
                                         // The extra is sent only when the flag has a non-blank
                                         // value.
                                         if (!ftCType.isNullOrBlank()) {
@@ -137,7 +137,7 @@ class InterstitialAdsManager constructor(
         val timeSinceLastShow = (lastShowTimeMillis - currentTimeMillis).absoluteValue
 
         val remoteConfigManager = remoteConfigManager
-        return if (remoteConfigManager.areAdsDisabled()) {
+        return if (remoteConfigManager.areAdsDisabled) {
             false
         } else {
             val rand = Random.nextFloat()

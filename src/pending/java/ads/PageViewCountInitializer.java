@@ -4,7 +4,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import b8.d1_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+import app.ext.JsonAdapterExt;
 
 import com.valletec.galretor.manager.PageViewCountManager;
 
@@ -49,12 +51,12 @@ public final class PageViewCountInitializer extends SuspendLambda implements mh.
         // One adapter serves all three keys because each decodes to LaunchGuidelines.
         com.squareup.moshi.JsonAdapter guidelinesAdapter = this.manager.moshi.adapter(PageViewCountManager.LaunchGuidelines.class);
         PageViewCountManager pageViewCountManager = this.manager;
-        v9.c_2 remoteConfig = pageViewCountManager.remoteConfigManager.remoteConfig;
-        String str = RemoteConfigManager.lowThresholdPromptConfig;
-        d1_2 configValue = remoteConfig.b("widget_preview_launch_guidelines");
+        FirebaseRemoteConfig remoteConfig = pageViewCountManager.remoteConfigManager.remoteConfig;
+        String str = RemoteConfigManager.Companion.getLowThresholdPromptConfig();
+        FirebaseRemoteConfigValue configValue = remoteConfig.getValue("widget_preview_launch_guidelines");
         // A source of 0 is logged as VALUE_SOURCE_STATIC. In that case the local default from
         // RemoteConfigManager is kept instead of the remote value.
-        if (configValue.a == 0) {
+        if (configValue.getSource() == 0) {
             zj.a_2.a.a("Source was VALUE_SOURCE_STATIC, returning " + str + " for key: widget_preview_launch_guidelines!");
         } else {
             try {
@@ -62,20 +64,20 @@ public final class PageViewCountInitializer extends SuspendLambda implements mh.
                 // The default is declared String, so only the String branch can match. The other
                 // branches and the throw are never reached here.
                 if ((Object) str instanceof Boolean) {
-                    result = configValue.a();
+                    result = configValue.asBoolean();
                 } else if ((Object) str instanceof Double) {
-                    result = configValue.b();
+                    result = configValue.asDouble();
                 } else if ((Object) str instanceof Float) {
-                    result = (float) configValue.b();
+                    result = (float) configValue.asDouble();
                 } else if ((Object) str instanceof Integer) {
-                    result = (int) configValue.c();
+                    result = (int) configValue.asLong();
                 } else if ((Object) str instanceof Long) {
-                    result = configValue.c();
+                    result = configValue.asLong();
                 } else {
                     if (!(str instanceof String)) {
                         throw new IllegalStateException("Unsupported type for key: widget_preview_launch_guidelines!");
                     }
-                    result = configValue.d();
+                    result = configValue.asString();
                     q7_2.g(result, "value.asString()");
                 }
                 str = (String) result;
@@ -84,33 +86,33 @@ public final class PageViewCountInitializer extends SuspendLambda implements mh.
             }
         }
         // Going by its check message, this decodes with a fallback to DEFAULT_LAUNCH_GUIDELINES.
-        Object widgetGuidelines = v.e_2.a(guidelinesAdapter, str, PageViewCountManager.DEFAULT_LAUNCH_GUIDELINES);
+        Object widgetGuidelines = JsonAdapterExt.fromJsonOrDefault(guidelinesAdapter, str, PageViewCountManager.DEFAULT_LAUNCH_GUIDELINES);
         q7_2.g(widgetGuidelines, "guidelinesAdapter.fromJsonOrDefault(\n                json = remoteConfigManager.getWidgetPreviewLaunchGuidelines(),\n                default = DEFAULT_LAUNCH_GUIDELINES\n            )");
         pageViewCountManager.widgetGuidelines = (PageViewCountManager.LaunchGuidelines) widgetGuidelines;
         PageViewCountManager pageViewCountManager2 = this.manager;
-        v9.c_2 remoteConfig2 = pageViewCountManager2.remoteConfigManager.remoteConfig;
-        String str2 = RemoteConfigManager.highThresholdPromptConfig;
-        d1_2 configValue2 = remoteConfig2.b("in_app_review_launch_guidelines");
-        if (configValue2.a == 0) {
+        FirebaseRemoteConfig remoteConfig2 = pageViewCountManager2.remoteConfigManager.remoteConfig;
+        String str2 = RemoteConfigManager.Companion.getHighThresholdPromptConfig();
+        FirebaseRemoteConfigValue configValue2 = remoteConfig2.getValue("in_app_review_launch_guidelines");
+        if (configValue2.getSource() == 0) {
             zj.a_2.a.a("Source was VALUE_SOURCE_STATIC, returning " + str2 + " for key: in_app_review_launch_guidelines!");
         } else {
             try {
                 Object result;
                 if ((Object) str2 instanceof Boolean) {
-                    result = configValue2.a();
+                    result = configValue2.asBoolean();
                 } else if ((Object) str2 instanceof Double) {
-                    result = configValue2.b();
+                    result = configValue2.asDouble();
                 } else if ((Object) str2 instanceof Float) {
-                    result = (float) configValue2.b();
+                    result = (float) configValue2.asDouble();
                 } else if ((Object) str2 instanceof Integer) {
-                    result = (int) configValue2.c();
+                    result = (int) configValue2.asLong();
                 } else if ((Object) str2 instanceof Long) {
-                    result = configValue2.c();
+                    result = configValue2.asLong();
                 } else {
                     if (!(str2 instanceof String)) {
                         throw new IllegalStateException("Unsupported type for key: in_app_review_launch_guidelines!");
                     }
-                    result = configValue2.d();
+                    result = configValue2.asString();
                     q7_2.g(result, "value.asString()");
                 }
                 str2 = (String) result;
@@ -118,33 +120,33 @@ public final class PageViewCountInitializer extends SuspendLambda implements mh.
                 zj.a_2.a.c(e);
             }
         }
-        Object reviewGuidelines = v.e_2.a(guidelinesAdapter, str2, PageViewCountManager.DEFAULT_LAUNCH_GUIDELINES);
+        Object reviewGuidelines = JsonAdapterExt.fromJsonOrDefault(guidelinesAdapter, str2, PageViewCountManager.DEFAULT_LAUNCH_GUIDELINES);
         q7_2.g(reviewGuidelines, "guidelinesAdapter.fromJsonOrDefault(\n                json = remoteConfigManager.getInAppReviewLaunchGuidelines(),\n                default = DEFAULT_LAUNCH_GUIDELINES\n            )");
         pageViewCountManager2.reviewGuidelines = (PageViewCountManager.LaunchGuidelines) reviewGuidelines;
         PageViewCountManager pageViewCountManager3 = this.manager;
-        v9.c_2 remoteConfig3 = pageViewCountManager3.remoteConfigManager.remoteConfig;
-        String str3 = RemoteConfigManager.mediumThresholdPromptConfig;
-        d1_2 configValue3 = remoteConfig3.b("ad_free_launch_guidelines");
-        if (configValue3.a == 0) {
+        FirebaseRemoteConfig remoteConfig3 = pageViewCountManager3.remoteConfigManager.remoteConfig;
+        String str3 = RemoteConfigManager.Companion.getMediumThresholdPromptConfig();
+        FirebaseRemoteConfigValue configValue3 = remoteConfig3.getValue("ad_free_launch_guidelines");
+        if (configValue3.getSource() == 0) {
             zj.a_2.a.a("Source was VALUE_SOURCE_STATIC, returning " + str3 + " for key: ad_free_launch_guidelines!");
         } else {
             try {
                 Object result;
                 if ((Object) str3 instanceof Boolean) {
-                    result = configValue3.a();
+                    result = configValue3.asBoolean();
                 } else if ((Object) str3 instanceof Double) {
-                    result = configValue3.b();
+                    result = configValue3.asDouble();
                 } else if ((Object) str3 instanceof Float) {
-                    result = (float) configValue3.b();
+                    result = (float) configValue3.asDouble();
                 } else if ((Object) str3 instanceof Integer) {
-                    result = (int) configValue3.c();
+                    result = (int) configValue3.asLong();
                 } else if ((Object) str3 instanceof Long) {
-                    result = configValue3.c();
+                    result = configValue3.asLong();
                 } else {
                     if (!(str3 instanceof String)) {
                         throw new IllegalStateException("Unsupported type for key: ad_free_launch_guidelines!");
                     }
-                    result = configValue3.d();
+                    result = configValue3.asString();
                     q7_2.g(result, "value.asString()");
                 }
                 str3 = (String) result;
@@ -152,13 +154,13 @@ public final class PageViewCountInitializer extends SuspendLambda implements mh.
                 zj.a_2.a.c(e);
             }
         }
-        Object adFreeGuidelines = v.e_2.a(guidelinesAdapter, str3, PageViewCountManager.DEFAULT_LAUNCH_GUIDELINES);
+        Object adFreeGuidelines = JsonAdapterExt.fromJsonOrDefault(guidelinesAdapter, str3, PageViewCountManager.DEFAULT_LAUNCH_GUIDELINES);
         q7_2.g(adFreeGuidelines, "guidelinesAdapter.fromJsonOrDefault(\n                json = remoteConfigManager.getAdFreeLaunchGuidelines(),\n                default = DEFAULT_LAUNCH_GUIDELINES\n            )");
         pageViewCountManager3.adFreeGuidelines = (PageViewCountManager.LaunchGuidelines) adFreeGuidelines;
         PageViewCountManager pageViewCountManager4 = this.manager;
         // The adapter must be assigned before the three launch-info reads below. Each read
         // re-checks it and throws if it is null.
-        pageViewCountManager4.launchInfoAdapter = pageViewCountManager4.moshi.a(PageViewCountManager.LaunchInfo.class);
+        pageViewCountManager4.launchInfoAdapter = pageViewCountManager4.moshi.adapter(PageViewCountManager.LaunchInfo.class);
         com.squareup.moshi.JsonAdapter<PageViewCountManager.LaunchInfo> launchInfoAdapter = this.manager.launchInfoAdapter;
         if (launchInfoAdapter == null) {
             q7_2.p("launchInfoAdapter");
@@ -177,7 +179,7 @@ public final class PageViewCountInitializer extends SuspendLambda implements mh.
         String str5 = pageViewCountManager5.prefs.getString("WIDGET_LAUNCH_INFO", str4);
         // Guards against a null from getString so the decoder always receives a string.
         if (str5 == null) str5 = str4;
-        pageViewCountManager5.widgetLaunchInfo = v.e_2.a(adapter5, str5, launchInfo);
+        pageViewCountManager5.widgetLaunchInfo = JsonAdapterExt.fromJsonOrDefault(adapter5, str5, launchInfo);
         PageViewCountManager pageViewCountManager6 = this.manager;
         com.squareup.moshi.JsonAdapter<PageViewCountManager.LaunchInfo> adapter6 = pageViewCountManager6.launchInfoAdapter;
         if (adapter6 == null) {
@@ -186,7 +188,7 @@ public final class PageViewCountInitializer extends SuspendLambda implements mh.
         }
         String str6 = pageViewCountManager6.prefs.getString("REVIEW_LAUNCH_INFO", str4);
         if (str6 == null) str6 = str4;
-        pageViewCountManager6.reviewLaunchInfo = v.e_2.a(adapter6, str6, launchInfo);
+        pageViewCountManager6.reviewLaunchInfo = JsonAdapterExt.fromJsonOrDefault(adapter6, str6, launchInfo);
         PageViewCountManager pageViewCountManager7 = this.manager;
         com.squareup.moshi.JsonAdapter<PageViewCountManager.LaunchInfo> adapter7 = pageViewCountManager7.launchInfoAdapter;
         if (adapter7 == null) {
@@ -196,7 +198,7 @@ public final class PageViewCountInitializer extends SuspendLambda implements mh.
         String str7 = pageViewCountManager7.prefs.getString("AD_FREE_LAUNCH_INFO", str4);
         // Reuses str4. After this line it no longer holds the serialized empty record.
         if (str7 != null) str4 = str7;
-        pageViewCountManager7.adFreeLaunchInfo = v.e_2.a(adapter7, str4, launchInfo);
+        pageViewCountManager7.adFreeLaunchInfo = JsonAdapterExt.fromJsonOrDefault(adapter7, str4, launchInfo);
         // One-time reset guarded by the flag. The in-memory counter and the stored PAGE_VIEW_COUNT
         // are zeroed, and the flag is set in the same apply so later runs skip this.
         if (!this.manager.prefs.getBoolean("CLEAR_PAGE_VIEW_COUNT_KEY", false)) {

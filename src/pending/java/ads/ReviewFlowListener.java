@@ -13,13 +13,13 @@ import java.util.Objects;
 
 import ads.internal.q7_2;
 
-import app.paging2.a2_2;
+import util.ContinuationExt;
 
 /**
  * Completion listener for the review-info request. It starts the review flow, records the launch,
  * and resumes the callback with whether review info was obtained.
  */
-public final class ReviewFlowListener<ResultT> implements j8.a_2 {
+public final class ReviewFlowListener implements j8.a_2 {
     public final PageViewCountManager manager;
     public final Activity activity;
     public final CancellableContinuation<Boolean> callback;
@@ -54,7 +54,7 @@ public final class ReviewFlowListener<ResultT> implements j8.a_2 {
             // whichever branch ran above.
             PageViewCountManager.LaunchInfo launchInfo = manager.reviewLaunchInfo;
             long count = manager.pageViewCount.get();
-            launchInfo.addLaunch(count);
+            launchInfo.recordLaunch(count);
             SharedPreferences.Editor editor = manager.prefs.edit();
             com.squareup.moshi.JsonAdapter<PageViewCountManager.LaunchInfo> launchInfoAdapter = manager.launchInfoAdapter;
             if (launchInfoAdapter == null) {
@@ -64,7 +64,7 @@ public final class ReviewFlowListener<ResultT> implements j8.a_2 {
             editor.putString("REVIEW_LAUNCH_INFO", launchInfoAdapter.toJson(manager.reviewLaunchInfo)).apply();
         }
         // Runs on both paths, so the caller is always resumed.
-        a2_2.o(this.callback, Boolean.valueOf(reviewInfo != null));
+        ContinuationExt.resumeSafely(this.callback, Boolean.valueOf(reviewInfo != null));
     }
 
     public ReviewFlowListener(PageViewCountManager pageViewCountManager, Activity activity, CancellableContinuation<? super Boolean> continuation) {

@@ -32,7 +32,7 @@ class RewardedAdsManager(
     val billingManager: BillingManager,
     val sharedPreferences: SharedPreferences,
     val remoteConfigManager: RemoteConfigManager,
-    val featureFlagsManager: FeatureFlagsManager
+    val featureFlagsManager: FeatureFlagManager
 ) {
 
     val mutex = Mutex()
@@ -42,11 +42,11 @@ class RewardedAdsManager(
      * Clears the cache once the ad is shown or hidden, so a shown ad is never returned again.
      */
     var rewardedAdCanceller = InterstitialAdCallback(
-        onShow = {
+        {
             rewardedAd?.setFullScreenContentCallback(null)
             rewardedAd = null
         },
-        onHide = {
+        {
             rewardedAd?.setFullScreenContentCallback(null)
             rewardedAd = null
         }
@@ -57,7 +57,7 @@ class RewardedAdsManager(
      * parallel loads.
      */
     suspend fun getRewardedAd(rewardedAdUnit: RewardedAdUnit): RewardedAd? = mutex.withLock {
-        if (rewardedAdUnit.shouldShowAd(billingManager, remoteConfigManager)) {
+        if (!rewardedAdUnit.shouldShowAd(billingManager, remoteConfigManager)) {
             return null
         }
 

@@ -34,9 +34,9 @@ import binding.BindingViewHolder;
 
 import kotlin.jvm.functions.Function0;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import di.ServiceLocator;
 
@@ -143,7 +143,7 @@ public class AdBannerItem extends BindingItem<FrameBinding2> {
 
             // Network extras are added only when the flag string is non-empty.
             if (!StringHelper.isNullOrEmpty(allowedTypes)) {
-                builder.addNetworkExtras(AdMobAdapter.class, BundleKt.bundleOf(new Pair("ft_ctype", allowedTypes)));
+                builder.addNetworkExtrasBundle(AdMobAdapter.class, BundleKt.bundleOf(new Pair("ft_ctype", allowedTypes)));
             }
             AdRequest request = new AdRequest(builder);
             // The listener is set before loadAd, so the load callback cannot arrive before it is

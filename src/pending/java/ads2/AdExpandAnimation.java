@@ -7,13 +7,13 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import ads.AdListenerBase;
-import ads.AdSize;
-import ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import ui.layout.HeightUpdateListener;
 
-public final class AdExpandAnimation extends AdListenerBase {
+public final class AdExpandAnimation extends AdListener {
     public final AdView adView;
     public final Context context;
     public final AdSize sizeCalculator;

@@ -16,9 +16,8 @@ import app.pokemon.views.ActionClickListener;
 import app.ui.ViewUtilsKt;
 
 import ui.binding.BindingHolder;
-import app.ui.binding.NativeAdBinding;
+import databinding.NativeAdBinding;
 
-import adtext.AdTextUtils;
 
 import app.ui.items.BindingItem;
 
@@ -28,11 +27,11 @@ import java.util.List;
 
 import binding.BindingViewHolder;
 
-import ads.MediaContent;
+import com.google.android.gms.ads.MediaContent;
 
 import util.AppUtils;
 
-import nativeads.AdResponse;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Item showing one native ad. Views are bound to the ad only once, and colour payloads restyle it
@@ -40,7 +39,7 @@ import nativeads.AdResponse;
  */
 public final class NativeAdItem extends BindingItem<NativeAdBinding> {
     public static final int DEFAULT_VALUE = 0;
-    public final AdResponse nativeAd;
+    public final NativeAd nativeAd;
     public NativeAdView nativeAdView;
     public boolean bound;
     public NativeAdItem.CustomColors colors;
@@ -48,13 +47,13 @@ public final class NativeAdItem extends BindingItem<NativeAdBinding> {
     @Override
     public void destroy() {
         // The ad response is destroyed, but the field keeps referring to it.
-        AdResponse adResponse = this.nativeAd;
+        NativeAd adResponse = this.nativeAd;
         adResponse.destroy();
 
         NativeAdView adView = this.nativeAdView;
         if (adView != null) {
             // Uses the ad view captured in createViewHolder, so cleanup works without a holder.
-            adView.a();
+            adView.destroy();
         }
         this.nativeAdView = null;
     }
@@ -141,7 +140,7 @@ public final class NativeAdItem extends BindingItem<NativeAdBinding> {
         nativeAdView.setMediaView(mediaView);
 
         TextView headlineTextView = viewBinding.headlineView;
-        headlineTextView.setText(AdTextUtils.getHeadline(this.nativeAd));
+        headlineTextView.setText(this.nativeAd.getHeadline());
 
         NativeAdView adView = viewBinding.nativeAdView;
         adView.setHeadlineView(headlineTextView);
@@ -198,7 +197,7 @@ public final class NativeAdItem extends BindingItem<NativeAdBinding> {
         return 2131558512;
     }
 
-    public NativeAdItem(final AdResponse nativeAd, CustomColors colors) {
+    public NativeAdItem(final NativeAd nativeAd, CustomColors colors) {
         this.nativeAd = nativeAd;
         this.colors = colors;
     }

@@ -3,7 +3,7 @@ package ads4;
 import ads.FeatureFlagManager;
 import ads.RemoteConfigManager;
 
-import core.RemoteConfigValue;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import logging.Logger2;
 
 import kotlin.random.Random;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Each constant carries its ad unit id, which getValue returns.
@@ -36,15 +36,15 @@ public enum BottomSheetAdUnit
                                       RemoteConfigManager remoteConfigManager) {
         Intrinsics.checkNotNullParameter(featureFlagsManager, "featureFlagsManager");
         Intrinsics.checkNotNullParameter(remoteConfigManager, "remoteConfigManager");
-        if (remoteConfigManager.areAdsDisabled()) {
+        if (remoteConfigManager.getAreAdsDisabled()) {
             return false;
         } else {
             float nextFloat = Random.Default.nextFloat();
-            RemoteConfig remoteConfig = remoteConfigManager.remoteConfig;
+            FirebaseRemoteConfig remoteConfig = remoteConfigManager.remoteConfig;
             // Falls back to the default frequency when the remote value is only the static default
             Number frequency = 0.25F;
-            RemoteConfigValue configValue = remoteConfig.getValue("banner_ad_unit_frequency");
-            if (configValue.source == 0) {
+            FirebaseRemoteConfigValue configValue = remoteConfig.getValue("banner_ad_unit_frequency");
+            if (configValue.getSource() == 0) {
                 Logger2.logger.debug("Source was VALUE_SOURCE_STATIC, returning " + frequency + " for key: banner_ad_unit_frequency!");
             } else {
                 // A failed read is logged and leaves frequency at 0.25.

@@ -15,7 +15,7 @@ enum class RewardedAdUnit(val adUnitId: String, val sku: ProductType) {
         remoteConfigManager: RemoteConfigManager
     ): Boolean {
         // Nothing is shown while remote config disables ads, whatever the purchase state.
-        if (remoteConfigManager.areAdsDisabled()) {
+        if (remoteConfigManager.areAdsDisabled) {
             return false
         }
 

@@ -5,41 +5,41 @@ import android.os.RemoteException;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import ads.internal.AdsLogger;
+import common.AdsLogger;
 import ads.internal.RuntimeChecks;
 
 import app.paging2.ResumeHelper;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import adloading.AdFetcher;
-import adloading.AdListenerBase;
-import adloading.AdLoadFailure;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import nativeads.AdResponse;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import logging.Logger2;
 
-public final class AdErrorCallback extends AdListenerBase {
-    public final ObjectRef<AdFetcher> adRequestHolder;
-    public final WeakReference<CancellableContinuation<List<AdResponse>>> callbackRef;
-    public final List<AdResponse> loadedAds;
+public final class AdErrorCallback extends AdListener {
+    public final ObjectRef<AdLoader> adRequestHolder;
+    public final WeakReference<CancellableContinuation<List<NativeAd>>> callbackRef;
+    public final List<NativeAd> loadedAds;
 
-    public AdErrorCallback(ObjectRef<AdFetcher> adRequestHolder, WeakReference<CancellableContinuation<List<AdResponse>>> callbackRef, List<AdResponse> loadedAds) {
+    public AdErrorCallback(ObjectRef<AdLoader> adRequestHolder, WeakReference<CancellableContinuation<List<NativeAd>>> callbackRef, List<NativeAd> loadedAds) {
         this.adRequestHolder = adRequestHolder;
         this.callbackRef = callbackRef;
         this.loadedAds = loadedAds;
     }
 
     @Override
-    public void onAdFailedToLoad(final AdLoadFailure adError) {
+    public void onAdFailedToLoad(final LoadAdError adError) {
         // A failure adds nothing to the list. It only decides whether the caller should now be
         // resumed.
         RuntimeChecks.checkNotNullParameter(adError, "adError");
-        Logger2.printer.printError(adError.message);
-        final AdFetcher loader = this.adRequestHolder.element;
+        Logger2.printer.printError(adError.getMessage());
+        final AdLoader loader = this.adRequestHolder.element;
         // Resume only once the loader exists and has stopped loading
         boolean finished = false;
         if (loader != null) {
@@ -60,10 +60,10 @@ public final class AdErrorCallback extends AdListenerBase {
         // may be an empty list.
         if (finished) {
             // Held weakly: if the caller is gone, nothing is resumed.
-            final CancellableContinuation<List<AdResponse>> callback = this.callbackRef.get();
+            final CancellableContinuation<List<NativeAd>> callback = this.callbackRef.get();
             if (callback != null) {
                 // The same list the load listener fills is handed on.
-                final List<AdResponse> loadedAds = this.loadedAds;
+                final List<NativeAd> loadedAds = this.loadedAds;
                 ResumeHelper.resume(callback, loadedAds);
             }
         }

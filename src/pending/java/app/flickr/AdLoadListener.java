@@ -9,30 +9,30 @@ import app.paging2.ResumeHelper;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import ads.internal.AdsLogger;
+import common.AdsLogger;
 
-import adloading.AdFetcher;
+import com.google.android.gms.ads.AdLoader;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import nativeads.AdResponse;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class AdLoadListener implements AdResponse.Listener {
-    public final List<AdResponse> loadedAds;
-    public final ObjectRef<AdFetcher> adRequestHolder;
-    public final WeakReference<CancellableContinuation<List<AdResponse>>> callbackRef;
+public final class AdLoadListener implements NativeAd.OnNativeAdLoadedListener {
+    public final List<NativeAd> loadedAds;
+    public final ObjectRef<AdLoader> adRequestHolder;
+    public final WeakReference<CancellableContinuation<List<NativeAd>>> callbackRef;
 
-    public AdLoadListener(List<AdResponse> loadedAds, ObjectRef<AdFetcher> adRequestHolder, WeakReference<CancellableContinuation<List<AdResponse>>> callbackRef) {
+    public AdLoadListener(List<NativeAd> loadedAds, ObjectRef<AdLoader> adRequestHolder, WeakReference<CancellableContinuation<List<NativeAd>>> callbackRef) {
         this.loadedAds = loadedAds;
         this.adRequestHolder = adRequestHolder;
         this.callbackRef = callbackRef;
     }
 
     @Override
-    public final void onAdLoaded(final AdResponse ad) {
+    public final void onNativeAdLoaded(final NativeAd ad) {
         // Each ad is appended to the list shared with the error callback.
         this.loadedAds.add(ad);
-        AdFetcher loader = this.adRequestHolder.element;
+        AdLoader loader = this.adRequestHolder.element;
         // Resume only once the loader exists and has stopped loading
         boolean finished = false;
         if (loader != null) {
@@ -52,9 +52,9 @@ public final class AdLoadListener implements AdResponse.Listener {
         // With no loader set yet, nothing is resumed, even though the ad is kept.
         if (finished) {
             // Held weakly: if the waiting caller is gone, the result is dropped.
-            final CancellableContinuation<List<AdResponse>> callback = this.callbackRef.get();
+            final CancellableContinuation<List<NativeAd>> callback = this.callbackRef.get();
             if (callback != null) {
-                final List<AdResponse> loadedAds = this.loadedAds;
+                final List<NativeAd> loadedAds = this.loadedAds;
                 ResumeHelper.resume(callback, loadedAds);
             }
         }

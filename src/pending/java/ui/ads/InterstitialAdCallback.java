@@ -2,12 +2,13 @@ package ui.ads;
 
 import kotlin.Unit;
 
-import n5.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Either callback may be null. After d() clears both, every event only logs.
  */
-public final class InterstitialAdCallback extends j_2 {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
   public mh.a_2<Unit> dismissCallback;
   public mh.a_2<Unit> showCallback;
 
@@ -21,16 +22,16 @@ public final class InterstitialAdCallback extends j_2 {
    * dismissal.
    */
   @Override
-  public void b(n5.a_2 error) {
+  public void onAdFailedToShowFullScreenContent(AdError error) {
     mh.a_2<Unit> callback = this.dismissCallback;
     if (callback != null) {
       callback.e();
     }
-    zj.a_2.a.b(error.b);
+    zj.a_2.a.b(error.getMessage());
   }
 
   @Override
-  public void a() {
+  public void onAdDismissedFullScreenContent() {
     mh.a_2<Unit> callback = this.dismissCallback;
     if (callback != null) {
       callback.e();
@@ -42,7 +43,7 @@ public final class InterstitialAdCallback extends j_2 {
    * Showing runs the show callback and then the dismiss callback as well.
    */
   @Override
-  public void c() {
+  public void onAdShowedFullScreenContent() {
     mh.a_2<Unit> callback = this.showCallback;
     if (callback != null) {
       callback.e();

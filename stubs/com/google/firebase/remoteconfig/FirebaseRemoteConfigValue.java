@@ -22,6 +22,10 @@ public final class FirebaseRemoteConfigValue {
         return Long.parseLong(value.trim());
     }
 
+    public double asDouble() {
+        return Double.parseDouble(value.trim());
+    }
+
     public boolean asBoolean() {
         String text = value.trim().toLowerCase();
         if (text.equals("true") || text.equals("1")) {

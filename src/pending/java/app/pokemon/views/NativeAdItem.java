@@ -7,8 +7,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ads.AdResponse;
-import adtext.AdTextHelper;
+import com.google.android.gms.ads.nativead.NativeAd;
 import bindings.Binding;
 import checks.NullChecks;
 import kotlin.collections.CollectionsKt;
@@ -16,7 +15,7 @@ import colors.ColorUtils;
 import databinding.NativeAdBinding;
 import app.ui.items.BindingItem;
 import lookup.ViewLookup;
-import media.AdMedia;
+import com.google.android.gms.ads.MediaContent;
 import app.ui.weather2.ClickHandler;
 import app.model.Pokemon;
 import sections.GroupItem;
@@ -38,12 +37,12 @@ public final class NativeAdItem extends BindingItem<NativeAdBinding> {
     @Nullable
     public NativeAdView nativeAdView;
 
-    public final AdResponse nativeAd;
+    public final NativeAd nativeAd;
 
     @Nullable
     public final Pokemon pokemon;
 
-    public NativeAdItem(AdResponse nativeAd, Pokemon pokemon) {
+    public NativeAdItem(NativeAd nativeAd, Pokemon pokemon) {
         super();
         this.nativeAd = nativeAd;
         this.pokemon = pokemon;
@@ -79,15 +78,15 @@ public final class NativeAdItem extends BindingItem<NativeAdBinding> {
             ViewUtilsKt.setGradientColor(textColorView, color);
             binding.background.setBackgroundColor(color);
         }
-        AdMedia media = this.nativeAd.getMediaContent();
+        MediaContent media = this.nativeAd.getMediaContent();
         if (media != null) {
             binding.mediaView.setMediaContent(media);
         }
         // The media view is registered even when the ad has no media content.
         binding.nativeAdView.setMediaView(binding.mediaView);
 
-        binding.headlineText.setText(AdTextHelper.headlineOf(this.nativeAd));
-        binding.nativeAdView.setHeadlineView(binding.headlineText);
+        binding.headlineView.setText(this.nativeAd.getHeadline());
+        binding.nativeAdView.setHeadlineView(binding.headlineView);
 
         // A second type, when present, overrides the background set above. The attribution keeps
         // the first type's colour.

@@ -23,26 +23,46 @@ public final class NativeAdBinding implements ui.BindingViewHolder {
         return root;
     }
 
-    public final TextView advertiser;
-    public final TextView body;
-    public final TextView callToAction;
-    public final TextView headline;
+    public final TextView nativeAdAdvertiserTextView;
+    public final TextView nativeAdBodyTextView;
+    public final TextView nativeAdCtaTextView;
+    public final TextView nativeAdHeadlineTextView;
+    public final View nativeAdAttributionTextView;
     public final TextView price;
     public final MediaView mediaView;
     public final NativeAdView adView;
 
     /**
-     * The barrier, plain view and guideline arguments are accepted but not stored, so they cannot
-     * be reached from this binding.
+     * The barrier and guideline arguments are accepted but not stored, so they cannot be reached
+     * from this binding; the plain view is the attribution label.
      */
     public NativeAdBinding(NativeAdView root, Barrier barrier, TextView headline, TextView body, TextView callToAction, TextView advertiser, TextView price, View view, MediaView mediaView, NativeAdView adView, Guideline guideline) {
         this.root = root;
-        this.advertiser = advertiser;
-        this.body = body;
-        this.callToAction = callToAction;
-        this.headline = headline;
+        this.nativeAdAdvertiserTextView = advertiser;
+        this.nativeAdBodyTextView = body;
+        this.nativeAdCtaTextView = callToAction;
+        this.nativeAdHeadlineTextView = headline;
+        this.nativeAdAttributionTextView = view;
         this.price = price;
         this.mediaView = mediaView;
         this.adView = adView;
+    }
+
+    /**
+     * Looks up the row's views by id; the root is the ad view. Throws naming the first missing
+     * view.
+     */
+    public static NativeAdBinding bind(View rootView) {
+        NativeAdView root = (NativeAdView) rootView;
+        int[] ids = {2131362316, 2131362317, 2131362318, 2131362319, 2131362321, 2131362323};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new NativeAdBinding(root, null, (TextView) views[4], (TextView) views[2], (TextView) views[3],
+                (TextView) views[0], null, views[1], (MediaView) views[5], root, null);
     }
 }

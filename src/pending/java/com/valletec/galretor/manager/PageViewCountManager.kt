@@ -33,33 +33,33 @@ import util.resumeSafely
 
 class PageViewCountManager(
         val context: Context,
-        val sharedPreferences: SharedPreferences,
+        @JvmField val prefs: SharedPreferences,
         val billingManager: BillingManager,
-        val remoteConfigManager: RemoteConfigManager,
-        val moshi: Moshi,
+        @JvmField val remoteConfigManager: RemoteConfigManager,
+        @JvmField val moshi: Moshi,
         val dispatcher: CoroutineDispatcher
 ) {
-    val reviewHelper = g8.d_2(g8.h_2(context.applicationContext ?: context))
+    @JvmField val reviewManager = g8.d_2(g8.h_2(context.applicationContext ?: context))
     /**
      * Restored from PAGE_VIEW_COUNT, starting at 0 when absent. This count also serves as the
      * clock for spacing launches.
      */
-    var pageViewCount = AtomicLong(sharedPreferences.getLong("PAGE_VIEW_COUNT", 0L))
+    @JvmField var pageViewCount = AtomicLong(prefs.getLong("PAGE_VIEW_COUNT", 0L))
     /**
      * Must be assigned before the widget branch of onActivityCreated runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
     lateinit var launchInfoAdapter: JsonAdapter<LaunchInfo>
-    var widgetGuidelines = guidelines
-    var reviewGuidelines = guidelines
-    var adFreeGuidelines = guidelines
-    var widgetLaunchInfo = emptyLaunchInfo
-    var reviewLaunchInfo = emptyLaunchInfo
-    var adFreeLaunchInfo = emptyLaunchInfo
+    @JvmField var widgetGuidelines = DEFAULT_LAUNCH_GUIDELINES
+    @JvmField var reviewGuidelines = DEFAULT_LAUNCH_GUIDELINES
+    @JvmField var adFreeGuidelines = DEFAULT_LAUNCH_GUIDELINES
+    @JvmField var widgetLaunchInfo = emptyLaunchInfo
+    @JvmField var reviewLaunchInfo = emptyLaunchInfo
+    @JvmField var adFreeLaunchInfo = emptyLaunchInfo
 
     init {
         // Runs in GlobalScope, so the initializer is not cancelled along with any screen.
-        GlobalScope.launchSafelyOn(dispatcher, PageViewCountInitializer(this, null))
+        GlobalScope.launchSafelyOn(dispatcher, PageViewCountInitializer(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     suspend fun launchGoAdFreeDialog(activity: Activity) {
@@ -97,7 +97,7 @@ class PageViewCountManager(
                 Logger2.log("Launching widget preview!")
                 appWidgetManager.requestPinAppWidget(provider, null, null)
                 widgetLaunchInfo.recordLaunch(pageViewCount.get())
-                sharedPreferences.edit().putString("WIDGET_LAUNCH_INFO",
+                prefs.edit().putString("WIDGET_LAUNCH_INFO",
                     launchInfoAdapter.toJson(widgetLaunchInfo)).apply()
                 // Returning here keeps the review and ad-free prompts from following the widget
                 // request in the same call.
@@ -109,7 +109,7 @@ class PageViewCountManager(
             if (reviewGuidelines.isEligible(pageViewCount.get(), reviewLaunchInfo)) {
                 Logger2.log("Requesting review flow!")
                 // Ask the Play Store service for a review flow; fails right away when the service is unavailable
-                val reviewService = reviewHelper.a
+                val reviewService = reviewManager.a
                 val logger = g8.h_2.c
                 logger.d("requestInAppReview (%s)", reviewService.b)
                 val task: j8.l_2<Any>
@@ -124,8 +124,9 @@ class PageViewCountManager(
                 }
                 task.b.d(j8.f_2(j8.e_2.a, ReviewFlowListener(this, activity, it)))
                 task.e()
+            } else {
+                it.resumeSafely(false)
             }
-            it.resumeSafely(false)
         }
 
         // The ad-free dialog is the fallback when no review flow was reported as launched.
@@ -167,10 +168,10 @@ class PageViewCountManager(
     }
 
     companion object {
-        @JvmStatic
-        val guidelines: LaunchGuidelines = LaunchGuidelines(20, 1, Int.MAX_VALUE)
+        @JvmField
+        val DEFAULT_LAUNCH_GUIDELINES: LaunchGuidelines = LaunchGuidelines(20, 1, Int.MAX_VALUE)
 
-        @JvmStatic
+        @JvmField
         val emptyLaunchInfo: LaunchInfo = LaunchInfo(0, 0)
     }
 }

@@ -1,7 +1,7 @@
 package app.pokemon.views
 
 import addresses.TaggedClickListener
-import ads.AdUtils
+import com.google.android.gms.ads.nativead.NativeAd
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
@@ -13,8 +13,8 @@ import app.model.type.PokemonType
 import ui.setGradientColor
 import util.toVisibility
 
-class NativeAdItem(
-    private val nativeAd: x5.b_2,
+class SmallNativeAdItem(
+    private val nativeAd: NativeAd,
     private val adStyle: Pokemon?
 ) : BindingItem<NativeAdBinding>() {
 
@@ -46,20 +46,20 @@ class NativeAdItem(
             binding.nativeAdCtaTextView.setGradientColor(b)
         }
         // The call-to-action view is hidden when the text is null or blank.
-        binding.nativeAdCtaTextView.visibility = (!nativeAd.d().isNullOrBlank()).toVisibility()
-        binding.nativeAdCtaTextView.text = nativeAd.d()
+        binding.nativeAdCtaTextView.visibility = (!nativeAd.callToAction.isNullOrBlank()).toVisibility()
+        binding.nativeAdCtaTextView.text = nativeAd.callToAction
 
         binding.adView.callToActionView = binding.nativeAdCtaTextView
 
-        val mediaContent = nativeAd.f()
+        val mediaContent = nativeAd.mediaContent
         if (mediaContent != null) {
             binding.mediaView.setMediaContent(mediaContent)
         }
         binding.adView.mediaView = binding.mediaView
-        binding.nativeAdHeadlineTextView.text = AdUtils.headlineText(nativeAd)
+        binding.nativeAdHeadlineTextView.text = nativeAd.headline
         binding.adView.headlineView = binding.nativeAdHeadlineTextView
 
-        binding.nativeAdBodyTextView.text = nativeAd.c()
+        binding.nativeAdBodyTextView.text = nativeAd.body
         binding.adView.bodyView = binding.nativeAdBodyTextView
 
 
@@ -74,8 +74,8 @@ class NativeAdItem(
             marginEnd = endMargin
         }
 
-        binding.nativeAdAdvertiserTextView.text = nativeAd.b()
-        binding.nativeAdAdvertiserTextView.visibility = (!nativeAd.b().isNullOrBlank()).toVisibility()
+        binding.nativeAdAdvertiserTextView.text = nativeAd.advertiser
+        binding.nativeAdAdvertiserTextView.visibility = (!nativeAd.advertiser.isNullOrBlank()).toVisibility()
         binding.adView.advertiserView = binding.nativeAdAdvertiserTextView
 
 
@@ -102,8 +102,8 @@ class NativeAdItem(
      * Clearing the field means the view is no longer held after release.
      */
     override fun release() {
-        nativeAd.a()
-        nativeAdView?.a()
+        nativeAd.destroy()
+        nativeAdView?.destroy()
         nativeAdView = null
     }
 
