@@ -18,3 +18,15 @@ internal suspend fun PageViewCountManager.goAdFreeDialogCoroutine(activity: Acti
         }
     }
 }
+
+/**
+ * The go-ad-free dialog's button block as the Java click listener builds it (with the completion
+ * of the compiled lambda it stands for, which it does not need): runs goAdFreeDialogCoroutine.
+ */
+class GoAdFreeDialogCoroutine(
+    private val manager: PageViewCountManager,
+    private val activity: Activity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = manager.goAdFreeDialogCoroutine(activity)
+}
