@@ -6,10 +6,8 @@ import java.util.concurrent.TimeUnit
 import logging.Logger2 as Logger
 import org.json.JSONObject
 
-class RemoteConfigManager(private val firebaseRemoteConfig: FirebaseRemoteConfig) {
-    /** The Remote Config client, for the values the ad units and the page-view prompts read where they use them. */
-    @JvmField val remoteConfig: FirebaseRemoteConfig = firebaseRemoteConfig
-
+class RemoteConfigManager(@JvmField val remoteConfig: v9.c_2) {
+    private val firebaseRemoteConfig: FirebaseRemoteConfig get() = remoteConfig
     companion object {
         const val ADS_DISABLED_KEY = "ads_disabled"
         const val DISABLE_OPEN_WEATHER_MAP_KEY = "disable_open_weather_map"

@@ -29,7 +29,7 @@ import binding.BindingViewHolder;
 
 import com.google.android.gms.ads.MediaContent;
 
-import util.AppUtils;
+import views.AppUtils;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 

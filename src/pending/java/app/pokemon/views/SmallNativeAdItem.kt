@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import app.ui.binding.NativeAdBinding
 import app.model.Pokemon
 import app.model.type.PokemonType
-import ui.setGradientColor
+import app.ui.setGradientColor
 import util.toVisibility
 
 class SmallNativeAdItem(

@@ -32,7 +32,7 @@ suspend fun bindNativeAdUnit(
     PokemonType.values().random()
         .let { ContextCompat.getColor(context, PokemonType.colorOf(it)) }
         .also {
-            setGradientColor(binding.nativeAdAttributionTextView, it)
+            binding.nativeAdAttributionTextView.setGradientColor(it)
             binding.extraView.setBackgroundColor(it)
         }
 }

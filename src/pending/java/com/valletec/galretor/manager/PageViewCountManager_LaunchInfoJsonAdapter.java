@@ -71,7 +71,7 @@ public final class PageViewCountManager_LaunchInfoJsonAdapter extends JsonAdapte
       } else {
          writer.beginObject();
          writer.name("previousLaunchPageViewCount");
-         this.longAdapter.toJson(writer, info.getPreviousLaunchPageViewCount());
+         this.longAdapter.toJson(writer, info.getLastLaunchTime());
          writer.name("launchCount");
          this.intAdapter.toJson(writer, info.getLaunchCount());
          writer.endObject();
