@@ -6,7 +6,8 @@ import java.util.concurrent.TimeUnit
 import logging.Logger2 as Logger
 import org.json.JSONObject
 
-class RemoteConfigManager(private val firebaseRemoteConfig: FirebaseRemoteConfig) {
+class RemoteConfigManager(@JvmField val remoteConfig: v9.c_2) {
+    private val firebaseRemoteConfig: FirebaseRemoteConfig get() = remoteConfig
     companion object {
         const val ADS_DISABLED_KEY = "ads_disabled"
         const val DISABLE_OPEN_WEATHER_MAP_KEY = "disable_open_weather_map"
@@ -137,5 +138,26 @@ class RemoteConfigManager(private val firebaseRemoteConfig: FirebaseRemoteConfig
 
                 TimeUnit.HOURS.toMillis(12L)
             }
+        }
+
+    /** Page views the main screen counts before an interstitial may show; 3 unless the remote value says otherwise. */
+    val interstitialAdRequiredPageViewsForMainScreen: Long
+        get() = longValue("interstitial_ad_required_page_views_for_main_screen", 3L)
+
+    /** Chance that a counted page view may show an interstitial; 0.25 unless the remote value says otherwise. */
+    val interstitialAdUnitFrequency: Float
+        get() = firebaseRemoteConfig.getValue("interstitial_ad_unit_frequency").let { value ->
+            if (value.source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) 0.25f
+            else try { value.asDouble().toFloat() } catch (e: Exception) { Logger.instance.error(e); 0.25f }
+        }
+
+    /** Least time in milliseconds between two interstitials; one minute unless the remote value says otherwise. */
+    val interstitialAdRequiredTimePeriod: Long
+        get() = longValue("interstitial_ad_required_time_period", TimeUnit.MINUTES.toMillis(1L))
+
+    private fun longValue(key: String, default: Long): Long =
+        firebaseRemoteConfig.getValue(key).let { value ->
+            if (value.source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) default
+            else try { value.asLong() } catch (e: Exception) { Logger.instance.error(e); default }
         }
 }
