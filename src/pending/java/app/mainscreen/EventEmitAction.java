@@ -18,7 +18,7 @@ public final class EventEmitAction extends LambdaBase implements ActionCallback 
      * Posts the Loading singleton whatever the current state is, so repeated calls just repost it.
      */
     @Override public Object invoke() {
-        viewModel.mutableState.l(MainViewModel2.UiState.Loading.INSTANCE);
+        viewModel.mutableState.postValue(MainViewModel2.UiState.Loading.INSTANCE);
         return n_2.a;
     }
 }

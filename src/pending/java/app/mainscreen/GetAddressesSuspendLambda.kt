@@ -22,14 +22,14 @@ internal suspend fun MainViewModel.getAddresses(forceRefresh: Boolean) {
     // Falls back to 0 when no address is selected, e.g. selected at index 2 gives 2 and none
     // selected gives 0.
     val position =
-        addressList.indexOfFirst { address -> address.isSelected }.takeIf { it != -1 } ?: 0
+        addressList.indexOfFirst { address -> address.selected }.takeIf { it != -1 } ?: 0
 
     if (addressList.isNotEmpty()) {
       addresses = addressList
-      // LiveData.setValue must run on the main thread, so callers must invoke this there.
-      mutableState.value = Success(addressList, position)
+      // Posted, as this runs on the view model's background dispatcher.
+      mutableState.postValue(Success(addressList, position))
     } else {
-      mutableState.value = Empty
+      mutableState.postValue(Empty)
     }
   }
 }

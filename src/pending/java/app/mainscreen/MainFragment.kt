@@ -36,23 +36,23 @@ import org.koin.core.parameter.parametersOf
 
 internal class MainFragment : Fragment(R.layout.fragment_main) {
 
-  private val binding: MainScreenBinding by FragmentViewBindingDelegate(this, FragmentMainBindingFactory)
+  val binding: MainScreenBinding by FragmentViewBindingDelegate(this, FragmentMainBindingFactory)
   /**
    * NONE is used because the ViewModel is only touched from the main thread. The address parameter
    * is captured once, on first access.
    */
-  private val viewModel by lazy(NONE) { getViewModel<MainFragmentViewModel> { parametersOf(address) } }
+  private val viewModel by lazy(NONE) { getViewModel<MainViewModel2> { parametersOf(address) } }
 
-  private val settings by lazy { get<SettingsManager>() }
-  private val sharedPreferencesLazy by lazy { get<SharedPreferences>() }
+  val settings by lazy { get<SettingsManager>() }
+  val sharedPreferencesLazy = lazy { get<SharedPreferences>() }
 
-  private lateinit var adapter: LifecycleAwareGroupAdapter
+  lateinit var adapter: LifecycleAwareGroupAdapter
   private lateinit var gridLayoutManager: MainFragmentGridLayoutManager
 
-  private var lastRefreshTime = 0L
-  private var isLoaded = false
-  private var dismissedAlert: Alert? = null
-  private var answeredQuiz: String? = null
+  var lastRefreshTime = 0L
+  var isLoaded = false
+  @JvmField var dismissedAlert: Alert? = null
+  @JvmField var answeredQuiz: String? = null
 
   /**
    * Read from the arguments on every access. It is null when no address was stored under

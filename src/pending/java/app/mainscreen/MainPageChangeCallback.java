@@ -25,7 +25,7 @@ public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallbac
      * When no address comes back for this position, the selection flags, the coroutine and the UI
      * state are all left untouched.
      */
-    @Override public void c(int position) {
+    @Override public void onPageSelected(int position) {
         MainViewModel viewModel = activity.getViewModel();
         Address2 selectedAddress = CollectionsKt.getOrNull(viewModel.addresses, position);
         if (selectedAddress != null) {
@@ -38,9 +38,9 @@ public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallbac
             CoroutineScopeExtKt.launchSafelyOn(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, new AddressSelectedCoroutine(viewModel, null));
             // Only a Success state is reissued, with the same address list and the new position;
             // any other state stays as it is.
-            MainViewModel.UiState uiState = viewModel.mutableState.d();
+            MainViewModel.UiState uiState = viewModel.mutableState.getValue();
             if (uiState instanceof MainViewModel.UiState.Success) {
-                viewModel.mutableState.l(new MainViewModel.UiState.Success(((MainViewModel.UiState.Success) uiState).addresses, position));
+                viewModel.mutableState.setValue(new MainViewModel.UiState.Success(((MainViewModel.UiState.Success) uiState).getAddresses(), position));
             }
         }
     }

@@ -11,15 +11,15 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 internal class MainViewModel(
   internal val locationRepository: LocationRepository,
-  private val dispatcher: CoroutineDispatcher
+  @JvmField internal val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-  internal val mutableState = MutableLiveData<UiState>()
+  @JvmField internal val mutableState = MutableLiveData<UiState>()
   val state: LiveData<UiState> = mutableState
   /**
    * Holds the last non-empty list published as Success. An empty load leaves it unchanged.
    */
-  internal var addresses: List<Address2> = emptyList()
+  @JvmField internal var addresses: List<Address2> = emptyList()
 
   init {
     // Initial load does not force a refresh. It runs on the injected dispatcher inside

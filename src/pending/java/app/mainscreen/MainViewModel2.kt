@@ -31,22 +31,22 @@ import java.util.TimeZone
  * state.
  */
 class MainViewModel2(
-    private val address: Address?,
-    private val weatherRepository: WeatherRepository,
-    private val pokemonRepository: PokemonRepository,
-    private val timeZoneRepository: TimeZoneRepository,
-    private val holidayRepository: HolidayRepository,
-    private val nativeAdsRepository: NativeAdsRepository,
+    internal val address: Address?,
+    internal val weatherRepository: WeatherRepository,
+    internal val pokemonRepository: PokemonRepository,
+    internal val timeZoneRepository: TimeZoneRepository,
+    internal val holidayRepository: HolidayRepository,
+    internal val nativeAdsRepository: NativeAdsRepository,
     private val remoteConfigManager: RemoteConfigManager,
-    private val settingsManager: SettingsManager,
-    private val purchaseStateManager: PurchaseStateManager,
+    internal val settingsManager: SettingsManager,
+    internal val purchaseStateManager: PurchaseStateManager,
     private val dispatcher: CoroutineDispatcher
 ): ViewModel() {
 
     /**
      * Starts as Idle, so observers see Idle until the first refresh changes it.
      */
-    private val mutableState: MutableLiveData<UiState> = MutableLiveData(UiState.Idle)
+    @JvmField internal val mutableState: MutableLiveData<UiState> = MutableLiveData(UiState.Idle)
     /**
      * Read-only view of mutableState, so only this class can set the state.
      */

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import reports.ReportSender;
 import reports.SessionReport;
 import logging.ReportLogger;
-import forecast.MainScreenFragment;
+import app.mainscreen.MainFragment;
 import app.moves.ui.PokemonWallpaperItem;
 import app.quarevia.PokemonDetailsSearchDialogFragment;
 import app.quarevia.QuareViaViewModel;
@@ -88,7 +88,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
         target = overlay;
     }
 
-    public CallbackDispatcher(MainScreenFragment fragment)
+    public CallbackDispatcher(MainFragment fragment)
     {
         kind = 6;
         target = fragment;
@@ -268,6 +268,13 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
         Intrinsics.checkNotNullParameter(overlay, "$overlayView");
         // The overlay position is one ahead of the index, e.g. index 0 gives position 1.
         overlay.setPosition(index + 1);
+    }
+
+    // Pull to refresh on a main screen page (kind 6)
+    @Override
+    public void onRefresh()
+    {
+        ((MainFragment) target).resetAndRefresh();
     }
 
     // Event store clean-up

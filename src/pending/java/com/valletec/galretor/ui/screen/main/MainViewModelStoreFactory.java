@@ -28,6 +28,6 @@ public final class MainViewModelStoreFactory extends i_2 implements a_2 {
         // Only a c_2 instance supplies state-registry support; otherwise null is passed.
         SavedStateRegistryOwner stateRegistryOwner = componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null;
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        return new aj.a_2(viewModelStore, stateRegistryOwner);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(storeOwner, stateRegistryOwner);
     }
 }

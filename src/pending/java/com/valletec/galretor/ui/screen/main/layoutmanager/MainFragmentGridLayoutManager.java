@@ -46,27 +46,27 @@ public final class MainFragmentGridLayoutManager extends GridLayoutManager {
     @Override
     public void onLayoutCompleted(RecyclerView.State state) {
         super.onLayoutCompleted(state);
-        int n = X0();
+        int n = findFirstVisibleItemPosition();
         // Works only when X0() returns 0; any other value leaves the card height untouched.
         if (n != 0) return;
 
-        View headerView = u(n);
+        View headerView = getChildAt(n);
         if (headerView == null) return;
         // A first child without the header tag counts as no header, which shifts every following
         // child index down by one.
         headerView = Objects.equals(headerView.getTag(), context.getString(R.string.view_tag_header)) ? headerView : null;
-        View weatherCard1View = u(headerView != null ? n + 1 : n);
+        View weatherCard1View = getChildAt(headerView != null ? n + 1 : n);
         if (weatherCard1View == null) return;
-        View card1View = u(headerView != null ? n + 2 : n + 1);
+        View card1View = getChildAt(headerView != null ? n + 2 : n + 1);
         if (card1View == null) return;
         int card1Height = card1View.getHeight();
         Pair<Integer, Integer> card2Height;
         // In landscape the two extra cards are not counted, so only card1 is subtracted.
         if (ContextExtKt.isPortrait(context)) {
-            View card2View1 = u(headerView != null ? n + 3 : n + 2);
+            View card2View1 = getChildAt(headerView != null ? n + 3 : n + 2);
             if (card2View1 == null) return;
             int card2Height1 = card2View1.getHeight();
-            View card2View2 = u(headerView != null ? n + 4 : n + 3);
+            View card2View2 = getChildAt(headerView != null ? n + 4 : n + 3);
             if (card2View2 == null) return;
             int card2Height2 = card2View2.getHeight();
             card2Height = new Pair<>(card2Height1, card2Height2);
