@@ -3,10 +3,11 @@ package app.mainscreen;
 import app.util2.LambdaBase;
 
 import dh.n_2;
+import kotlin.Unit;
 
 import mh.ActionCallback;
 
-public final class EventEmitAction extends LambdaBase implements ActionCallback {
+public final class EventEmitAction extends LambdaBase<Unit> implements ActionCallback<Unit> {
     public final MainViewModel2 viewModel;
 
     public EventEmitAction(MainViewModel2 mainViewModel2) {
@@ -17,7 +18,7 @@ public final class EventEmitAction extends LambdaBase implements ActionCallback 
     /**
      * Posts the Loading singleton whatever the current state is, so repeated calls just repost it.
      */
-    @Override public Object invoke() {
+    @Override public Unit invoke() {
         viewModel.mutableState.postValue(MainViewModel2.UiState.Loading.INSTANCE);
         return n_2.a;
     }

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import app.ext.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import app.ext.isPortrait
 import app.model.weather.Alert
 import app.ui.binding.MainScreenBinding
@@ -34,7 +34,7 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 
-internal class MainFragment : Fragment(R.layout.fragment_main) {
+class MainFragment : Fragment(R.layout.fragment_main) {
 
   val binding: MainScreenBinding by FragmentViewBindingDelegate(this, FragmentMainBindingFactory)
   /**
@@ -122,7 +122,7 @@ internal class MainFragment : Fragment(R.layout.fragment_main) {
     gridLayoutManager = MainFragmentGridLayoutManager(requireContext(), null, 0, 0).apply {
       // Portrait uses 2 spans and landscape 4. The adapter gets the same count so its span size
       // lookup agrees with the layout manager.
-      spanCount = if (requireContext().isPortrait) 2 else 4
+      spanCount = if (requireContext().isPortrait()) 2 else 4
       adapter.spanCount = spanCount
       spanSizeLookup = adapter.spanSizeLookup
     }

@@ -16,7 +16,7 @@ suspend fun observeGroups(shouldDelay: Boolean, mainFragment: MainFragment, poke
     val index = (0 until mainFragment.adapter.itemCount).indexOfFirst { mainFragment.adapter.getItem(it) is QuizOptionsItem }
     // indexOfFirst gives -1 when no quiz options item is present, so nothing is replaced then.
     if (index != -1) {
-        mainFragment.adapter.removeAt(index)
+        mainFragment.adapter.removeGroupAtAdapterPosition(index)
         // Inserting at the index just removed keeps the card in the quiz item's old position.
         mainFragment.adapter.add(index, PokemonCardItem(pokemon))
     }

@@ -18,6 +18,12 @@ public final class RootViewBinding implements BindingViewHolder {
         this.rootView = rootView;
     }
 
+    /** Wraps the inflated layout's root view itself. */
+    @NonNull
+    public static RootViewBinding bind(@NonNull View view) {
+        return new RootViewBinding(view);
+    }
+
     @NonNull
     @Override
     public View getRoot() {

@@ -57,12 +57,12 @@ import app.ext.appLocale
 import app.ext.isTabletMode
 import app.mainscreen.AlertDismissHandler
 import app.mainscreen.MainFragment
-import app.mainscreen.MainViewModel.UiState as MainUiState
+import app.mainscreen.MainViewModel2.UiState as MainUiState
 import app.mainscreen.QuizAnswerHandler
 import app.mainscreen.ScreenRefreshAction
 import androidx.core.content.ContextCompat
 import app.ui.card.WallpaperItem
-import app.pokemon.views.AlertItem
+import app.pokemon.views.AddressItem as AlertItem
 import app.pokemon.views.AnimatedPokemonItem
 import app.pokemon.views.CurrentWeatherItem
 import app.pokemon.views.DailyWeatherSection
@@ -351,7 +351,7 @@ class StateObserver : Observer<Any?> {
                 val fragment = target as MainFragment
                 val state = value as MainUiState
                 // The spinner is stopped for every state, including Idle and errors.
-                fragment.binding.swipeRefreshLayout.isRefreshing = false
+                fragment.binding.refreshLayout.isRefreshing = false
                 when (state) {
                     is MainUiState.Idle -> {
                         // Idle always clears the list down to the single loading item, even after
@@ -393,7 +393,7 @@ class StateObserver : Observer<Any?> {
                                 }
                                 anchorIndex != -1 -> {
                                     fragment.adapter.apply {
-                                        add(anchorIndex + 1, PlaceholderItem)
+                                        add(anchorIndex + 1, PlaceholderItem.INSTANCE)
                                         add(anchorIndex + 2, notification)
                                     }
                                 }
@@ -407,7 +407,7 @@ class StateObserver : Observer<Any?> {
                             fragment.lastRefreshTime = System.currentTimeMillis()
 
                             state.currentWeather?.let { weather ->
-                                fragment.binding.viewWeatherInfo.setCurrentWeather(weather)
+                                fragment.binding.forecastList.setCurrentWeather(weather)
                             }
                             val lastRefreshTime = fragment.lastRefreshTime
                             val currentContext = fragment.requireContext()
@@ -426,9 +426,9 @@ class StateObserver : Observer<Any?> {
                             // is in milliseconds, hence the * 1000L. Entries earlier than this
                             // refresh are dropped before the first five days are taken.
                             val upcomingHourly = state.hourlyWeatherList
-                                .filter { it.timestamp * 1000L >= lastRefreshTime }
+                                .filter { it.epochSeconds * 1000L >= lastRefreshTime }
                             val upcomingDaily = state.dailyWeatherList
-                                .filter { it.timestamp * 1000L >= lastRefreshTime }
+                                .filter { it.epochSeconds * 1000L >= lastRefreshTime }
                             val firstDays = AppUtils.safeSubList(upcomingDaily, 0, 5)
 
                             val items = listOf<Group?>(
@@ -441,22 +441,22 @@ class StateObserver : Observer<Any?> {
                                     // wallpaper is shown if there is one, and the plain card if
                                     // not.
                                     val answeredIdsNew =
-                                        state.quizPokemonList.map { itemOf -> itemOf.id }.joinToString("-")
+                                        state.quizPokemonList.map { itemOf -> itemOf.pokedexId }.joinToString("-")
                                     val hasNewPokemon = state.quizPokemonList.isNotEmpty() &&
                                             answeredIdsNew != answeredIdsString
                                     val wallpaper = state.pokemonWallpaper
                                     val purchaseState = state.wallpapersPurchaseState
                                     when {
                                         hasNewPokemon -> QuizOptionsItem(
-                                            pokemon = it,
-                                            options = state.quizPokemonList,
-                                            answerHandler = answeredQuizHandler,
+                                            correctPokemon = it,
+                                            quizPokemonList = state.quizPokemonList,
+                                            onAnswerSelected = { answer, quizPokemon, success -> answeredQuizHandler.invoke(answer, quizPokemon, success) },
                                         )
                                         wallpaper != null -> QuizWallpaperItem(
-                                            wallpaper = wallpaper,
-                                            purchaseState = purchaseState,
+                                            wallpaper,
+                                            purchaseState,
                                         )
-                                        else -> PokemonCardItem(pokemon = it)
+                                        else -> PokemonCardItem(it)
                                     }
                                 },
                                 state.nativeAd?.let { nativeAd ->
@@ -508,7 +508,7 @@ class StateObserver : Observer<Any?> {
                             for (item in items) {
                                 actualItems.add(item)
                                 if (item !is CurrentWeatherItem && item !is AnimatedPokemonItem) {
-                                    actualItems.add(PlaceholderItem)
+                                    actualItems.add(PlaceholderItem.INSTANCE)
                                 }
                             }
                             // The alert goes in at index 0 after the placeholders are added, so it
@@ -521,26 +521,26 @@ class StateObserver : Observer<Any?> {
                             fragment.adapter.clear()
                             fragment.adapter.addAll(actualItems)
                             val currentAddress = state.address
-                            val isAutoLocationMode = currentAddress.locationMode ==
+                            val isAutoLocationMode = currentAddress.locationType ==
                                     LocationMode.CURRENT_LOCATION
                             val retrieveWidgetWeather =
-                                CurrentWeatherWidgetUpdater.shouldRetrieveWidgetWeather(fragment.requireContext())
+                                CurrentWeatherWidgetUpdater.hasActiveWidgets(fragment.requireContext())
                             val widgetWeather = state.currentWeather?.let { weather ->
                                 WidgetCurrentWeather(
-                                    weather.epochSeconds,
-                                    weather.weather,
-                                    weather.temperature,
-                                    weather.icon,
+                                    weather.temp,
+                                    weather.description,
+                                    weather.weatherType,
+                                    weather.isDayTime,
                                 )
                             }
                             // The widget is updated only in current-location mode, only when the
                             // updater says to retrieve, and only when current weather is present.
                             if (isAutoLocationMode && retrieveWidgetWeather && widgetWeather != null) {
-                                CurrentWeatherWidgetUpdater.updateCurrentWeatherWidget(
+                                CurrentWeatherWidgetUpdater.updateWidget(
                                     fragment.requireContext(),
-                                    currentAddress.locationId,
+                                    currentAddress.name,
                                     widgetWeather,
-                                    fragment.settingsRepository.widgetSettings(),
+                                    fragment.settings.units.value,
                                 )
                             }
                             val pokemonForColors = state.pokemon
@@ -549,21 +549,21 @@ class StateObserver : Observer<Any?> {
                                 // types and one colour when it has one. With no types or no
                                 // Pokémon, the colour scheme is left unchanged.
                                 val primaryColorRes = pokemonForColors.types.getOrNull(0)?.let { type ->
-                                    PokemonType.colorResOf(type)
+                                    with(PokemonType) { type.getColorRes() }
                                 }
                                 val secondaryColorRes = pokemonForColors.types.getOrNull(1)?.let { type ->
-                                    PokemonType.colorResOf(type)
+                                    with(PokemonType) { type.getColorRes() }
                                 }
                                 if (primaryColorRes != null && secondaryColorRes != null) {
                                     val primaryColor = ContextCompat.getColor(fragment.requireContext(), primaryColorRes)
                                     val secondaryColor =
                                         ContextCompat.getColor(fragment.requireContext(), secondaryColorRes)
-                                    fragment.binding.swipeRefreshLayout.setColorSchemeColors(primaryColor, secondaryColor)
+                                    fragment.binding.refreshLayout.setColorSchemeColors(primaryColor, secondaryColor)
                                     return
                                 }
                                 if (primaryColorRes != null) {
                                     val primaryColor = ContextCompat.getColor(fragment.requireContext(), primaryColorRes)
-                                    fragment.binding.swipeRefreshLayout.setColorSchemeColors(primaryColor)
+                                    fragment.binding.refreshLayout.setColorSchemeColors(primaryColor)
                                     return
                                 }
                             }
@@ -574,7 +574,7 @@ class StateObserver : Observer<Any?> {
                         // current list. Before that, the list is replaced by loading icons with
                         // random ids and a refresh action.
                         if (fragment.isLoaded) {
-                            showSnackbar(fragment.binding.mainCoordinatorLayout, 2131953843, 0, null)
+                            fragment.binding.rootCoordinator.showSnackbar(2131953843, 0, null)
                         } else {
                             fragment.adapter.clear()
                             fragment.adapter.add(
