@@ -15,7 +15,7 @@ internal class MainViewModel(
 ) : ViewModel() {
 
   @JvmField internal val mutableState = MutableLiveData<UiState>()
-  val state: LiveData<UiState> = mutableState
+  @JvmField val state: LiveData<UiState> = mutableState
   /**
    * Holds the last non-empty list published as Success. An empty load leaves it unchanged.
    */

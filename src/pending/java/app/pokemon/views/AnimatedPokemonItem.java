@@ -37,8 +37,8 @@ public final class AnimatedPokemonItem extends BindingItem<TimedSourceBinding> {
     // Millis to whole seconds, truncated. 1_700_000_999 ms gives 1_700_000 s.
     long seconds = this.timestampMillis / 1000L;
     FormattedTimeTextView formattedTime = viewBinding.formattedTime;
-    formattedTime.timestampSeconds = seconds;
-    formattedTime.format = 2131951992;
+    formattedTime.epochSeconds = seconds;
+    formattedTime.formatResId = 2131951992;
     // Both fields are set first so the refreshed text uses them.
     formattedTime.updateText();
     ImageView iconView = viewBinding.iconView;

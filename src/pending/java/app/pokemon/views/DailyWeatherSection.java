@@ -114,8 +114,8 @@ public final class DailyWeatherSection extends Section {
       viewBinding.iconImage.setContentDescription(dailyWeather.description);
       String iconUrl = dailyWeather.iconUrl;
       glide.load(iconUrl).into(viewBinding.iconImage);
-      viewBinding.maxTemperatureText.setValue(dailyWeather.maxTemperature);
-      viewBinding.minTemperatureText.setValue(dailyWeather.minTemperature);
+      viewBinding.maxTemperatureText.setValue(dailyWeather.max);
+      viewBinding.minTemperatureText.setValue(dailyWeather.min);
       viewBinding.root.setOnClickListener(new DailyWeatherClickListener(this, context, viewBinding));
     }
 

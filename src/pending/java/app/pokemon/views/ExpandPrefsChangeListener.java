@@ -22,7 +22,7 @@ public final class ExpandPrefsChangeListener implements SharedPreferences.OnShar
         q7_2.h(item, "this$0");
         if (q7_2.c(key, item.prefKey)) {
             boolean expanded = sharedPreferences.getBoolean(item.prefKey, true);
-            item.onToggled.o(expanded);
+            item.onToggled.invoke(expanded);
             TextView toggleView = item.toggleView;
             // toggleView may be null. onToggled has already run by then, so only the drawable
             // update is skipped.

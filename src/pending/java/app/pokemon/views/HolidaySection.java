@@ -69,14 +69,14 @@ public final class HolidaySection extends Section {
         public void bind(@NotNull Binding viewBinding, int position) {
             var binding = (SummaryRowBinding) viewBinding;
             NullChecks.checkParam(binding, "viewBinding");
-            Context context = binding.root.getContext();
+            Context context = binding.rootLayout.getContext();
             // The name goes in the second text view and the summary in the first.
             binding.secondText.setText(this.holiday.name);
             binding.firstText.setText(this.holiday.summary);
             // The row gets a click listener only when the holiday has a non-blank url. Otherwise
             // bind sets none.
             if (!StringHelper.isNullOrBlank(this.holiday.url)) {
-                binding.root.setOnClickListener(new ActionClickListener(context, this));
+                binding.rootLayout.setOnClickListener(new ActionClickListener(context, this));
             }
         }
     }

@@ -181,7 +181,7 @@ public final class PokemonCardItem extends BindingItem<PokemonCardBinding> {
         // speed. statLabels and statIconIds must follow this order.
         List list = CollectionsKt.listOf(new BarEntry[]{new BarEntry(0.0f, pokemon.hp), new BarEntry(1.0f, pokemon.attack), new BarEntry(2.0f, pokemon.defense), new BarEntry(3.0f, pokemon.specialAttack), new BarEntry(4.0f, pokemon.specialDefense), new BarEntry(5.0f, pokemon.speed)});
         BarDataSet barDataSet = new BarDataSet(list, "Base Stats");
-        Pokemon companion = Pokemon.Companion;
+        Pokemon.Companion companion = Pokemon.Companion;
         Iterable statColorIds = Pokemon.statIconIds;
         // Resolves one color per entry of statIconIds, in bar order, against this context.
         ArrayList colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statColorIds, 10));

@@ -111,7 +111,7 @@ public final class WeatherDetailsSection extends Section {
         public void bind(@NotNull Binding viewBinding, int position) {
             var binding = (UnitsRowBinding) viewBinding;
             NullChecks.checkParam(binding, "viewBinding");
-            var context = binding.root.getContext();
+            var context = binding.rootLayout.getContext();
             String header = context.getString(this.labelRes);
             NullChecks.checkValue(header, "context.getString(labelRes)");
             binding.valueText.setText(header);
@@ -120,7 +120,7 @@ public final class WeatherDetailsSection extends Section {
             binding.iconView.setImageResource(headerIconRes);
             binding.unitsText.setValue(this.dewPoint);
 
-            binding.root.setOnClickListener(new InfoClickListener(context, 1));
+            binding.rootLayout.setOnClickListener(new InfoClickListener(context, 1));
         }
 
         @NotNull

@@ -45,7 +45,7 @@ public class FormattedTimeTextView extends AppCompatTextView implements DefaultL
 
         // Built while relativeFormat is still false; readAttributes rebuilds it only if the
         // attribute turns it on.
-        dateFormat = ContextExtKt.createTimeFormat(context, relativeFormat, false, 2);
+        dateFormat = ContextExtKt.dateTimeFormatter(context, relativeFormat, true);
         readAttributes(attrs);
 
         WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = w_2.a;
@@ -79,7 +79,7 @@ public class FormattedTimeTextView extends AppCompatTextView implements DefaultL
         // applying time format changes
         if (this.is24Hour != DateFormat.is24HourFormat(getContext())) {
             Context context = getContext();
-            dateFormat = ContextExtKt.createTimeFormat(context, relativeFormat, false, 2);
+            dateFormat = ContextExtKt.dateTimeFormatter(context, relativeFormat, true);
             // keep the zone set through setTimeZone
             if (timeZone != null) {
                 dateFormat.setTimeZone(timeZone);
@@ -115,7 +115,7 @@ public class FormattedTimeTextView extends AppCompatTextView implements DefaultL
         /* rebuild the formatter with the attribute applied */
         if (relativeFormat) {
             Context context = getContext();
-            dateFormat = ContextExtKt.createTimeFormat(context, relativeFormat, false, 2);
+            dateFormat = ContextExtKt.dateTimeFormatter(context, relativeFormat, true);
         }
     }
 
