@@ -130,7 +130,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 AddressesViewModel.AddressesUiState.Empty addressesState = AddressesViewModel.AddressesUiState.Empty.INSTANCE;
                 // A query event on the addresses screen resets the state to Empty; the query text
                 // is not read here.
-                addressesViewModel.mutableState.l(addressesState);
+                addressesViewModel.mutableState.setValue(addressesState);
                 return;
 
             default:
