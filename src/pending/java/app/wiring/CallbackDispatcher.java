@@ -202,7 +202,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 else
                 {
                     // When the enqueue fails, the file is kept and the task yields false.
-                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
+                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.exception);
                     return false;
                 }
 
