@@ -10,7 +10,7 @@ import com.bumptech.glide.RequestManager
 import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter
 import databinding.HourlyItemBinding
 import app.ui.binding.ScrollHostBinding
-import ext.isPortrait
+import app.ext.isPortrait
 import com.xwray.groupie.Section as ItemList
 import java.util.TimeZone
 import app.model.weather.HourlyWeather
@@ -111,7 +111,7 @@ class HourlyForecastCard(
         override fun bind(viewBinding: HourlyItemBinding, position: Int) {
             val binding = viewBinding
             val context = binding.root.context
-            binding.temp.value = hourlyWeather.temp
+            binding.temp.setValue(hourlyWeather.temp)
             binding.icon.contentDescription = hourlyWeather.description
             imageLoader.load(hourlyWeather.iconUrl)
                 .into(binding.icon)
