@@ -15,12 +15,12 @@ import app.model.Pokemon
  * equals the correct Pokemon's name.
  */
 class QuizOptionsItem(
-    private val correctPokemon: Pokemon,
-    private val quizPokemonList: List<Pokemon>,
-    private val onAnswerSelected: (answer: String, pokemon: Pokemon, success: Boolean) -> Unit
+    @JvmField val correctPokemon: Pokemon,
+    @JvmField val quizPokemonList: List<Pokemon>,
+    @JvmField val onAnswerSelected: (answer: String, pokemon: Pokemon, success: Boolean) -> Unit
 ) : BindingItem<QuizOptionsBinding>() {
 
-    private var bound = false
+    @JvmField var bound = false
 
     override fun getLayout(): Int = 2131558505
 

@@ -516,7 +516,7 @@ class StateObserver : Observer<Any?> {
                             // dismissed alert.
                             val alert = state.alert
                             if (alert != null && lastDismissedAlert != alert) {
-                                actualItems.add(0, AlertItem(address, alert, alertDismissHandler))
+                                actualItems.add(0, AlertItem(address, alert) { dismissed -> alertDismissHandler.invoke(dismissed) })
                             }
                             fragment.adapter.clear()
                             fragment.adapter.addAll(actualItems)
@@ -578,10 +578,7 @@ class StateObserver : Observer<Any?> {
                         } else {
                             fragment.adapter.clear()
                             fragment.adapter.add(
-                                LoadingIconsItem(
-                                    currentPokemonIds = DefaultPokemonIds.ids.random(),
-                                    collectorAction = ScreenRefreshAction(fragment),
-                                )
+                                LoadingIconsItem()
                             )
                         }
                     }
