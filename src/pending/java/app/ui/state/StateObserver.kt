@@ -571,8 +571,8 @@ class StateObserver : Observer<Any?> {
                     }
                     else -> {
                         // After a successful load, an error only shows a snackbar and keeps the
-                        // current list. Before that, the list is replaced by loading icons with
-                        // random ids and a refresh action.
+                        // current list. Before that, the list is replaced by the row of loading
+                        // icons; pulling to refresh tries again.
                         if (fragment.isLoaded) {
                             fragment.binding.rootCoordinator.showSnackbar(2131953843, 0, null)
                         } else {
