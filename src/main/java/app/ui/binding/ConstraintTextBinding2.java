@@ -5,6 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.valletec.galretor.R;
 
 import viewbinding.BindingViewHolder;
 
@@ -24,6 +27,16 @@ public final class ConstraintTextBinding2 implements BindingViewHolder {
     ) {
         this.rootLayout = rootLayout;
         this.labelText = labelText;
+    }
+
+    /** The layout's root with its label, looked up by id. */
+    @NonNull
+    public static ConstraintTextBinding2 bind(@NonNull View view) {
+        TextView labelText = ViewBindings.findChildViewById(view, R.id.section_header_label);
+        if (labelText == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.section_header_label));
+        }
+        return new ConstraintTextBinding2((ConstraintLayout) view, labelText);
     }
 
     @NonNull

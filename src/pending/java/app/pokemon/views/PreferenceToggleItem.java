@@ -10,7 +10,7 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 import app.clicks.ExtendedClickDispatcher;
 import app.forecast.ItemLongClickListener;
-import app.ui.binding.ConstraintTextBinding;
+import app.ui.binding.ConstraintTextBinding2;
 import app.ui.items.BindingItem;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -23,7 +23,7 @@ import java.util.List;
  * Header row that shows a boolean preference with an end icon picked by its value. The constructor
  * registers a preference listener, so release() must be called to unregister it.
  */
-public final class PreferenceToggleItem extends BindingItem<ConstraintTextBinding> {
+public final class PreferenceToggleItem extends BindingItem<ConstraintTextBinding2> {
   public static final List<String> PREFERENCE_KEYS = CollectionsKt.listOf(new String[]{"DAILY_WEATHER_LIST_EXPANDED_COLLAPSED",
       "HOLIDAY_EXPANDED_COLLAPSED", "HOURLY_WEATHER_LIST_EXPANDED_COLLAPSED", "SUNRISE_SUNSET_EXPANDED_COLLAPSED",
       "WEATHER_DETAILS_EXPANDED_COLLAPSED", "WEATHER_SUMMARY_EXPANDED_COLLAPSED"});
@@ -36,15 +36,15 @@ public final class PreferenceToggleItem extends BindingItem<ConstraintTextBindin
   public final SharedPreferences.OnSharedPreferenceChangeListener prefListener;
 
   @Override
-  public GroupieViewHolder<ConstraintTextBinding> createViewHolder(View itemView) {
-    GroupieViewHolder<ConstraintTextBinding> holder = new GroupieViewHolder<>(initializeViewBinding(itemView));
+  public GroupieViewHolder<ConstraintTextBinding2> createViewHolder(View itemView) {
+    GroupieViewHolder<ConstraintTextBinding2> holder = new GroupieViewHolder<>(initializeViewBinding(itemView));
     // The holder is kept out of recycling, so toggleView stays tied to this item's own view.
     holder.setIsRecyclable(false);
     return holder;
   }
 
   @Override
-  public void bind(ConstraintTextBinding viewBinding, int position) {
+  public void bind(ConstraintTextBinding2 viewBinding, int position) {
     TextView text = viewBinding.labelText;
 
     text.setText(titleResId);
@@ -64,8 +64,8 @@ public final class PreferenceToggleItem extends BindingItem<ConstraintTextBindin
   }
 
   @Override
-  public ConstraintTextBinding initializeViewBinding(View view) {
-    return ConstraintTextBinding.bind(view);
+  public ConstraintTextBinding2 initializeViewBinding(View view) {
+    return ConstraintTextBinding2.bind(view);
   }
 
   public PreferenceToggleItem(int titleResId, SharedPreferences prefs, String prefKey,
