@@ -10,6 +10,7 @@ import app.ui.binding.WeatherItemBinding
 import com.bumptech.glide.Glide
 import com.valletec.galretor.R
 import kotlin.random.Random as RandomSource
+import visuals.WeatherBackgrounds
 
 class WeatherItemDelegate(private val model: CurrentWeather): BindingItem<WeatherItemBinding>()
 {
@@ -72,7 +73,7 @@ class WeatherItemDelegate(private val model: CurrentWeather): BindingItem<Weathe
       // update the animation
       with(lottie) {
         contentDescription = model.description
-        setAnimation(WeatherBackgrounds.animationFor(model.weatherType, model.isDayTime))
+        setAnimation(WeatherBackgrounds.animationRes(model.weatherType, model.isDayTime))
       }
 
     }
