@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import reports.ReportSender;
 import reports.SessionReport;
 import logging.ReportLogger;
-import forecast.MainScreenFragment;
+import app.mainscreen.MainFragment;
 import app.moves.ui.PokemonWallpaperItem;
 import app.quarevia.PokemonDetailsSearchDialogFragment;
 import app.quarevia.QuareViaViewModel;
@@ -88,7 +88,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
         target = overlay;
     }
 
-    public CallbackDispatcher(MainScreenFragment fragment)
+    public CallbackDispatcher(MainFragment fragment)
     {
         kind = 6;
         target = fragment;
@@ -130,7 +130,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 AddressesViewModel.AddressesUiState.Empty addressesState = AddressesViewModel.AddressesUiState.Empty.INSTANCE;
                 // A query event on the addresses screen resets the state to Empty; the query text
                 // is not read here.
-                addressesViewModel.mutableState.l(addressesState);
+                addressesViewModel.mutableState.setValue(addressesState);
                 return;
 
             default:
@@ -202,7 +202,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 else
                 {
                     // When the enqueue fails, the file is kept and the task yields false.
-                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
+                    Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.exception);
                     return false;
                 }
 
@@ -268,6 +268,13 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
         Intrinsics.checkNotNullParameter(overlay, "$overlayView");
         // The overlay position is one ahead of the index, e.g. index 0 gives position 1.
         overlay.setPosition(index + 1);
+    }
+
+    // Pull to refresh on a main screen page (kind 6)
+    @Override
+    public void onRefresh()
+    {
+        ((MainFragment) target).resetAndRefresh();
     }
 
     // Event store clean-up
