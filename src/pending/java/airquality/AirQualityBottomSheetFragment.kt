@@ -9,7 +9,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ext.isPortrait
-import app.screen.keepScreenOn
+import tracking.ScreenTracker
 import app.ui.binding.RecyclerScrollBinding
 import addresses.DispatchObserver
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -18,7 +18,6 @@ import com.valletec.galretor.R
 import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import airquality.SpaceItemDecorationMode
 import ui.decoration.SpacingItemDecoration
 
 /**
@@ -41,8 +40,8 @@ class AirQualityBottomSheetFragment : BottomSheetDialogFragment() {
         )
     }
 
-    private lateinit var binding: RecyclerScrollBinding
-    private lateinit var groupAdapter: LifecycleAwareGroupAdapter
+    lateinit var binding: RecyclerScrollBinding
+    lateinit var groupAdapter: LifecycleAwareGroupAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,7 +60,7 @@ class AirQualityBottomSheetFragment : BottomSheetDialogFragment() {
             layoutManager = LinearLayoutManager(requireContext())
             // One column in portrait, two otherwise. The adapter gets the same count and span
             // lookup, so group spans are computed against the grid's real width.
-            val spanCount = if (requireContext().isPortrait) 1 else 2
+            val spanCount = if (requireContext().isPortrait()) 1 else 2
             layoutManager = GridLayoutManager(requireContext(), spanCount).also {
                 groupAdapter.spanCount = spanCount
                 it.spanSizeLookup = groupAdapter.spanSizeLookup
@@ -69,11 +68,7 @@ class AirQualityBottomSheetFragment : BottomSheetDialogFragment() {
 
             val margins = this@AirQualityBottomSheetFragment.resources.getDimensionPixelSize(R.dimen.align)
             addItemDecoration(
-                SpacingItemDecoration(
-                    margins,
-                    itemViewType = 0,
-                    SpaceItemDecorationMode.DEFAULT
-                )
+                SpacingItemDecoration(margins, 0, null, 6)
             )
         }
 
@@ -92,7 +87,7 @@ class AirQualityBottomSheetFragment : BottomSheetDialogFragment() {
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.state.observe(viewLifecycleOwner, DispatchObserver(this))
-        keepScreenOn("AirQualityBottomSheetDialogFragment")
+        ScreenTracker.trackScreen(this, "AirQualityBottomSheetDialogFragment")
     }
 
     override fun getTheme() = R.style.AppBottomSheetDialogTheme

@@ -18,7 +18,7 @@ import app.billing.ProductType
 import app.chart.GraphItem
 import app.chart.IndexItem
 import app.date.toStartOfHour
-import app.ext.getLocale
+import app.ext.getLocalCompat
 import app.ext.launchSafelyOn
 import app.flickr.TimeZoneRepository
 import app.flickr.WeatherRepository
@@ -50,7 +50,7 @@ class AirQualityViewModel(
     /**
      * "EEE" gives the short weekday name in the app locale, for example "Mon".
      */
-    private val dateFormat: SimpleDateFormat = SimpleDateFormat("EEE", context.getLocale())
+    private val dateFormat: SimpleDateFormat = SimpleDateFormat("EEE", context.getLocalCompat())
     /**
      * Holds the current reading first, if there is one, then the forecast. A position here matches
      * the same position in graphItems and in itemAt.
@@ -126,7 +126,7 @@ class AirQualityViewModel(
                 selectedIndex = AirQualityBottomSheetFragment.DEFAULT_INDEX
             }
 
-            mutableState.value = State(itemAt(selectedIndex), graphItems, selectedIndex, items, bannerAdUnit)
+            mutableState.postValue(State(itemAt(selectedIndex), graphItems, selectedIndex, items, bannerAdUnit))
         }
     }
 

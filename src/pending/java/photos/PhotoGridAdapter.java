@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import app.ui.binding.ViewImageTextBinding;
 
-import callbacks.Callback;
+import functions.Callback;
 
 import ads.internal.Intrinsics;
 

@@ -44,7 +44,7 @@ import photo.FlickrPhoto;
 
 import kotlin.text.StringsKt;
 
-import logging.Logger;
+import logging.Logger2;
 
 @DebugMetadata(c = "com.valletec.galretor.ui.screen.details.sunrisesunset.helper.FlickrPhotoHelper$shareFlickrPhoto$1",
         f = "FlickrPhotoHelper.kt", l = {}, m = "invokeSuspend")
@@ -140,10 +140,10 @@ public final class ShareFlickrPhotoAction extends SuspendLambda implements Funct
 
                     // The event is logged only after the chooser has started, so any earlier
                     // failure skips it.
-                    ContextExtKt.logEvent(this.activity, "share_photo", null);
+                    ContextExtKt.logEventEvt(this.activity, "share_photo", null);
         } catch (Exception ex) {
              // Every failure is logged and swallowed, and the coroutine still returns Unit.
-             Logger.INSTANCE.error(ex);
+             Logger2.INSTANCE.error(ex);
         }
 
         return Unit.INSTANCE;

@@ -123,7 +123,7 @@ public final class AirQualityAdapter
     viewBinding.aqi.setCompoundDrawablesRelativeWithIntrinsicBounds(
         details.icon, 0, 0, 0);
     viewBinding.aqi.setText(String.valueOf(details.aqi));
-    viewBinding.level.setText(details.levelName);
+    viewBinding.level.setText(details.level);
     viewBinding.time.setText(details.timeLabel);
     LottieAnimationView lottie = viewBinding.lottie;
     // Layouts without the Lottie view still show all the text and color fields.

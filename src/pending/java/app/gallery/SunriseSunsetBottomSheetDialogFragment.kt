@@ -63,7 +63,7 @@ class SunriseSunsetBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * Stays -1 until the first gallery update sets it to the photo count.
      */
     var galleryImageCount = -1
-    private lateinit var adapter: PhotoGridAdapter
+    lateinit var adapter: PhotoGridAdapter
     private var layoutManager: GridLayoutManager? = null
     private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
 
@@ -154,13 +154,13 @@ class SunriseSunsetBottomSheetDialogFragment : BottomSheetDialogFragment() {
             binding.recyclerView.adapter = adapter
 
             val spacing = resources.getDimensionPixelSize(R.dimen.image_gallery_spacing)
-            binding.recyclerView.addItemDecoration(SpacingItemDecoration(spacing))
+            binding.recyclerView.addItemDecoration(SpacingItemDecoration(spacing, 0, null, 6))
 
             // One column in portrait, two otherwise.
             val spanCount = 1.takeIf { requireContext().isPortrait() } ?: 2
             layoutManager = GridLayoutManager(requireContext(), spanCount)
             binding.recyclerView.layoutManager = layoutManager
-            adapter.setOnItemClicked(GalleryVisibilityHandler(this, binding))
+            adapter.addLoadStateListener(GalleryVisibilityHandler(this, binding))
 
             val dialog: Dialog? = this.dialog
             if (dialog is BottomSheetDialog) {
@@ -204,7 +204,7 @@ class SunriseSunsetBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Bound to viewLifecycleOwner so that photo updates stop when the view is destroyed.
         viewModel.photos.observe(viewLifecycleOwner, ScreenUpdateObserver(this))
 
-        ScreenTracker.track(this, "SunriseSunsetBottomSheetDialogFragment")
+        ScreenTracker.trackScreen(this, "SunriseSunsetBottomSheetDialogFragment")
     }
 
     companion object {

@@ -14,7 +14,7 @@ import androidx.fragment.app.q0_2;
 
 import address.Address2;
 
-import bindings.WeatherAlertBinding;
+import binding.WeatherAlertBinding;
 
 import app.ui3.CustomTabsClickListener;
 
@@ -24,7 +24,7 @@ import functions.ActionCallback;
 
 import org.koin.core.parameter.ParametersHolderKt;
 
-import logging.Logger;
+import logging.Logger2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class WeatherAlertDialogFragment extends DialogFragment {
             @Override
             public final Object invoke() {
                 return ParametersHolderKt.parametersOf((Address2) WeatherAlertDialogFragment.this.requireArguments().getParcelable("ADDRESS"),
-                        (Alert) d0().getParcelable("ALERT"));
+                        (Alert) requireArguments().getParcelable("ALERT"));
             }
         };
         // The NONE mode means the lazy value is unsynchronized, so the view model must first be
@@ -71,7 +71,7 @@ public final class WeatherAlertDialogFragment extends DialogFragment {
         // is then never set, so a later x() call throws.
         Alert alert = (Alert) requireArguments().getParcelable("ALERT");
         if (alert == null) {
-            Logger.Companion.error(new Exception("Alert was null during onCreateDialog!"));
+            Logger2.error(new Exception("Alert was null during onCreateDialog!"));
             return super.onCreateDialog(savedInstanceState);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());

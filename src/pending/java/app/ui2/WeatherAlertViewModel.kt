@@ -24,15 +24,15 @@ class WeatherAlertViewModel(
 
     init {
         viewModelScope.launchSafelyOn(dispatcher) {
-            val timeZone = timeZoneRepository.getTimeZone2(address.latitude, address.longitude)
+            val timeZone = timeZoneRepository.getTimeZone(address.latitude, address.longitude)
             val initialState = State(alert = alert, timeZone = timeZone, sourceImageUrl = null)
             // The alert and time zone are published before the image lookup, so the screen can
             // render without waiting for it.
-            mutableState.value = initialState
-            val sourceImageUrl = wikipediaRepository.getImageUrl(alert.source)
+            mutableState.postValue(initialState)
+            val sourceImageUrl = wikipediaRepository.getWikipediaImageUrl(alert.source)
             // A null image URL leaves the first state as the final one; no second update is sent.
             if (sourceImageUrl != null) {
-                mutableState.value = initialState.copy(sourceImageUrl = sourceImageUrl)
+                mutableState.postValue(initialState.copy(sourceImageUrl = sourceImageUrl))
             }
         }
     }

@@ -26,14 +26,16 @@ public final class LottieHeaderBinding implements ui.BindingViewHolder {
     public final ImageView iconTwo;
     public final ImageView iconOne;
     public final TextView titleText;
+    public final ImageView flickrImageView;
 
     /**
-     * The three icon fields take three of the four image arguments: iconOne from iconOne, iconTwo
-     * from dotOne and iconThree from dotTwo. The iconThree argument itself is not stored.
+     * The icon fields take the four image arguments: flickrImageView from iconThree, iconOne from
+     * iconOne, iconTwo from dotOne and iconThree from dotTwo.
      */
     public LottieHeaderBinding(ConstraintLayout root, LottieAnimationView animationView, ImageView iconThree, ImageView iconOne, ImageView dotOne, ImageView dotTwo, ConstraintLayout contentLayout, LifecycleAwareRecyclerView recyclerView, TextView textHeaderTitle) {
         this.root = root;
         this.animationView = animationView;
+        this.flickrImageView = iconThree;
         this.iconOne = iconOne;
         this.iconTwo = dotOne;
         this.iconThree = dotTwo;

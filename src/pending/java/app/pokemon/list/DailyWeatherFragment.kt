@@ -12,8 +12,8 @@ import ui.decoration.SpacingItemDecoration
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.core.parameter.parametersOf
 import app.ui.state.StateObserver
-import util.isPortrait
-import viewbinding.viewBinding
+import app.ext.isPortrait
+import com.valletec.galretor.ext.viewBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class DailyWeatherFragment : Fragment(R.layout.fragment_full_daily_weather) {
@@ -45,7 +45,7 @@ class DailyWeatherFragment : Fragment(R.layout.fragment_full_daily_weather) {
         groupAdapter = LifecycleAwareGroupAdapter(this)
 
         binding.secondRecyclerView.adapter = groupAdapter
-        val portrait = isPortrait(requireContext())
+        val portrait = requireContext().isPortrait()
         val spanCount = if (portrait) 1 else 2
         val gridLayoutManager = GridLayoutManager(
             requireContext(),
@@ -58,9 +58,7 @@ class DailyWeatherFragment : Fragment(R.layout.fragment_full_daily_weather) {
         binding.secondRecyclerView.layoutManager = gridLayoutManager
         val horizontalPadding = resources.getDimensionPixelSize(R.dimen.rec_view_hori_pad)
         binding.secondRecyclerView.addItemDecoration(
-            SpacingItemDecoration(
-                horizontalSpacing = horizontalPadding
-            )
+            SpacingItemDecoration(horizontalPadding, 0, null, 6)
         )
 
         // Tying the observer to viewLifecycleOwner stops updates once the view is destroyed, while

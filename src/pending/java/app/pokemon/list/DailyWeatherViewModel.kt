@@ -12,19 +12,19 @@ import app.flickr.HolidayRepository
 import app.flickr.NativeAdsRepository
 import app.flickr.TimeZoneRepository
 import app.flickr.WeatherRepository
-import util.launchSafelyOn
+import app.ext.launchSafelyOn
 import app.model.weather.FullDailyWeather
 import app.model.weather.HourlyWeather
 import java.util.TimeZone
 
 class DailyWeatherViewModel(
-    private val address: Address2?,
-    private val epochSeconds: Long,
-    private val weatherRepository: WeatherRepository,
-    private val timeZoneRepository: TimeZoneRepository,
-    private val holidayRepository: HolidayRepository,
-    private val nativeAdsRepository: NativeAdsRepository,
-    private val dispatcher: CoroutineDispatcher
+    internal val address: Address2?,
+    internal val epochSeconds: Long,
+    internal val weatherRepository: WeatherRepository,
+    internal val timeZoneRepository: TimeZoneRepository,
+    internal val holidayRepository: HolidayRepository,
+    internal val nativeAdsRepository: NativeAdsRepository,
+    internal val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
     sealed class DailyWeatherState {
@@ -46,7 +46,7 @@ class DailyWeatherViewModel(
     /**
      * Starts as Initial so observers get a value before loading finishes.
      */
-    private val mutableState = MutableLiveData<DailyWeatherState>(DailyWeatherState.Initial)
+    internal val mutableState = MutableLiveData<DailyWeatherState>(DailyWeatherState.Initial)
     val uiState: LiveData<DailyWeatherState> = mutableState
 
     init {
@@ -57,24 +57,7 @@ class DailyWeatherViewModel(
             if (address == null) {
                 mutableState.postValue(DailyWeatherState.Idle)
             } else {
-                // The calls run one after another, so the wait is their sum. If any call throws,
-                // the postValue below is skipped and no Success is posted.
-                val fullDailyWeather = weatherRepository.getFullDailyWeather(address, epochSeconds)
-                val hourlyWeatherList = weatherRepository.getHourlyWeatherList(address, epochSeconds)
-                val timeZone = timeZoneRepository.getTimeZone(address)
-                val holiday = holidayRepository.getHoliday(address, epochSeconds)
-                val nativeAd = nativeAdsRepository.getNativeAd()
-                mutableState.postValue(
-                    DailyWeatherState.Success(
-                        fullDailyWeather,
-                        address,
-                        hourlyWeatherList,
-                        timeZone,
-                        holiday,
-                        nativeAd,
-                        fullDailyWeather.pokemonImageId
-                    )
-                )
+                fetchAll()
             }
         }
     }

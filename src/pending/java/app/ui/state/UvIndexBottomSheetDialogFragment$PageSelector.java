@@ -33,21 +33,21 @@ public final class UvIndexBottomSheetDialogFragment$PageSelector extends i_2 imp
     @Override
     public Object o(Object obj) {
         int intValue = ((Number) obj).intValue();
-        UvIndexViewModel uvIndexViewModel = (UvIndexViewModel) this.owner.viewModel$delegate.getValue();
-        UvIndexViewModel.UvIndexState state = uvIndexViewModel.mutableState.d();
+        UvIndexViewModel uvIndexViewModel = this.owner.getViewModel();
+        UvIndexViewModel.State state = uvIndexViewModel.mutableState.getValue();
         // With no current state, nothing is published and the selection is dropped.
         if (state != null) {
-            MutableLiveData<UvIndexViewModel.UvIndexState> stateData = uvIndexViewModel.mutableState;
+            MutableLiveData<UvIndexViewModel.State> stateData = uvIndexViewModel.mutableState;
             UvIndexViewModel.SelectedUvIndex createSelection = uvIndexViewModel.createSelection(intValue);
-            List<GraphItem> graphItems = state.graphItems;
-            int graphItemPosition = state.graphItemPosition;
-            List<IndexItem> items = state.items;
-            BottomSheetAdUnit bottomSheetAdUnit = state.bannerAdUnit;
+            List<GraphItem> graphItems = state.getGraphItems();
+            int graphItemPosition = state.getGraphItemPosition();
+            List<IndexItem> items = state.getItems();
+            BottomSheetAdUnit bottomSheetAdUnit = state.getBannerAdUnit();
             q7_2.h(graphItems, "graphItems");
             q7_2.h(items, "items");
             // The whole state object is replaced. Only the selection differs from the previous
             // one.
-            stateData.l(new UvIndexViewModel.UvIndexState(createSelection, graphItems, graphItemPosition, items, bottomSheetAdUnit));
+            stateData.setValue(new UvIndexViewModel.State(createSelection, graphItems, graphItemPosition, items, bottomSheetAdUnit));
         }
         return n_2.a;
     }

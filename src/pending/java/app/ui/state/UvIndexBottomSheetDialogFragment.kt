@@ -15,7 +15,7 @@ import com.valletec.galretor.R
 import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import tracking.reportScreen
+import tracking.ScreenTracker
 import ui.decoration.SpacingItemDecoration
 
 /**
@@ -23,18 +23,18 @@ import ui.decoration.SpacingItemDecoration
  * sheet.
  */
 class UvIndexBottomSheetDialogFragment : BottomSheetDialogFragment() {
-  private lateinit var binding: RecyclerScrollBinding
+  lateinit var binding: RecyclerScrollBinding
   /**
    * Both values come from the fragment arguments; a missing EPOCH_SECONDS becomes -1, and a
    * missing ADDRESS fails in the view model.
    */
-  private val viewModel: UvIndexViewModel by viewModel {
+  val viewModel: UvIndexViewModel by viewModel {
     parametersOf(
       requireArguments().getParcelable<Address>("ADDRESS"),
       requireArguments().getLong("EPOCH_SECONDS", -1L)
     )
   }
-  private lateinit var groupAdapter: LifecycleAwareGroupAdapter
+  lateinit var groupAdapter: LifecycleAwareGroupAdapter
 
   override fun getTheme() = R.style.BottomSheetDialogTheme
 
@@ -47,7 +47,7 @@ class UvIndexBottomSheetDialogFragment : BottomSheetDialogFragment() {
     groupAdapter = LifecycleAwareGroupAdapter(this).also {
       binding.recyclerView.adapter = it
     }
-    val portrait = requireContext().isPortrait
+    val portrait = requireContext().isPortrait()
     // One column in portrait, two otherwise. The adapter gets the same span count so its span
     // lookup agrees with the layout manager.
     val spanCount = if (portrait) 1 else 2
@@ -57,7 +57,7 @@ class UvIndexBottomSheetDialogFragment : BottomSheetDialogFragment() {
         spanSizeLookup = groupAdapter.spanSizeLookup
       }
       val spacing = this@UvIndexBottomSheetDialogFragment.resources.getDimensionPixelSize(R.dimen.divider_height)
-      addItemDecoration(SpacingItemDecoration(spacing, filter = UnselectedFilterPredicate))
+      addItemDecoration(SpacingItemDecoration(spacing, 0, `UvIndexViewModel$UnselectedFilterPredicate`.INSTANCE, 2))
     }
     (dialog as? BottomSheetDialog)?.let {
       // The list is fixed at 85% of the screen height; a 2000 px screen gives 1700 px.
@@ -67,8 +67,12 @@ class UvIndexBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
     // Bound to the view lifecycle so updates stop once the view is destroyed.
     viewModel.state.observe(viewLifecycleOwner, StateObserver(this))
-    reportScreen("UVIndexBottomSheetDialogFragment")
+    ScreenTracker.trackScreen(this, "UVIndexBottomSheetDialogFragment")
   }
+
+  fun onGraphItemPositionChanged(position: Int) { `UvIndexBottomSheetDialogFragment$PageSelector`(this).o(position) }
+
+  fun onAdBannerClosed() { `UvIndexBottomSheetDialogFragment$BindingRefresher`(this).e() }
 
   companion object {
     const val INITIAL_VALUE = 0

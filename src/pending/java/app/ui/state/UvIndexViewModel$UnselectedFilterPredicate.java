@@ -1,19 +1,19 @@
 package app.ui.state;
 
-import mh.l_2;
+import functions.Callback;
 
 import app.util2.i_2;
 
 import ads.internal.q7_2;
 
-import items.ListItem;
+import com.xwray.groupie.Item;
 
 import ads2.AdBannerItem;
 
 /**
  * Returns true only for ad banner items that are not expanded. Every other list item gives false.
  */
-public final class UvIndexViewModel$UnselectedFilterPredicate extends i_2 implements l_2 {
+public final class UvIndexViewModel$UnselectedFilterPredicate extends i_2<Boolean> implements Callback<Item, Boolean> {
     public static final UvIndexViewModel$UnselectedFilterPredicate INSTANCE = new UvIndexViewModel$UnselectedFilterPredicate();
 
     public UvIndexViewModel$UnselectedFilterPredicate() {
@@ -21,8 +21,7 @@ public final class UvIndexViewModel$UnselectedFilterPredicate extends i_2 implem
     }
 
     @Override
-    public Object o(Object obj) {
-        ListItem listItem = (ListItem) obj;
+    public Boolean invoke(Item listItem) {
         q7_2.h(listItem, "item");
         if (listItem instanceof AdBannerItem) {
             return !((AdBannerItem) listItem).expanded;

@@ -18,7 +18,7 @@ import app.billing.ProductType
 import app.chart.GraphItem
 import app.chart.IndexItem
 import app.ext.launchSafelyOn
-import app.ext.locale
+import app.ext.getLocalCompat
 import app.flickr.TimeZoneRepository
 import app.flickr.WeatherRepository
 import app.model.weather.UVIndex
@@ -41,9 +41,9 @@ class UvIndexViewModel(
   remoteConfigManager: RemoteConfigManager,
   dispatcher: CoroutineDispatcher
 ) : ViewModel() {
-  private val mutableState = MutableLiveData<State>()
+  @JvmField val mutableState = MutableLiveData<State>()
   val state: LiveData<State> = mutableState
-  private val dateFormat = SimpleDateFormat("EEE", context.locale)
+  private val dateFormat = SimpleDateFormat("EEE", context.getLocalCompat())
   /**
    * Graph positions index into this list, and createSelection reads the same positions. The
    * current reading (if any) comes first, then the daily entries.
@@ -56,7 +56,7 @@ class UvIndexViewModel(
       // A null address throws here.
       val latitude = address!!.latitude
       val longitude = address.longitude
-      val zone = timeZoneRepository.getTimeZone2(latitude, longitude)
+      val zone = timeZoneRepository.getTimeZone(latitude, longitude)
       dateFormat.timeZone = zone
       // Instead of getting date values based on the timeZone of the device, we use time zone of coordinates.
       val localDate = java.util.Calendar.getInstance().apply {
@@ -111,7 +111,7 @@ class UvIndexViewModel(
       // nothing and createSelection returns null.
       val selected = uvIndexTimes.indexOfFirst { it.epochSeconds == baseSeconds }.takeIf { it != -1 }
         ?: initialPosition
-      mutableState.setValue(
+      mutableState.postValue(
         State(
           currentState = createSelection(selected),
           graphItems = graphItems,

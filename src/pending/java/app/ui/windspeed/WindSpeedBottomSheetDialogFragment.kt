@@ -17,12 +17,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.valletec.galretor.R
 import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter
 import org.koin.core.parameter.parametersOf
-import tracking.logScreenView
+import tracking.ScreenTracker
 import ui.decoration.SpacingItemDecoration
 
 class WindSpeedBottomSheetDialogFragment : BottomSheetDialogFragment() {
-    private lateinit var binding: RecyclerScrollBinding
-    private lateinit var groupAdapter: LifecycleAwareGroupAdapter
+    lateinit var binding: RecyclerScrollBinding
+    lateinit var groupAdapter: LifecycleAwareGroupAdapter
     /**
      * NONE skips locking; the view model is first resolved on the main thread in onViewCreated.
      */
@@ -58,14 +58,14 @@ class WindSpeedBottomSheetDialogFragment : BottomSheetDialogFragment() {
             adapter = groupAdapter
             // One column in portrait, two otherwise; the adapter gets the same span count so its
             // span lookup matches the grid.
-            val spanCount = if (isPortrait(requireContext())) 1 else 2
+            val spanCount = if (requireContext().isPortrait()) 1 else 2
             layoutManager = GridLayoutManager(requireContext(), spanCount).apply {
                 groupAdapter.spanCount = spanCount
                 spanSizeLookup = groupAdapter.spanSizeLookup
             }
 
             val space = resources.getDimensionPixelSize(R.dimen.spacing_16)
-            val spacingItemDecoration = SpacingItemDecoration(space = space, includeItem = { true })
+            val spacingItemDecoration = SpacingItemDecoration(space, 0, { true }, 2)
             addItemDecoration(spacingItemDecoration)
         }
 
@@ -83,6 +83,6 @@ class WindSpeedBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         // Bound to viewLifecycleOwner, so no updates arrive after the view is destroyed.
         viewModel.state.observe(viewLifecycleOwner, DispatchObserver(this))
-        logScreenView(this, "WindSpeedBottomSheetDialogFragment")
+        ScreenTracker.trackScreen(this, "WindSpeedBottomSheetDialogFragment")
     }
 }

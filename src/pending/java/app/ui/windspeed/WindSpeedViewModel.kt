@@ -15,17 +15,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.u_2
 import com.valletec.galretor.R
 import app.billing.ProductType
-import app.ext.createTimeFormat
-import app.ext.getLocale
+import app.ext.dateTimeFormatter
+import app.ext.getLocalCompat
 import app.ext.launchSafelyOn
 import app.flickr.TimeZoneRepository
 import app.flickr.WeatherRepository
 import app.model.weather.Wind
 import org.apache.commons.lang3.time.DateUtils as DateRounding
 import kotlinx.coroutines.CoroutineDispatcher
-import lists.safeSubList
+import util.safeSubList
 import model.units.UnitSystem
-import resources.getColorCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import wind.scale.BeaufortScaleItem
 import wind.scale.BeaufortScaleTable
@@ -74,9 +74,9 @@ internal class WindSpeedViewModel(
     data class State(val currentState: CurrentState?, val beaufortScaleItems: List<BeaufortScaleItem>, val graphItems: List<GraphItem>, val graphItemPosition: Int, val bannerAdUnit: BottomSheetAdUnit?, val isDay: Boolean, val units: UnitSystem)
 
     private val units = settingsManager.getUnits()
-    private val beaufortScaleItems = BeaufortScaleTable(context, units).beaufortScaleItems
-    private val hourFormat = context.createTimeFormat(false, false)
-    private val dayFormat = SimpleDateFormat("EEE", context.getLocale())
+    private val beaufortScaleItems = BeaufortScaleTable(context, units).items
+    private val hourFormat = context.dateTimeFormatter(false, false)
+    private val dayFormat = SimpleDateFormat("EEE", context.getLocalCompat())
     private val dayWindTimes = mutableListOf<WindTime>()
     private val nightWindTimes = mutableListOf<WindTime>()
 
@@ -132,7 +132,7 @@ internal class WindSpeedViewModel(
             }
 
             // State is published once, after both loads and the index are settled.
-            mutableState.setValue(
+            mutableState.postValue(
                 State(
                     getCurrentState(),
                     beaufortScaleItems,
@@ -151,9 +151,9 @@ internal class WindSpeedViewModel(
         lon: Float,
         context: Context
     ) {
-        val alerts = weatherRepository.getDataSource().fetchAlerts(lat, lon)
+        val alerts = weatherRepository.getActiveDataSource().fetchAlerts(lat, lon)
         val nightForecastWindTimes = alerts
-            .map { WindTime(it.wind, DateRounding.round(u_2.c(it.time), Calendar.HOUR_OF_DAY).time / 1000L) }
+            .map { WindTime(it.wind, DateRounding.round(u_2.c(it.epochSeconds), Calendar.HOUR_OF_DAY).time / 1000L) }
         nightWindTimes.addAll(nightForecastWindTimes)
         // One graph item per entry in the same order, so graph positions line up with
         // nightWindTimes indexes.
@@ -162,12 +162,12 @@ internal class WindSpeedViewModel(
             val epochSeconds = windTime.epochSeconds
             val date = dayFormat.format(u_2.c(epochSeconds))
             val speed = wind.speed
-            val ms = speed.toMeterPerSecond(units)
+            val ms = speed.convertTo(units)
             // indexOfFirst gives -1 when no Beaufort range holds the speed; getOrNull(-1) is null,
             // so the color falls back to R.color.temperature.
             val pos = beaufortScaleItems.indexOfFirst { it.windSpeedRange.contains(ms) }
             val beaufortScaleItem = beaufortScaleItems.getOrNull(pos)
-            @ColorInt val color = beaufortScaleItem?.color ?: context.getColorCompat(R.color.temperature)
+            @ColorInt val color = beaufortScaleItem?.color ?: ContextCompat.getColor(context, R.color.temperature)
             GraphItem(date, ms, color)
         })
     }
@@ -178,14 +178,14 @@ internal class WindSpeedViewModel(
         timeZone: TimeZone,
         context: Context
     ) {
-        val forecasts = weatherRepository.getDataSource().fetchMoonPhase(lat, lon)
+        val forecasts = weatherRepository.getActiveDataSource().fetchMoonPhase(lat, lon)
         // Fallback cutoff is now; Calendar.timeInMillis does not depend on the zone it was created
         // in.
         var currentEpochSecond: Long = Calendar.getInstance(timeZone).timeInMillis / 1000L
         if (forecasts != null) {
             // When a current forecast exists, its rounded hour becomes the first entry and the
             // cutoff for the hourly list.
-            val forecastEpochSeconds = DateRounding.round(u_2.c(forecasts.time), Calendar.HOUR_OF_DAY).time / 1000L
+            val forecastEpochSeconds = DateRounding.round(u_2.c(forecasts.epochSeconds), Calendar.HOUR_OF_DAY).time / 1000L
             val windTime = WindTime(forecasts.wind, forecastEpochSeconds)
             dayWindTimes.add(windTime)
             currentEpochSecond = forecastEpochSeconds
@@ -193,7 +193,7 @@ internal class WindSpeedViewModel(
 
         val weeklyForecasts = weatherRepository.fetchWeeklyForecasts(lat, lon)
         val windTimes = weeklyForecasts
-            .map { WindTime(it.wind, DateRounding.round(u_2.c(it.time), Calendar.HOUR_OF_DAY).time / 1000L) }
+            .map { WindTime(it.wind, DateRounding.round(u_2.c(it.epochSeconds), Calendar.HOUR_OF_DAY).time / 1000L) }
             .filter { it.epochSeconds > currentEpochSecond }
         // Takes the slice from 0 to 12 of the later hours.
         dayWindTimes.addAll(windTimes.safeSubList(0, 12))
@@ -205,10 +205,10 @@ internal class WindSpeedViewModel(
             val epochSeconds = windTime.epochSeconds
             val date = hourFormat.format(u_2.c(epochSeconds))
             val speed = wind.speed
-            val ms = speed.toMeterPerSecond(units)
+            val ms = speed.convertTo(units)
             val pos = beaufortScaleItems.indexOfFirst { it.windSpeedRange.contains(ms) }
             val beaufortScaleItem = beaufortScaleItems.getOrNull(pos)
-            @ColorInt val color = beaufortScaleItem?.color ?: context.getColorCompat(R.color.temperature)
+            @ColorInt val color = beaufortScaleItem?.color ?: ContextCompat.getColor(context, R.color.temperature)
             GraphItem(date, ms, color)
         })
     }
@@ -219,7 +219,7 @@ internal class WindSpeedViewModel(
             val wind = time.wind
             val epochSeconds = time.epochSeconds
             val speed = wind.speed
-            val ms = speed.toMeterPerSecond(units)
+            val ms = speed.convertTo(units)
             // pos stays -1 when no range matches and is passed into CurrentWind as is.
             val pos = beaufortScaleItems.indexOfFirst { it.windSpeedRange.contains(ms) }
             val formatter = if (isDay) dayFormat else hourFormat

@@ -45,10 +45,10 @@ class CurrentWeatherAppWidgetCoroutineWorker(
                         result = Result.success()
                         // update widget with fetched details!
                         CurrentWeatherWidgetUpdater.updateWidget(
-                            context = applicationContext,
+                            applicationContext,
                             currentAddress.name,
                             this,
-                            settingsProvider.units
+                            settingsProvider.getUnits()
                         )
                     }
             }
