@@ -33,7 +33,7 @@ class AirQualityBottomSheetFragment : BottomSheetDialogFragment() {
      * Built on first access and reads the "ADDRESS" and "EPOCH_SECONDS" arguments, so both must be
      * set before the view model is used.
      */
-    private val viewModel: AirQualityViewModel by viewModel {
+    val viewModel: AirQualityViewModel by viewModel {
         parametersOf(
             requireArguments().getParcelable<Address>("ADDRESS"),
             requireArguments().getLong("EPOCH_SECONDS")

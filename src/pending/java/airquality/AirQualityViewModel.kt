@@ -166,6 +166,11 @@ class AirQualityViewModel(
         ), item = item)
     }
 
+    /** A chart tap: the details of that position replace the shown ones. */
+    fun select(position: Int) {
+        mutableState.value?.let { mutableState.value = it.copy(currentState = itemAt(position)) }
+    }
+
     data class State(
         val currentState: SelectedAirQuality?,
         val graphItems: List<GraphItem>,

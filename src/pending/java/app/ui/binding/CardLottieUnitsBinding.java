@@ -32,4 +32,17 @@ public final class CardLottieUnitsBinding implements ui.BindingViewHolder {
         this.title = textTitle;
         this.unitsText = value;
     }
+
+    /** Looks up the views of the windmill card (layout 2131558540); the first one missing is named. */
+    public static CardLottieUnitsBinding bind(View view) {
+        int[] ids = {com.valletec.galretor.R.id.animation_view, com.valletec.galretor.R.id.image, com.valletec.galretor.R.id.title, com.valletec.galretor.R.id.value};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = androidx.viewbinding.ViewBindings.findChildViewById(view, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new CardLottieUnitsBinding((MaterialCardView) view, (LottieAnimationView) views[0], (ImageView) views[1], (TextView) views[2], (UnitsTextView) views[3]);
+    }
 }

@@ -26,7 +26,7 @@ class WindSpeedBottomSheetDialogFragment : BottomSheetDialogFragment() {
     /**
      * NONE skips locking; the view model is first resolved on the main thread in onViewCreated.
      */
-    private val viewModel: WindSpeedViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewModel: WindSpeedViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel<WindSpeedViewModel>(
             null,
             { this },

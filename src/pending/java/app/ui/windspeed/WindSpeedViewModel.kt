@@ -233,6 +233,29 @@ internal class WindSpeedViewModel(
         return null
     }
 
+    /** A chart tap: the wind of that position of the shown list is selected. */
+    fun select(position: Int) {
+        if (isDay) dayIndex = position else nightIndex = position
+        publish()
+    }
+
+    /** The chart's switch: the daily list when true, the hourly one otherwise; the choice is kept. */
+    fun showDaily(daily: Boolean) {
+        isDay = daily
+        preferences.edit().putBoolean(IS_DAY, daily).apply()
+        publish()
+    }
+
+    private fun publish() {
+        val state = mutableState.value ?: return
+        mutableState.value = state.copy(
+            currentState = getCurrentState(),
+            graphItems = if (isDay) nightGraphItems else dayGraphItems,
+            graphItemPosition = getSelectedIndex(),
+            isDay = isDay
+        )
+    }
+
     fun getSelectedIndex(): Int {
         return if (isDay) dayIndex else nightIndex
     }

@@ -199,7 +199,7 @@ public final class FullDailyWeatherActivity extends BaseActivity {
         linearLayout.addView((View)(this.toolbar = new Toolbar(this, null)));
         final Toolbar toolbar = this.toolbar;
         if (toolbar != null) {
-            this.z().x(toolbar);
+            this.setSupportActionBar(toolbar);
             linearLayout.addView((View)(this.pager = new ViewPager2(this)), -1, -1);
             this.setContentView((View)linearLayout);
             // The address is always read from the intent, even on recreation.
@@ -248,7 +248,7 @@ public final class FullDailyWeatherActivity extends BaseActivity {
                 if (pager != null) {
                     final Address2 address2 = this.address;
                     Intrinsics.checkNotNull(address2);
-                    pager.setAdapter(new ForecastPagerAdapter((Context)this, address2, epochSecondsList, (DateFormat)dateFormat));
+                    pager.setAdapter(new ForecastPagerAdapter(this, address2, epochSecondsList, (DateFormat)dateFormat));
                     int currentIndex;
                     // E.g. list [a, b, c] with epochSeconds b opens page 1; a day not in the list
                     // opens page 0.
