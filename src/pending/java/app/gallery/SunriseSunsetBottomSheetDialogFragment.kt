@@ -150,7 +150,7 @@ class SunriseSunsetBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 .load(flagUrl)
                 .into(binding.iconOne)
 
-            adapter = PhotoGridAdapter(GalleryOpener(this))
+            adapter = PhotoGridAdapter(GalleryOpener(this) as functions.Callback<Int, Unit>)
             binding.recyclerView.adapter = adapter
 
             val spacing = resources.getDimensionPixelSize(R.dimen.image_gallery_spacing)

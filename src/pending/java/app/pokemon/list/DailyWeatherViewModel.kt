@@ -1,7 +1,7 @@
 package app.pokemon.list
 
 import address.Address2
-import ads.AdResponse
+import com.google.android.gms.ads.nativead.NativeAd as AdResponse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
