@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.DataSource;
 
-import app.ui.binding.WallpaperCardBinding;
+import app.ui.binding.ForecastCardBinding;
 
 import app.wiring.ColorAnimationTask;
 
@@ -18,10 +18,10 @@ import com.bumptech.glide.request.target.Target;
  * extraction.
  */
 public final class ImageLoadListener implements RequestListener {
-    public final WallpaperCardBinding binding;
+    public final ForecastCardBinding binding;
     public final WallpaperItem item;
 
-    public ImageLoadListener(WallpaperCardBinding binding, WallpaperItem item) {
+    public ImageLoadListener(ForecastCardBinding binding, WallpaperItem item) {
         this.binding = binding;
         this.item = item;
     }
@@ -34,7 +34,7 @@ public final class ImageLoadListener implements RequestListener {
             this.binding.image.setVisibility(0);
             this.binding.progress.setVisibility(8);
             Palette.Builder builder = new Palette.Builder(bitmap);
-            WallpaperCardBinding binding = this.binding;
+            ForecastCardBinding binding = this.binding;
             WallpaperItem item = this.item;
             // The palette result goes to ColorAnimationTask with this binding and item.
             builder.generate(new ColorAnimationTask(binding, item));

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import data.migrations.ImageRequest;
 
-import app.ui.binding.WallpaperCardBinding;
+import app.ui.binding.ForecastCardBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ import viewbinding.BindingViewHolder;
 /**
  * Grid card for one wallpaper. The image is fetched by wallpaperId.
  */
-public final class WallpaperItem extends BindingItem<WallpaperCardBinding> {
+public final class WallpaperItem extends BindingItem<ForecastCardBinding> {
     public static final int DEFAULT_ID = 0;
     public boolean bound;
     public ImageRequest imageRequest;
@@ -53,12 +53,12 @@ public final class WallpaperItem extends BindingItem<WallpaperCardBinding> {
     }
 
     @Override
-    public BindingHolder<WallpaperCardBinding> createViewHolder(View itemView) {
+    public BindingHolder<ForecastCardBinding> createViewHolder(View itemView) {
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         BindingViewHolder binding = findBinding(itemView);
         BindingHolder bindingHolder = new BindingHolder<>(binding);
         // layout changes inside the container must not animate the parent views
-        ((WallpaperCardBinding) bindingHolder.binding).container.getLayoutTransition().setAnimateParentHierarchy(false);
+        ((ForecastCardBinding) bindingHolder.binding).container.getLayoutTransition().setAnimateParentHierarchy(false);
         return bindingHolder;
     }
 
@@ -97,7 +97,7 @@ public final class WallpaperItem extends BindingItem<WallpaperCardBinding> {
                     ProgressBar progressBar = (ProgressBar) AppUtils.findChildViewById(view, 2131362433);
                     if (progressBar != null) {
                         MaterialCardView materialCardView = (MaterialCardView) view;
-                        return new WallpaperCardBinding(materialCardView, materialCardView, constraintLayout, textView, imageView, progressBar);
+                        return new ForecastCardBinding(materialCardView, materialCardView, constraintLayout, textView, imageView, progressBar);
                     }
                 }
             }
@@ -107,7 +107,7 @@ public final class WallpaperItem extends BindingItem<WallpaperCardBinding> {
 
     @Override
     public void bind(BindingViewHolder bindingViewHolder, int i) {
-        WallpaperCardBinding binding = (WallpaperCardBinding) bindingViewHolder;
+        ForecastCardBinding binding = (ForecastCardBinding) bindingViewHolder;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         // Only the first bind loads the image and sets the listeners. Later binds, even to another

@@ -155,7 +155,7 @@ public final class WeatherAlertDialogFragment extends DialogFragment {
         // Resolving the view model here is what first runs the argument supplier. Its state is
         // observed with this fragment as the owner.
         Intrinsics.checkNotNullParameter(view, "view");
-        ((WeatherAlertViewModel) this.viewModel.getValue()).state.observe(this, new AlertStateObserver(this));
+        ((WeatherAlertViewModel) this.viewModel.getValue()).getState().observe(this, new ObserverDispatch(this));
         ScreenTracker.trackScreen(this, "WeatherAlertDialogFragment");
     }
 

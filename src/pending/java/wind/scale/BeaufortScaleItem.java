@@ -68,6 +68,6 @@ public final class BeaufortScaleItem {
         builder.append(", windSpeedRangeText=");
         builder.append(this.windSpeedRangeText);
         builder.append(", color=");
-        return ColorResFormatter.appendColor(builder, this.color, ')');
+        return ColorResFormatter.appendValue(builder, this.color, ')');
     }
 }
