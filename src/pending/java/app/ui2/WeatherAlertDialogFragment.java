@@ -43,7 +43,7 @@ import app.model.weather.Alert;
  */
 public final class WeatherAlertDialogFragment extends DialogFragment {
 
-    public static final int COMPANION = 0;
+    public static final int ZERO = 0;
 
     public final Lazy viewModel;
 

@@ -144,7 +144,7 @@ class StateObserver : Observer<Any?> {
         when (kind) {
             0 -> {
                 val fragment = target as UvIndexBottomSheetDialogFragment
-                val state = value as UvIndexViewModel.UviState
+                val state = value as UvIndexViewModel.State
                 // Once the adapter holds items, a new state only notifies the existing index items
                 // in place. The chart, the banner, the header and the list rows are not rebuilt.
                 if (fragment.groupAdapter.itemCount > 0) {
