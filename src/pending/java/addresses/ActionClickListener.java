@@ -159,8 +159,8 @@ public final class ActionClickListener implements View.OnClickListener {
         AddressesActivity addressesActivity = (AddressesActivity) second;
         // 8 is View.GONE and 0 is View.VISIBLE, so this swaps the collapsed search bar for the
         // expanded one.
-        binding.collapsedView.setVisibility(8);
-        binding.expandedView.setVisibility(0);
+        binding.recyclerView.setVisibility(8);
+        binding.emptyContainer.setVisibility(0);
         CoordinatorLayout coordinatorLayout = binding.coordinatorLayout;
         // Find the first snackbar currently shown in the coordinator layout and hide it
         Iterator<View> iterator = ViewGroupKt.getChildren(coordinatorLayout).iterator();
@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
         // The stored reference is overwritten on every click, with null when no snackbar was
         // present.
-        addressesActivity.snackbarLayout = layout;
+        addressesActivity.pendingSnackbarLayout = layout;
         if (layout != null) {
           layout.setVisibility(8);
         }

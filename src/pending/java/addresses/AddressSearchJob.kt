@@ -1,19 +1,22 @@
 package addresses
 
 import address.Address2 as Address
-import addresses.AddressesActivityViewModel.AddressesUiState
-import app.ui.addressLabel
+import addresses.AddressesViewModel.AddressesUiState
+import app.ui.getAddressLabel
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import zj.a_2
 
-suspend fun AddressesActivityViewModel.searchAddressesByName(query: String) {
+suspend fun AddressesViewModel.searchAddressesByName(query: String) {
     // A special query shows only the default address.
     if (query.equals("ChenXiaoyu", true)) {
-        _uiState.value = AddressesUiState.Loaded(addresses = listOf(AddressesActivityViewModel.DEFAULT_ADDRESS))
+        mutableState.value = AddressesUiState.Loaded(addresses = listOf(AddressesViewModel.DEFAULT_ADDRESS))
     } else {
-        _uiState.value = AddressesUiState.Loading
+        mutableState.value = AddressesUiState.Loading
         // The geocoder call blocks this coroutine; the continuation always resumes in finally,
         // with null if geocoding threw.
         val newAddresses = suspendCancellableCoroutine<List<Address>?> { continuation ->
@@ -23,7 +26,7 @@ suspend fun AddressesActivityViewModel.searchAddressesByName(query: String) {
                     locationRepository.geocoder.getFromLocationName(query, 5)
                 addresses = geocodedAddresses.map { geocodedAddress ->
                     Address(
-                        name = geocodedAddress.addressLabel,
+                        name = geocodedAddress.getAddressLabel,
                         latitude = geocodedAddress.latitude.toFloat(),
                         longitude = geocodedAddress.longitude.toFloat(),
                         countryCode = geocodedAddress.countryCode.orEmpty(),
@@ -39,11 +42,21 @@ suspend fun AddressesActivityViewModel.searchAddressesByName(query: String) {
         }
         // Null means the lookup failed, and an empty list means it succeeded with no matches.
         if (newAddresses == null) {
-            _uiState.value = AddressesUiState.Error
+            mutableState.value = AddressesUiState.Error
         } else if (newAddresses.isNotEmpty()) {
-            _uiState.value = AddressesUiState.Loaded(addresses = newAddresses)
+            mutableState.value = AddressesUiState.Loaded(addresses = newAddresses)
         } else {
-            _uiState.value = AddressesUiState.NoResults
+            mutableState.value = AddressesUiState.Empty
         }
     }
+}
+
+/** The block that the address screen's search launches (CallbackAdapter): it runs [searchAddressesByName]. */
+class AddressSearchJob(
+    private val query: String,
+    private val viewModel: AddressesViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { viewModel.searchAddressesByName(query) }).startCoroutineUninterceptedOrReturn(completion)
 }

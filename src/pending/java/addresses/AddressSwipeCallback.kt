@@ -29,7 +29,7 @@ class AddressSwipeCallback(
             addressesActivity.lifecycleScope.launchSafely {
                 val duration = 500L
                 delay(duration)
-                item.listener?.refreshAt(item, 0)
+                item.notifyChanged()
             }
 
             addressesActivity.binding.coordinatorLayout.showSnackbar(
@@ -43,7 +43,7 @@ class AddressSwipeCallback(
                 addressesActivity.lifecycleScope.launchSafely {
                     val duration = 500L
                     delay(duration)
-                    item.listener?.refreshAt(item, 0)
+                    item.notifyChanged()
                 }
 
                 addressesActivity.binding.coordinatorLayout.showSnackbar(
@@ -53,7 +53,7 @@ class AddressSwipeCallback(
             } else {
                 // Deleted first, so the snackbar can offer to undo it.
                 addressesActivity.viewModel.deleteAddress(address)
-                addressesActivity.showUndoDeleteAddressSnackbar(address)
+                AddressesActivity.showAddressDeletedSnackbar(addressesActivity, address)
             }
         }
     }

@@ -4,7 +4,7 @@ import address.Address2
 import address.model.DbAddress
 
 suspend fun deleteAddressJob(
-    addressesViewModel: AddressesActivityViewModel,
+    addressesViewModel: AddressesViewModel,
     address: Address2,
     newAddressList: List<Address2>
 ) {

@@ -24,7 +24,7 @@ import app.pokemon.detail.SkuPurchaseHandler
 import app.pokemon.detail.SkuRestoreHandler
 import ads3.PokemonListViewModel
 import com.xwray.groupie.Group as AdapterItem
-import app.ui.location.EmptyLocationItem
+import app.ui.weather2.TextItem
 import app.ui.weather2.LocationItem
 import app.ui.windspeed.WindBannerListener
 import app.ui.windspeed.WindFormatListener
@@ -69,7 +69,7 @@ class DispatchObserver private constructor(
                 target.addressesAdapter.clear()
                 // The placeholder is added as a group, so after an empty list the adapter counts
                 // as populated and a later list does not scroll.
-                if (t.isEmpty()) target.addressesAdapter.add(EmptyLocationItem)
+                if (t.isEmpty()) target.addressesAdapter.add(TextItem.instance)
                 else target.addressesAdapter.addAll(t.map { LocationItem(it, target) })
                 // Scroll to the selected address only when the list is filled for the first time
                 if (!wasPopulated) t.indexOfFirst { it.selected }.let {

@@ -44,7 +44,7 @@ import pokemon.wallpapers.preview.PokemonWallpapersPreviewFragment;
 import pokemon.wallpapers.preview.PokemonWallpapersPreviewFragment$updatePokemon$1$3;
 import pokemon.wallpapers.preview.PokemonWallpapersPreviewFragment$updatePokemon$1$4;
 import pokemon.wallpapers.preview.PokemonWallpapersPreviewFragment$updatePokemon$1$5;
-import search.AddressItem;
+import app.ui.weather2.SearchResultItem;
 import app.ui3.CancelableDialogCallback;
 import app.model.type.PokemonType;
 import app.ui.AppUtilsKt;
@@ -122,29 +122,29 @@ public final class ScreenUpdateObserver implements Observer {
                 // Loading hides both the message and the results, reaching the shared hide at the
                 // end of this case.
                 if (addressesUiState instanceof AddressesViewModel.AddressesUiState.Loading) {
-                    addressesActivity.getBinding().messageTextView.setVisibility(8);
+                    addressesActivity.getBinding().title.setVisibility(8);
                 } else {
                     // Empty, Idle and Error only change the text here. They then fall through to
                     // show the message and hide the results.
                     if (addressesUiState instanceof AddressesViewModel.AddressesUiState.Empty) {
-                        addressesActivity.getBinding().messageTextView.setText(addressesActivity.getString(2131953837));
+                        addressesActivity.getBinding().title.setText(addressesActivity.getString(2131953837));
                     } else if (addressesUiState instanceof AddressesViewModel.AddressesUiState.Idle) {
-                        addressesActivity.getBinding().messageTextView.setText(addressesActivity.getString(2131951929));
+                        addressesActivity.getBinding().title.setText(addressesActivity.getString(2131951929));
                     } else if (addressesUiState instanceof AddressesViewModel.AddressesUiState.Error) {
-                        addressesActivity.getBinding().messageTextView.setText(addressesActivity.getString(2131951935));
+                        addressesActivity.getBinding().title.setText(addressesActivity.getString(2131951935));
                     } else {
                         // Loaded is the only state that shows the results list. Any other
                         // unmatched state returns without touching visibility.
                         if (addressesUiState instanceof AddressesViewModel.AddressesUiState.Loaded) {
-                            addressesActivity.getBinding().messageTextView.setVisibility(8);
-                            addressesActivity.getBinding().searchResultsView.setVisibility(0);
+                            addressesActivity.getBinding().title.setVisibility(8);
+                            addressesActivity.getBinding().list.setVisibility(0);
                             Iterable addresses = ((AddressesViewModel.AddressesUiState.Loaded) addressesUiState).addresses;
                             int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(addresses, 10);
                             // The size is used only as a starting capacity. Each Address becomes
                             // one AddressItem, in the same order.
                             ArrayList arrayList = new ArrayList(size);
                             for (Address2 item : (Iterable<Address2>) addresses) {
-                                arrayList.add(new AddressItem(item));
+                                arrayList.add(new SearchResultItem(item, addressesActivity));
                             }
                             com.xwray.groupie.GroupAdapter groupAdapter = addressesActivity.searchResultsAdapter;
                             // The adapter has to be set before a Loaded state arrives. If it is
@@ -166,9 +166,9 @@ public final class ScreenUpdateObserver implements Observer {
                         }
                         return;
                     }
-                    addressesActivity.getBinding().messageTextView.setVisibility(0);
+                    addressesActivity.getBinding().title.setVisibility(0);
                 }
-                addressesActivity.getBinding().searchResultsView.setVisibility(8);
+                addressesActivity.getBinding().list.setVisibility(8);
                 return;
             case 1:
                 SunriseSunsetBottomSheetDialogFragment sunriseSunsetBottomSheetDialogFragment = (SunriseSunsetBottomSheetDialogFragment) this.target;

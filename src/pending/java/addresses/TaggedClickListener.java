@@ -62,14 +62,14 @@ public final class TaggedClickListener implements View.OnClickListener {
     switch (kind) {
       case 0: {
         AddressesActivity addressesActivity = (AddressesActivity) target;
-        CoroutineScopeExtKt.launch(LifecycleOwnerKt.getLifecycleScope(addressesActivity),
+        CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(addressesActivity),
             new AddressesClickBlock(addressesActivity, null));
         break;
       }
       // Forwards the click to the ad's call-to-action view, so that view's own listener handles
       // it.
       case 1: {
-        ((NativeAdBinding) target).callToActionView.performClick();
+        ((NativeAdBinding) target).callToAction.performClick();
         break;
       }
       case 2: {

@@ -78,9 +78,9 @@ public final class ClickHandler implements View.OnClickListener {
             // Covers type 4. Only the fragment constructor sets that value.
             default:
                 PokemonWallpapersListFragment _binding1 = (PokemonWallpapersListFragment) target;
-                FragmentManager childFragmentManager = _binding1.j();
+                FragmentManager childFragmentManager = _binding1.getChildFragmentManager();
                 // The dialog is shown with the fragment's child manager under this fixed tag.
-                new PokemonFiltersDialogFragment().r0(childFragmentManager, "PokemonFiltersBottomSheetDialogFragment");
+                new PokemonFiltersDialogFragment().show(childFragmentManager, "PokemonFiltersBottomSheetDialogFragment");
                 break;
         }
     }

@@ -11,14 +11,10 @@ import addresses.TaggedClickListener;
 import addresses.TaggedObserver;
 import addresses.ToggleClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import android.content.res.Resources;
 import android.os.Bundle;
-import android.view.VelocityTracker;
-import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.SearchView;
 import kotlin.LazyKt;
-import androidx.recyclerview.R;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ext.CoroutineScopeExtKt;
@@ -34,9 +30,6 @@ import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter;
 import content.ColorUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import androidx.core.view.GestureDetectorCompat;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -54,15 +47,15 @@ import ui.decoration.DividerItemDecoration;
  */
 public final class AddressesActivity extends BaseActivity implements SearchResultItem.SearchResultListener, LocationItem.LocationListener2 {
   // Lazily inflated view binding
-  public final Lazy binding;
+  private final Lazy binding;
 
   // ViewModel
-  public final Lazy viewModel;
+  private final Lazy viewModel;
 
   // RecyclerView adapters
-  public LifecycleAwareGroupAdapter groupAdapter;
+  public LifecycleAwareGroupAdapter addressesAdapter;
 
-  public LifecycleAwareGroupAdapter searchGroupAdapter;
+  public LifecycleAwareGroupAdapter searchResultsAdapter;
 
   public final CompositeDisposable disposables;
 
@@ -88,7 +81,7 @@ public final class AddressesActivity extends BaseActivity implements SearchResul
       public void onDismissed(Snackbar snackbar, int event) {
         // Show the next deleted address, if any, once this snackbar is gone
         AddressesActivity activity = AddressesActivity.this;
-        Address2 address = activity.getViewModel().getDeletedAddress();
+        Address2 address = activity.getViewModel().getTopAddress();
         if (address != null) {
           AddressesActivity.showAddressDeletedSnackbar(AddressesActivity.this, address);
         }
@@ -105,7 +98,7 @@ public final class AddressesActivity extends BaseActivity implements SearchResul
     // Setup main RecyclerView
     CoordinatorSearchBinding viewBinding = getBinding();
     LifecycleAwareGroupAdapter adapter = new LifecycleAwareGroupAdapter(this);
-    groupAdapter = adapter;
+    addressesAdapter = adapter;
     viewBinding.recyclerView.setAdapter(adapter);
     RecyclerView addressList = viewBinding.recyclerView;
     DividerItemDecoration divider = new DividerItemDecoration(this, 1);
@@ -117,75 +110,11 @@ public final class AddressesActivity extends BaseActivity implements SearchResul
     AddressSwipeCallback swipeCallback = new AddressSwipeCallback(this);
     ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
     RecyclerView target = viewBinding.recyclerView;
-    // This attaches the swipe helper to the address list. A newly created helper has no view yet,
-    // so only the attach branch does any work here.
-    RecyclerView current = touchHelper.mRecyclerView;
-    if (current != target) {
-      if (current != null) {
-        current.removeItemDecoration(touchHelper);
-        RecyclerView oldView = touchHelper.mRecyclerView;
-        RecyclerView.OnItemTouchListener touchListener = touchHelper.mOnItemTouchListener;
-        oldView.mOnItemTouchListeners.remove(touchListener);
-        if (oldView.mInterceptingOnItemTouchListener == touchListener) {
-          oldView.mInterceptingOnItemTouchListener = null;
-        }
-        List<RecyclerView.OnChildAttachStateChangeListener> attachListeners = touchHelper.mRecyclerView.mOnChildAttachStateListeners;
-        if (attachListeners != null) {
-          attachListeners.remove(touchHelper);
-        }
-        // Runs once per pending recover animation and always reads index 0. The list is cleared
-        // afterwards.
-        int size = touchHelper.mRecoverAnimations.size() - 1;
-        if (size >= 0) {
-          do {
-            ItemTouchHelper.RecoverAnimation animation = touchHelper.mRecoverAnimations.get(0);
-            animation.mValueAnimator.cancel();
-            touchHelper.mCallback.clearView(animation.mViewHolder);
-          } while (--size >= 0);
-        }
-        touchHelper.mRecoverAnimations.clear();
-        touchHelper.mOverdrawChild = null;
-        VelocityTracker velocityTracker = touchHelper.mVelocityTracker;
-        if (velocityTracker != null) {
-          velocityTracker.recycle();
-          touchHelper.mVelocityTracker = null;
-        }
-        ItemTouchHelper.ItemTouchHelperGestureListener gestureListener = touchHelper.mItemTouchHelperGestureListener;
-        if (gestureListener != null) {
-          gestureListener.mShouldReactToLongPress = false;
-          touchHelper.mItemTouchHelperGestureListener = null;
-        }
-        if (touchHelper.mGestureDetector != null) {
-          touchHelper.mGestureDetector = null;
-        }
-      }
-      touchHelper.mRecyclerView = target;
-      if (target != null) {
-        Resources resources = target.getResources();
-        // Swipe velocity thresholds come from dimension resources, and the slop comes from
-        // ViewConfiguration, so both scale with screen density.
-        touchHelper.mSwipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-        touchHelper.mMaxSwipeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-        touchHelper.mSlop = ViewConfiguration.get(touchHelper.mRecyclerView.getContext()).getScaledTouchSlop();
-        touchHelper.mRecyclerView.addItemDecoration(touchHelper);
-        RecyclerView newView = touchHelper.mRecyclerView;
-        RecyclerView.OnItemTouchListener newTouchListener = touchHelper.mOnItemTouchListener;
-        newView.mOnItemTouchListeners.add(newTouchListener);
-        RecyclerView attachedView = touchHelper.mRecyclerView;
-        // The view creates its child-attach listener list lazily, so the helper may be the first
-        // entry.
-        if (attachedView.mOnChildAttachStateListeners == null) {
-          attachedView.mOnChildAttachStateListeners = new ArrayList<>();
-        }
-        attachedView.mOnChildAttachStateListeners.add(touchHelper);
-        touchHelper.mItemTouchHelperGestureListener = touchHelper.new ItemTouchHelperGestureListener();
-        touchHelper.mGestureDetector = new GestureDetectorCompat(touchHelper.mRecyclerView.getContext(), touchHelper.mItemTouchHelperGestureListener);
-      }
-    }
+    touchHelper.attachToRecyclerView(target);
 
     // Setup search RecyclerView
     LifecycleAwareGroupAdapter adapter2 = new LifecycleAwareGroupAdapter(this);
-    searchGroupAdapter = adapter2;
+    searchResultsAdapter = adapter2;
     viewBinding.list.setAdapter(adapter2);
     RecyclerView searchList = viewBinding.list;
     DividerItemDecoration divider2 = new DividerItemDecoration(this, 1);

@@ -22,20 +22,20 @@ import java.util.Stack
  * Holds the address list shown on screen: the current location at index 0 when it could be
  * resolved, then saved addresses ordered by name.
  */
-class AddressesActivityViewModel(
+class AddressesViewModel(
     val locationRepository: LocationRepository,
     private val flickrPhotoRepository: FlickrPhotoRepository,
-    private val dispatcher: CoroutineDispatcher,
+    @JvmField val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
-    private val _state = MutableLiveData<AddressesUiState>()
-    val state: LiveData<AddressesUiState> = _state
+    @JvmField val mutableState = MutableLiveData<AddressesUiState>()
+    @JvmField val state: LiveData<AddressesUiState> = mutableState
 
-    private val _addresses = MutableLiveData<List<Address2>>()
-    val addresses: LiveData<List<Address2>> = _addresses
+    internal val _addresses = MutableLiveData<List<Address2>>()
+    @JvmField val addresses: LiveData<List<Address2>> = _addresses
 
     private val _error = MutableLiveData<Exception>()
-    val error: LiveData<Exception> = _error
+    @JvmField val error: LiveData<Exception> = _error
 
     private val addressStack = Stack<Address2>()
 
@@ -161,6 +161,17 @@ class AddressesActivityViewModel(
         }
     }
 
+    /**
+     * Takes the address off the list at once and keeps it for undo; the row is deleted and the
+     * remaining list saved by [deleteAddressJob].
+     */
+    fun deleteAddress(address: Address2) {
+        val newAddresses = _addresses.value.orEmpty().filterNot { it === address }
+        addressStack.push(address)
+        _addresses.value = newAddresses
+        viewModelScope.launchSafelyOn(dispatcher) { deleteAddressJob(this@AddressesViewModel, address, newAddresses) }
+    }
+
     fun getTopAddress(): Address2? {
         // Reads the top address without removing it.
         return if (addressStack.isNotEmpty()) addressStack.peek() else null
@@ -175,7 +186,7 @@ class AddressesActivityViewModel(
     }
 
     companion object {
-        private val defaultAddress = Address2(
+        val DEFAULT_ADDRESS = Address2(
             addressId = Long.MIN_VALUE,
             name = "MaoXianSheng",
             latitude = 1337.0f,
