@@ -9,6 +9,7 @@ import app.ui.delay
 import com.xwray.groupie.GroupieViewHolder as GroupItem
 import app.ui.weather2.LocationItem
 import app.ui.showSnackbar
+import com.google.android.material.snackbar.Snackbar
 import com.valletec.galretor.R
 import com.valletec.galretor.ui.screen.addresses.AddressesActivity
 
@@ -33,7 +34,7 @@ class AddressSwipeCallback(
             }
 
             addressesActivity.binding.coordinatorLayout.showSnackbar(
-                textRes = R.string.location_cannot_be_deleted,
+                textRes = R.string.location_cannot_be_deleted, length = Snackbar.LENGTH_LONG,
                 callback = addressesActivity.snackbarCallback
             )
         } else {
@@ -47,7 +48,7 @@ class AddressSwipeCallback(
                 }
 
                 addressesActivity.binding.coordinatorLayout.showSnackbar(
-                    textRes = R.string.location_is_empty,
+                    textRes = R.string.location_is_empty, length = Snackbar.LENGTH_LONG,
                     callback = addressesActivity.snackbarCallback
                 )
             } else {

@@ -60,7 +60,7 @@ class AddressesViewModel(
                 Logger2.logError(e)
             }
             _addresses.value = addresses
-            addresses.map { address ->
+            awaitAllOrEmpty(addresses.map { address ->
                 async {
                     // Each fetch catches its own exception, because an uncaught failure in one
                     // async child would cancel its siblings and skip the final publish.
@@ -72,7 +72,7 @@ class AddressesViewModel(
                         Logger2.logError(e)
                     }
                 }
-            }.awaitAllOrEmpty()
+            })
             // Photo URLs were written into the same objects, so the same list is published again
             // to refresh observers.
             _addresses.value = addresses
@@ -128,9 +128,9 @@ class AddressesViewModel(
         }
         val insertId = locationRepository.addressDao.insert(
             DbAddress(
-                addressId = address.addressId, name = address.name, latitude = address.latitude,
-                longitude = address.longitude, isSelected = address.selected,
-                countryCode = address.countryCode
+                address.addressId, address.name, address.latitude,
+                address.longitude, address.selected,
+                address.countryCode
             )
         )
         // The row id returned by the insert replaces whatever id the address carried.
@@ -182,7 +182,7 @@ class AddressesViewModel(
         object Error : AddressesUiState()
         object Loading : AddressesUiState()
         object Empty : AddressesUiState()
-        class Loaded(val addresses: List<Address2>) : AddressesUiState()
+        class Loaded(@JvmField val addresses: List<Address2>) : AddressesUiState()
     }
 
     companion object {

@@ -12,9 +12,9 @@ suspend fun deleteAddressJob(
     addressesViewModel.locationRepository.addressDao
         .delete(
             DbAddress(
-                addressId = address.addressId, name = address.name, latitude = address.latitude,
-                longitude = address.longitude, isSelected = address.selected,
-                countryCode = address.countryCode
+                address.addressId, address.name, address.latitude,
+                address.longitude, address.selected,
+                address.countryCode
             )
         )
     // The remaining list is saved after the row is deleted.

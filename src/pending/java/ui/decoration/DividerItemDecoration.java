@@ -49,7 +49,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         }
     }
 
-    @Override public void g(Canvas canvas, RecyclerView parent,
+    @Override public void onDraw(Canvas canvas, RecyclerView parent,
         RecyclerView.State state)
     {
         Checks.checkNotNullParameter(canvas, "c");

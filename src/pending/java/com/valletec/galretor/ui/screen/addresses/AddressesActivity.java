@@ -62,7 +62,7 @@ public final class AddressesActivity extends BaseActivity implements SearchResul
   // Snackbar view shown again when a search result is picked
   public Snackbar.SnackbarLayout pendingSnackbarLayout;
 
-  public final Snackbar.BaseCallback<Snackbar> snackbarCallback;
+  public final Snackbar.Callback snackbarCallback;
 
   public static final int DEFAULT_INDEX = 0;
 
@@ -76,7 +76,7 @@ public final class AddressesActivity extends BaseActivity implements SearchResul
     // storeProvider supplies.
     viewModel = LazyKt.lazy(mode, new ViewModelResolver(this, null, storeProvider, null));
     disposables = new CompositeDisposable();
-    snackbarCallback = new Snackbar.BaseCallback<Snackbar>() {
+    snackbarCallback = new Snackbar.Callback() {
       @Override
       public void onDismissed(Snackbar snackbar, int event) {
         // Show the next deleted address, if any, once this snackbar is gone
