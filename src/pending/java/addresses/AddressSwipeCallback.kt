@@ -9,6 +9,7 @@ import app.ui.delay
 import com.xwray.groupie.GroupieViewHolder as GroupItem
 import app.ui.weather2.LocationItem
 import app.ui.showSnackbar
+import com.google.android.material.snackbar.Snackbar
 import com.valletec.galretor.R
 import com.valletec.galretor.ui.screen.addresses.AddressesActivity
 
@@ -29,11 +30,11 @@ class AddressSwipeCallback(
             addressesActivity.lifecycleScope.launchSafely {
                 val duration = 500L
                 delay(duration)
-                item.listener?.refreshAt(item, 0)
+                item.notifyChanged()
             }
 
             addressesActivity.binding.coordinatorLayout.showSnackbar(
-                textRes = R.string.location_cannot_be_deleted,
+                textRes = R.string.location_cannot_be_deleted, length = Snackbar.LENGTH_LONG,
                 callback = addressesActivity.snackbarCallback
             )
         } else {
@@ -43,17 +44,17 @@ class AddressSwipeCallback(
                 addressesActivity.lifecycleScope.launchSafely {
                     val duration = 500L
                     delay(duration)
-                    item.listener?.refreshAt(item, 0)
+                    item.notifyChanged()
                 }
 
                 addressesActivity.binding.coordinatorLayout.showSnackbar(
-                    textRes = R.string.location_is_empty,
+                    textRes = R.string.location_is_empty, length = Snackbar.LENGTH_LONG,
                     callback = addressesActivity.snackbarCallback
                 )
             } else {
                 // Deleted first, so the snackbar can offer to undo it.
                 addressesActivity.viewModel.deleteAddress(address)
-                addressesActivity.showUndoDeleteAddressSnackbar(address)
+                AddressesActivity.showAddressDeletedSnackbar(addressesActivity, address)
             }
         }
     }

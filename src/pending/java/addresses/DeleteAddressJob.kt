@@ -4,7 +4,7 @@ import address.Address2
 import address.model.DbAddress
 
 suspend fun deleteAddressJob(
-    addressesViewModel: AddressesActivityViewModel,
+    addressesViewModel: AddressesViewModel,
     address: Address2,
     newAddressList: List<Address2>
 ) {
@@ -12,9 +12,9 @@ suspend fun deleteAddressJob(
     addressesViewModel.locationRepository.addressDao
         .delete(
             DbAddress(
-                addressId = address.addressId, name = address.name, latitude = address.latitude,
-                longitude = address.longitude, isSelected = address.selected,
-                countryCode = address.countryCode
+                address.addressId, address.name, address.latitude,
+                address.longitude, address.selected,
+                address.countryCode
             )
         )
     // The remaining list is saved after the row is deleted.

@@ -22,20 +22,20 @@ import java.util.Stack
  * Holds the address list shown on screen: the current location at index 0 when it could be
  * resolved, then saved addresses ordered by name.
  */
-class AddressesActivityViewModel(
+class AddressesViewModel(
     val locationRepository: LocationRepository,
     private val flickrPhotoRepository: FlickrPhotoRepository,
-    private val dispatcher: CoroutineDispatcher,
+    @JvmField val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
-    private val _state = MutableLiveData<AddressesUiState>()
-    val state: LiveData<AddressesUiState> = _state
+    @JvmField val mutableState = MutableLiveData<AddressesUiState>()
+    @JvmField val state: LiveData<AddressesUiState> = mutableState
 
-    private val _addresses = MutableLiveData<List<Address2>>()
-    val addresses: LiveData<List<Address2>> = _addresses
+    internal val _addresses = MutableLiveData<List<Address2>>()
+    @JvmField val addresses: LiveData<List<Address2>> = _addresses
 
     private val _error = MutableLiveData<Exception>()
-    val error: LiveData<Exception> = _error
+    @JvmField val error: LiveData<Exception> = _error
 
     private val addressStack = Stack<Address2>()
 
@@ -60,7 +60,7 @@ class AddressesActivityViewModel(
                 Logger2.logError(e)
             }
             _addresses.value = addresses
-            addresses.map { address ->
+            awaitAllOrEmpty(addresses.map { address ->
                 async {
                     // Each fetch catches its own exception, because an uncaught failure in one
                     // async child would cancel its siblings and skip the final publish.
@@ -72,7 +72,7 @@ class AddressesActivityViewModel(
                         Logger2.logError(e)
                     }
                 }
-            }.awaitAllOrEmpty()
+            })
             // Photo URLs were written into the same objects, so the same list is published again
             // to refresh observers.
             _addresses.value = addresses
@@ -128,9 +128,9 @@ class AddressesActivityViewModel(
         }
         val insertId = locationRepository.addressDao.insert(
             DbAddress(
-                addressId = address.addressId, name = address.name, latitude = address.latitude,
-                longitude = address.longitude, isSelected = address.selected,
-                countryCode = address.countryCode
+                address.addressId, address.name, address.latitude,
+                address.longitude, address.selected,
+                address.countryCode
             )
         )
         // The row id returned by the insert replaces whatever id the address carried.
@@ -161,6 +161,17 @@ class AddressesActivityViewModel(
         }
     }
 
+    /**
+     * Takes the address off the list at once and keeps it for undo; the row is deleted and the
+     * remaining list saved by [deleteAddressJob].
+     */
+    fun deleteAddress(address: Address2) {
+        val newAddresses = _addresses.value.orEmpty().filterNot { it === address }
+        addressStack.push(address)
+        _addresses.value = newAddresses
+        viewModelScope.launchSafelyOn(dispatcher) { deleteAddressJob(this@AddressesViewModel, address, newAddresses) }
+    }
+
     fun getTopAddress(): Address2? {
         // Reads the top address without removing it.
         return if (addressStack.isNotEmpty()) addressStack.peek() else null
@@ -171,11 +182,11 @@ class AddressesActivityViewModel(
         object Error : AddressesUiState()
         object Loading : AddressesUiState()
         object Empty : AddressesUiState()
-        class Loaded(val addresses: List<Address2>) : AddressesUiState()
+        class Loaded(@JvmField val addresses: List<Address2>) : AddressesUiState()
     }
 
     companion object {
-        private val defaultAddress = Address2(
+        val DEFAULT_ADDRESS = Address2(
             addressId = Long.MIN_VALUE,
             name = "MaoXianSheng",
             latitude = 1337.0f,
