@@ -17,7 +17,7 @@ import app.ext.SwitchObserver
 import com.jakewharton.rxbinding4.appcompat.queryTextChangeEvents
 import com.valletec.galretor.R
 import androidx.recyclerview.widget.DividerItemDecoration as ListDividerDecoration
-import filters.dialog.PokemonFiltersViewModel
+import filters.dialog.FiltersViewModel as PokemonFiltersViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -6,7 +6,7 @@ import org.koin.core.error.DefinitionParameterException;
 import androidx.lifecycle.LiveData;
 
 import ads.InterstitialAdsManager;
-import app.pokemon.page.PokemonPageViewModel;
+import ads3.PokemonListViewModel;
 import app.pokemon2.PokemonDao;
 import mh.p_2;
 import app.util2.i_2;
@@ -45,7 +45,7 @@ public final class LiveDataViewModelDefinition extends i_2 implements p_2 {
                 String message = TypeDescriber.describeType(androidx.lifecycle.MutableLiveData.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
                 throw new DefinitionParameterException(message);
             }
-            return new PokemonPageViewModel(intValue, (LiveData) liveDataArgument, (PokemonDao) scope.get(s_2.a(PokemonDao.class), null, null), (InterstitialAdsManager) scope.get(s_2.a(InterstitialAdsManager.class), null, null), (CoroutineDispatcher) scope.get(s_2.a(CoroutineDispatcher.class), null, null));
+            return new PokemonListViewModel(intValue, (LiveData) liveDataArgument, (PokemonDao) scope.get(s_2.a(PokemonDao.class), null, null), (InterstitialAdsManager) scope.get(s_2.a(InterstitialAdsManager.class), null, null), (CoroutineDispatcher) scope.get(s_2.a(CoroutineDispatcher.class), null, null));
         } catch (Throwable throwable) {
             // Every throwable, including gj.c_2, is rethrown unchanged.
             throw sneakyThrow(throwable);

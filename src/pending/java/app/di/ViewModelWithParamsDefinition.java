@@ -9,7 +9,7 @@ import ads.PurchaseStateManager;
 import ads.RewardedAdsManager;
 import app.flickr.NativeAdsRepository;
 import app.flickr.PokemonRepository;
-import app.pokemon.detail.PokemonDetailsViewModel;
+import app.pokemon.detail.PokemonDetailsFragmentViewModel;
 import mh.p_2;
 import app.util2.i_2;
 import app.util2.s_2;
@@ -49,7 +49,7 @@ public final class ViewModelWithParamsDefinition extends i_2 implements p_2 {
                 throw new DefinitionParameterException(message);
             }
             // The int and boolean come first, followed by six scope lookups in constructor order.
-            return new PokemonDetailsViewModel(intValue, ((Boolean) booleanArgument).booleanValue(), (PokemonRepository) scope.get(s_2.a(PokemonRepository.class), null, null), (PurchaseStateManager) scope.get(s_2.a(PurchaseStateManager.class), null, null), (SharedPreferences) scope.get(s_2.a(SharedPreferences.class), null, null), (RewardedAdsManager) scope.get(s_2.a(RewardedAdsManager.class), null, null), (NativeAdsRepository) scope.get(s_2.a(NativeAdsRepository.class), null, null), (CoroutineDispatcher) scope.get(s_2.a(CoroutineDispatcher.class), null, null));
+            return new PokemonDetailsFragmentViewModel(intValue, ((Boolean) booleanArgument).booleanValue(), (PokemonRepository) scope.get(s_2.a(PokemonRepository.class), null, null), (PurchaseStateManager) scope.get(s_2.a(PurchaseStateManager.class), null, null), (SharedPreferences) scope.get(s_2.a(SharedPreferences.class), null, null), (RewardedAdsManager) scope.get(s_2.a(RewardedAdsManager.class), null, null), (NativeAdsRepository) scope.get(s_2.a(NativeAdsRepository.class), null, null), (CoroutineDispatcher) scope.get(s_2.a(CoroutineDispatcher.class), null, null));
         } catch (Throwable throwable) {
             // Every throwable, including gj.c_2, is rethrown unchanged.
             throw sneakyThrow(throwable);

@@ -20,7 +20,7 @@ public final class FiltersViewModel extends ViewModel {
     public FiltersViewModel() {
         PokemonType.Companion companion = PokemonType.Companion;
         Objects.requireNonNull(companion);
-        this.mutableFilters = new MutableLiveData<List<PokemonType>>(PokemonType.getValidTypes());
+        this.mutableFilters = new MutableLiveData<List<PokemonType>>(companion.getValidTypes());
         // Exposes the same instance under the read-only LiveData type. Writes go only through
         // mutableFilters.
         this.filters = this.mutableFilters;

@@ -4,7 +4,7 @@ import ads.PurchaseStateManager
 import ads4.RewardedAdUnit
 import ads4.ScreenAdUnit
 import app.billing.ProductType
-import ext.awaitOrNull
+import app.ext.awaitOrNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -20,18 +20,18 @@ suspend fun PokemonDetailsFragmentViewModel.fetchAll(scope: CoroutineScope) {
     // before the entitlement lookup.
     if (sharedPreferences.getBoolean("POKEMON_WALLPAPERS", true)) {
         val purchaseState = if (showcaseWallpapers) {
-            purchaseStateManager.isEntitled(ProductType.POKEMON_WALLPAPERS)
+            purchaseStateManager.getPurchaseState(ProductType.POKEMON_WALLPAPERS)
         } else PurchaseStateManager.PurchaseState.NotAvailable
 
         // Published without an offer so wallpapers show at once. Line 37 replaces it once the
         // entitlement lookup returns.
-        mutableWallpapersState.value = WallpapersState(pokemon.wallpapers, purchaseState, null)
+        mutableWallpapersState.postValue(WallpapersState(pokemon.wallpapers, purchaseState, null))
     }
 
     val purchaseStateCall = scope.async {
-        purchaseStateManager.isEntitled(ProductType.POKEMON_WALLPAPERS)
+        purchaseStateManager.getPurchaseState(ProductType.POKEMON_WALLPAPERS)
     }
-    val purchaseState = purchaseStateCall.awaitOrNull()
+    val purchaseState = awaitOrNull(purchaseStateCall)
     if (purchaseState != null) {
         // A rewarded ad is requested only when the state is a purchase offer.
         val productOffer = when(purchaseState) {
@@ -39,15 +39,15 @@ suspend fun PokemonDetailsFragmentViewModel.fetchAll(scope: CoroutineScope) {
            else -> null
         }
 
-        mutableWallpapersState.value = WallpapersState(pokemon.wallpapers, purchaseState, productOffer)
+        mutableWallpapersState.postValue(WallpapersState(pokemon.wallpapers, purchaseState, productOffer))
     }
 
     val rewardedAd = nativeAdsRepository.getNativeAd(ScreenAdUnit.POKEMON_DETAIL_FRAGMENT)
     if (rewardedAd != null) {
-        mutableRewardedAd.value = rewardedAd
+        mutableRewardedAd.postValue(rewardedAd)
     }
 
-    mutableForms.value = pokemonRepository.getPokemonListByIds(pokemon.evolutions)
+    mutableForms.postValue(pokemonRepository.getPokemonListByIds(pokemon.evolutions))
 
     // All three loads start before any is awaited, so they run concurrently. Results publish in
     // this order, and a null result keeps the previous value.
@@ -61,16 +61,16 @@ suspend fun PokemonDetailsFragmentViewModel.fetchAll(scope: CoroutineScope) {
         pokemonRepository.getPokemonLanguagesById(pokemonId)
     }
 
-    val abilitiesResult = abilities.awaitOrNull()
+    val abilitiesResult = awaitOrNull(abilities)
     if (abilitiesResult != null) {
-        mutableItems.value = abilitiesResult
+        mutableItems.postValue(abilitiesResult)
     }
-    val evolutionsResult = evolutions.awaitOrNull()
+    val evolutionsResult = awaitOrNull(evolutions)
     if (evolutionsResult != null) {
-        mutableEvolutions.value = evolutionsResult
+        mutableEvolutions.postValue(evolutionsResult)
     }
-    val statsResult = stats.awaitOrNull()
+    val statsResult = awaitOrNull(stats)
     if (statsResult != null) {
-        mutableStats.value = statsResult
+        mutableStats.postValue(statsResult)
     }
 }

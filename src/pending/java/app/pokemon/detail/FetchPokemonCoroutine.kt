@@ -6,5 +6,5 @@ package app.pokemon.detail
 suspend fun PokemonDetailsFragmentViewModel.fetchPokemon() {
     // If no pokemon matches, nothing is published and the previous value stays.
     val pokemon = pokemonRepository.getPokemonListByIds(listOf(pokemonId)).firstOrNull() ?: return
-    mutablePokemon.value = pokemon
+    mutablePokemon.postValue(pokemon)
 }

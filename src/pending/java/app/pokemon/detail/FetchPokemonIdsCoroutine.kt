@@ -3,7 +3,7 @@ package app.pokemon.detail
 /**
  * Replaces pokemonIds with the whole list from the repository in one assignment.
  */
-suspend fun PokemonDetailsActivityViewModel.fetchPokemonIds() {
+suspend fun PokemonListViewModel.fetchPokemonIds() {
     val list = pokemonRepository.getPokemonIds()
-    pokemonIds.value = list
+    pokemonIds.postValue(list)
 }

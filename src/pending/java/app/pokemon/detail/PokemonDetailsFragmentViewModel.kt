@@ -25,13 +25,13 @@ import kotlinx.coroutines.CoroutineDispatcher
  * pokemonId and showcaseWallpapers arrive through the fragment's parametersOf call, in that order.
  */
 class PokemonDetailsFragmentViewModel(
-    private val pokemonId: Int,
-    private val showcaseWallpapers: Boolean,
-    private val pokemonRepository: PokemonRepository,
-    private val purchaseStateManager: PurchaseStateManager,
-    private val sharedPreferences: SharedPreferences,
-    private val rewardedAdsManager: RewardedAdsManager,
-    private val nativeAdsRepository: NativeAdsRepository,
+    @JvmField val pokemonId: Int,
+    @JvmField val showcaseWallpapers: Boolean,
+    @JvmField val pokemonRepository: PokemonRepository,
+    @JvmField val purchaseStateManager: PurchaseStateManager,
+    @JvmField val sharedPreferences: SharedPreferences,
+    @JvmField val rewardedAdsManager: RewardedAdsManager,
+    @JvmField val nativeAdsRepository: NativeAdsRepository,
     val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
@@ -41,19 +41,19 @@ class PokemonDetailsFragmentViewModel(
         val rewardedAd: ProductOffer?,
     )
 
-    private val mutablePokemon = MutableLiveData<Pokemon>()
+    @JvmField val mutablePokemon = MutableLiveData<Pokemon>()
     val pokemon: LiveData<Pokemon> = mutablePokemon
-    private val mutableItems = MutableLiveData<List<Ability>>()
+    @JvmField val mutableItems = MutableLiveData<List<Ability>>()
     val items: LiveData<List<Ability>> = mutableItems
-    private val mutableForms = MutableLiveData<List<Pokemon>>()
+    @JvmField val mutableForms = MutableLiveData<List<Pokemon>>()
     val forms: LiveData<List<Pokemon>> = mutableForms
-    private val mutableEvolutions = MutableLiveData<List<Move>>()
+    @JvmField val mutableEvolutions = MutableLiveData<List<Move>>()
     val evolutions: LiveData<List<Move>> = mutableEvolutions
-    private val mutableWallpapersState = MutableLiveData<WallpapersState>()
+    @JvmField val mutableWallpapersState = MutableLiveData<WallpapersState>()
     val wallpapersState: LiveData<WallpapersState> = mutableWallpapersState
-    private val mutableRewardedAd = MutableLiveData<AdResponse>()
+    @JvmField val mutableRewardedAd = MutableLiveData<AdResponse>()
     val rewardedAd: LiveData<AdResponse> = mutableRewardedAd
-    private val mutableStats = MutableLiveData<List<Language>>()
+    @JvmField val mutableStats = MutableLiveData<List<Language>>()
     val stats: LiveData<List<Language>> = mutableStats
 
     fun onPurchaseStateChanged(sku: ProductType) {
@@ -73,7 +73,7 @@ class PokemonDetailsFragmentViewModel(
             } else {
                 null
             }
-            mutableWallpapersState.value = WallpapersState(pokemon.wallpapers, purchaseState, rewardedAd)
+            mutableWallpapersState.postValue(WallpapersState(pokemon.wallpapers, purchaseState, rewardedAd))
         }
     }
 }

@@ -17,11 +17,11 @@ public final class RewardedAdHandler extends LambdaBase implements Callback {
     public Object invoke(Object o) {
         ExpiryPolicy rewardItem = (ExpiryPolicy) o;
         PokemonDetailsFragment fragment = this.fragment;
-        PokemonDetailsViewModel viewModel = fragment.getViewModel();
+        PokemonDetailsFragmentViewModel viewModel = fragment.getViewModel();
         RewardedAdUnit rewardedAdUnit = RewardedAdUnit.POKEMON_WALLPAPER;
         // The reward is recorded before the purchase state is refreshed, so the refresh can see
         // it.
-        viewModel.rewardedAdsRepository.onUserEarnedReward(rewardedAdUnit, rewardItem);
+        viewModel.rewardedAdsManager.onUserEarnedReward(rewardedAdUnit, rewardItem);
         viewModel.onPurchaseStateChanged(rewardedAdUnit.sku);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import app.model.Pokemon
 import app.pokemon.DefaultPokemonIds
 import app.pokemon.detail.PokemonDetailsFragment
 import app.pokemon.detail.PokemonListViewModel
-import ext.setCurrentItemSafely
+import app.ui.setCurrentItemSafely
 import addresses.ScreenUpdateObserver
 import com.valletec.galretor.manager.SwipeAnimationManager
 import ui.activity.BaseActivity
@@ -22,8 +22,8 @@ import pager.PokemonPagerAdapter
 
 class PokemonDetailsActivity : BaseActivity(), ResultCallback {
     companion object {
-        private val swipeAnimationConfig = SwipeAnimationManager.SwipeAnimationConfig(
-            hasBeenShownPreferencesKey = "POKEMON_DETAILS_SWIPE_ANIMATION_SHOWN"
+        private val swipeAnimationConfig = SwipeAnimationManager.AnimationConfig(
+            0L, 0L, 0f, 0f, 0, 0f, "POKEMON_DETAILS_SWIPE_ANIMATION_SHOWN", 63
         )
 
         fun start(context: Context, pokedexId: Int, options: Bundle?) {
@@ -35,15 +35,15 @@ class PokemonDetailsActivity : BaseActivity(), ResultCallback {
     }
 
     private val viewModel by viewModel<PokemonListViewModel>()
-    private val swipeAnimationManager by inject<SwipeAnimationManager> {
+    @JvmField val swipeAnimationManagerLazy = inject<SwipeAnimationManager> {
         parametersOf(
             swipeAnimationConfig
         )
     }
 
-    private lateinit var viewPager2: ViewPager2
-    private lateinit var adapter: PokemonPagerAdapter
-    private var pokedexId: Int = DefaultPokemonIds.getDefault()
+    lateinit var viewPager2: ViewPager2
+    lateinit var adapter: PokemonPagerAdapter
+    @JvmField var pokemonId: Int = DefaultPokemonIds.getDefault()
 
     /**
      * The return transition plays only when the current page's fragment is found, its loaded is
@@ -53,7 +53,7 @@ class PokemonDetailsActivity : BaseActivity(), ResultCallback {
         // The pager's fragments are tagged with "f" followed by their item id
         val itemId = viewPager2.adapter?.getItemId(viewPager2.currentItem) ?: viewPager2.currentItem
         val fragmentByTag = supportFragmentManager.findFragmentByTag("f$itemId") as? PokemonDetailsFragment
-        if (fragmentByTag != null && !fragmentByTag.loaded && pokedexId == fragmentByTag.pokemonId) {
+        if (fragmentByTag != null && !fragmentByTag.loaded && pokemonId == fragmentByTag.pokemonId) {
             super.finishAfterTransition()
             return
         }
@@ -76,7 +76,7 @@ class PokemonDetailsActivity : BaseActivity(), ResultCallback {
 
         // Saved state wins over the intent, so after recreation the screen stays on the last page
         // shown, not the one first opened.
-        pokedexId = if (savedInstanceState == null) {
+        pokemonId = if (savedInstanceState == null) {
             intent.getIntExtra("POKEMON_ID", DefaultPokemonIds.getDefault())
         } else {
             savedInstanceState.getInt("POKEMON_ID")
@@ -93,7 +93,7 @@ class PokemonDetailsActivity : BaseActivity(), ResultCallback {
         val currentItem = viewPager2.currentItem
         // Stores the current page's item id, narrowed from Long, under the key onCreate reads;
         // with no adapter the opening id is kept.
-        val currentPokemonId = viewPager2.adapter?.getItemId(currentItem)?.toInt() ?: pokedexId
+        val currentPokemonId = viewPager2.adapter?.getItemId(currentItem)?.toInt() ?: pokemonId
         outState.putInt("POKEMON_ID", currentPokemonId)
     }
 }
