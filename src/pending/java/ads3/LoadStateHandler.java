@@ -24,13 +24,13 @@ import viewbinding.PokemonListBinding;
  */
 public final class LoadStateHandler extends Lambda implements Callback {
 
-	public final PokeInfo fragment;
+	public final PokemonListFragment fragment;
 
 	public final PokemonListBinding binding;
 
 	public final int scrollId;
 
-	public LoadStateHandler(PokeInfo fragment, PokemonListBinding binding, int scrollId) {
+	public LoadStateHandler(PokemonListFragment fragment, PokemonListBinding binding, int scrollId) {
 		super(1);
 		this.fragment = fragment;
 		this.binding = binding;
@@ -79,7 +79,7 @@ public final class LoadStateHandler extends Lambda implements Callback {
 			// -1 means no loaded entry matched, and no scroll happens.
 			if (scrollTargetIndex != -1) {
 				Logger2.INSTANCE.log("Scrolling to index: " + scrollTargetIndex + " during initialization");
-				binding.recyclerView.n0(scrollTargetIndex);
+				binding.recyclerView.scrollToPosition(scrollTargetIndex);
 			}
 		}
 		return Unit.INSTANCE;

@@ -6,8 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.pokemon.views.MenuClickListener
-import app.ui.binding.FragmentPokemonListBinding
-import app.ui.weather2.ClickHandler
+import viewbinding.PokemonListBinding as FragmentPokemonListBinding
 import app.ui.state.StateObserver
 import app.ui2.ObserverDispatch
 import ui.ads.InterstitialAdCallback
@@ -22,33 +21,34 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import search.SearchQueryConsumer
-import viewbinding.viewBinding
+import com.valletec.galretor.ext.viewBinding
 import java.util.concurrent.TimeUnit
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 class PokemonListFragment : Fragment(R.layout.fragment_pokemon_list) {
 
-  private lateinit var adapter: PokemonListAdapter
+  lateinit var pokemonAdapter: PokemonListAdapter
   private var searchDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
-  private var adsLoaded = false
-  private var interstitialAd: t5.a_2? = null
+  @JvmField var adsLoaded = false
+  private var interstitialAd: InterstitialAd? = null
   private val binding by viewBinding<FragmentPokemonListBinding>(FragmentPokemonListBinding::bind)
   /**
    * The POKEMON_ID argument and the filters from the Koin shared view model become the view
    * model's initialKey and data.
    */
-  private val viewModel: PokemonListViewModel by viewModel {
+  val viewModel: PokemonListViewModel by viewModel {
     // requireArguments() throws if the fragment was created without arguments.
     val pokemonId = requireArguments().getInt(POKEMON_ID)
     val filtersViewModel: PokemonFiltersViewModel by sharedViewModel()
     parametersOf(pokemonId, filtersViewModel.filters)
   }
-  private var initialLoad = true
+  @JvmField var initialLoad = true
   private val lifecycleCallbacks = InterstitialAdCallback(
     onResume = {
       viewModel.interstitialAdsManager.trackScreen(PokemonAdUnit.POKEMON_LIST_FRAGMENT)
     },
     onDestroy = {
-      interstitialAd?.c(null)
+      interstitialAd?.fullScreenContentCallback = null
       interstitialAd = null
     }
   )
@@ -58,7 +58,7 @@ class PokemonListFragment : Fragment(R.layout.fragment_pokemon_list) {
     // Both searchDisposable and interstitialAd come from this view, so they are handled here. The
     // ad is also cleared in onDestroy, and the null check makes the second call do nothing.
     searchDisposable?.dispose()
-    interstitialAd?.c(null)
+    interstitialAd?.fullScreenContentCallback = null
     interstitialAd = null
     lifecycleCallbacks.release()
   }
@@ -68,8 +68,8 @@ class PokemonListFragment : Fragment(R.layout.fragment_pokemon_list) {
     // handler match its initial key.
     val pokemonId = requireArguments().getInt(POKEMON_ID)
 
-    adapter = PokemonListAdapter(pokemonId)
-    binding.recyclerView.adapter = adapter
+    pokemonAdapter = PokemonListAdapter(pokemonId)
+    binding.recyclerView.adapter = pokemonAdapter
 
 
     val dividerItemDecoration = ListDividerDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply {
@@ -91,10 +91,10 @@ class PokemonListFragment : Fragment(R.layout.fragment_pokemon_list) {
       .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
       .subscribe(SearchQueryConsumer(this))
 
-    binding.searchView.setOnClickListener(ClickHandler(binding))
+    binding.searchView.setOnClickListener { binding.searchView.isIconified = false }
     binding.menuButton.setOnClickListener(MenuClickListener(this))
 
-    adapter.addLoadStateListener(
+    pokemonAdapter.addLoadStateListener(
       LoadStateHandler(this, binding, pokemonId)
     )
 

@@ -13,13 +13,14 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import app.mapping.PokemonMapper
 import app.model.type.PokemonType
-import app.paging.launchSafelyOn
+import app.ext.launchSafelyOn
 import app.pokemon.paging.PokemonListPagingSource as PokemonPagingSource
 import app.pokemon2.PokemonDao
 import ads.InterstitialAdsManager
 import logging.Logger2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.map
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 class PokemonListViewModel(
   initialKey: Int,
@@ -29,7 +30,7 @@ class PokemonListViewModel(
   private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-  private val searchQuery = MutableLiveData("")
+  internal val searchQuery = MutableLiveData("")
   private val mediator = MediatorLiveData<MediatorData>()
   /**
    * The first load fetches 100 items, and each later page fetches 50.
@@ -57,12 +58,12 @@ class PokemonListViewModel(
     }
 
     viewModelScope.launchSafelyOn(dispatcher) {
-
+      fetchInterstitialAd(this@PokemonListViewModel)
     }
   }
 
-  private val interstitialAdData = MutableLiveData<t5.a_2>()
-  val interstitialAd: LiveData<t5.a_2> = interstitialAdData
+  internal val interstitialAdData = MutableLiveData<InterstitialAd>()
+  val interstitialAd: LiveData<InterstitialAd> = interstitialAdData
 
   private val pagingTrigger = MutableLiveData<Boolean>()
   val loadingState: LiveData<Boolean> = pagingTrigger

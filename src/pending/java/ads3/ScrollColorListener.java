@@ -26,13 +26,13 @@ import viewbinding.PokemonListBinding;
  */
 public final class ScrollColorListener extends RecyclerView.OnScrollListener {
 
-    public final PokeInfo fragment;
+    public final PokemonListFragment fragment;
 
     public final LinearLayoutManager layoutManager;
 
     public final PokemonListBinding binding;
 
-    public ScrollColorListener(PokeInfo fragment, LinearLayoutManager layoutManager, PokemonListBinding binding) {
+    public ScrollColorListener(PokemonListFragment fragment, LinearLayoutManager layoutManager, PokemonListBinding binding) {
         super();
         this.fragment = fragment;
         this.layoutManager = layoutManager;
@@ -53,10 +53,10 @@ public final class ScrollColorListener extends RecyclerView.OnScrollListener {
         // The color comes from the item's first type. It falls back to dark_cyan when there is no
         // item at that index or the item has no types.
         if (item != null && !item.types.isEmpty()) {
-            final int resId = PokemonType.Companion.getColorResId(ListsKt.first(item.types));
-            color = ColorUtils.getColor(fragment.e0(), resId);
+            final int resId = PokemonType.Companion.getColorRes(ListsKt.first(item.types));
+            color = ColorUtils.getColor(fragment.requireContext(), resId);
         } else {
-            color = ColorUtils.getColor(fragment.e0(), R.color.dark_cyan);
+            color = ColorUtils.getColor(fragment.requireContext(), R.color.dark_cyan);
         }
 
         binding.container.setBackgroundColor(color);

@@ -95,15 +95,15 @@ public final class PokemonDetailObserver implements Observer {
                     }
                     // endregion
                     binding.pokemonName.setTransitionName(fragment.getString(2131953951, pokemon.pokedexId));
-                    binding.pokemonName.setText(pokemon.englishName);
-                    binding.spanishName.setText(pokemon.getSpanishName());
+                    binding.pokemonName.setText(pokemon.name);
+                    binding.spanishName.setText(pokemon.getLocalizedName());
                     binding.spanishName.setOnClickListener(new ActionClickListener(fragment, pokemon));
-                    binding.pokemonArtwork.setContentDescription(pokemon.englishName);
+                    binding.pokemonArtwork.setContentDescription(pokemon.name);
                     binding.pokemonArtwork.setTransitionName(fragment.getString(2131953948, pokemon.pokedexId));
                     RequestManager requestManager = Glide.with(fragment.requireContext());
                     // A blurred copy of the placeholder image shows while the full artwork loads,
                     // then fades out over 300 ms.
-                    BaseRequestOptions placeholderRequest = requestManager.load(pokemon.getPlaceholderUrl())
+                    BaseRequestOptions placeholderRequest = requestManager.load(pokemon.getImageUrl())
                             .transform(new BlurTransformation());
                     RequestBuilder placeholder = (RequestBuilder) placeholderRequest;
                     DrawableCrossFadeFactory fade = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
@@ -116,7 +116,7 @@ public final class PokemonDetailObserver implements Observer {
                     fragment.requireActivity().startPostponedEnterTransition();
                     binding.pokemonArtwork.setOnLongClickListener(
                             new SoundLongClickListener(fragment, binding, context, pokemon));
-                    binding.pokemonSprite.setContentDescription(pokemon.englishName);
+                    binding.pokemonSprite.setContentDescription(pokemon.name);
                     String artworkUrl = pokemon.getArtworkUrl();
                     // The sprite view loads the same artwork URL.
                     requestManager.asDrawable().load(artworkUrl).into(binding.pokemonSprite);
@@ -125,7 +125,7 @@ public final class PokemonDetailObserver implements Observer {
                     // of 20 and a range of 12, which AppBarOffsetListener scales by collapse
                     // ratio.
                     int offsetRange = fragment.getResources().getDimensionPixelSize(2131165622) - startOffset;
-                    binding.appBar.a(new AppBarOffsetListener(fragment, startOffset, offsetRange, binding));
+                    binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(fragment, startOffset, offsetRange, binding));
                     binding.headerButton.setOnClickListener(new ViewClickHandler(pokemon, fragment));
                     // add the properties used to build the UI
                     fragment.itemsMap.put(0, new PokemonInfoAdapter(pokemon));

@@ -19,34 +19,37 @@ import app.ui.items.BindingItem
 import app.ui.state.StateObserver
 import app.ui2.ObserverDispatch
 import com.valletec.galretor.R
-import com.valletec.galretor.databinding.FragmentPokemonDetailsBinding
+import app.ui.binding.PokemonDetailsBinding as FragmentPokemonDetailsBinding
 import com.valletec.galretor.ext.FragmentViewBindingDelegate
 import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.decoration.SpacingItemDecoration
+import util.AppUtils
 import logging.Logger2
+import functions.Callback
+import com.xwray.groupie.Item
 
 class PokemonDetailsFragment : Fragment(R.layout.fragment_pokemon_details) {
 
-    private val binding: FragmentPokemonDetailsBinding by FragmentViewBindingDelegate(this, FragmentPokemonDetailsBinding::bind)
+    val binding: FragmentPokemonDetailsBinding by FragmentViewBindingDelegate(this, FragmentPokemonDetailsBinding::bind)
 
     private val appSettings: SettingsManager by inject()
-    private val featureConfig: TextToSpeechManager by inject()
+    @JvmField val ttsManager = inject<TextToSpeechManager>()
     /**
      * The parameters must match the view model constructor's order: pokemonId first, then
      * showcaseWallpapers.
      */
-    private val viewModel: PokemonDetailsFragmentViewModel by viewModel { parametersOf(requireArguments().getInt(KEY_POKEMON_ID), requireArguments().getBoolean(
+    val viewModel: PokemonDetailsFragmentViewModel by viewModel { parametersOf(requireArguments().getInt(KEY_POKEMON_ID), requireArguments().getBoolean(
         KEY_SHOWCASE_WALLPAPERS)) }
     /**
      * This is only a default. onCreate overwrites it from the fragment arguments.
      */
-    private var pokemonId = DefaultPokemonIds.randomId()
-    private val extraItems = mutableListOf<PokemonWallpaperItem>()
+    @JvmField var pokemonId = DefaultPokemonIds.randomId()
+    @JvmField val extraItems = mutableListOf<PokemonWallpaperItem>()
     // Starts with a placeholder in each of the eight slots
-    private val itemsMap = sortedMapOf<Int, BindingItem<*>>(
+    @JvmField val itemsMap = sortedMapOf<Int, BindingItem<*>>(
         0 to PlaceholderItem.instance,
         1 to PlaceholderItem.instance,
         2 to PlaceholderItem.instance,
@@ -56,11 +59,12 @@ class PokemonDetailsFragment : Fragment(R.layout.fragment_pokemon_details) {
         6 to PlaceholderItem.instance,
         7 to PlaceholderItem.instance,
     )
-    private var loaded = false
-    private var initialized = false
-    private var showcaseWallpapers = false
-    private lateinit var adapter: LifecycleAwareGroupAdapter
-    private var currentWallpaper: Pokemon? = null
+    @JvmField var loaded = false
+    @JvmField var initialized = false
+    @JvmField var languagesLoaded = false
+    @JvmField var showcaseWallpapers = false
+    lateinit var adapter: LifecycleAwareGroupAdapter
+    @JvmField var currentWallpaper: Pokemon? = null
 
     companion object {
         private const val KEY_POKEMON_ID = "POKEMON_ID"
@@ -89,7 +93,7 @@ class PokemonDetailsFragment : Fragment(R.layout.fragment_pokemon_details) {
         // this only refreshes the wallpaper purchase state.
         if (appSettings.lazyLoading && !initialized) {
             launchSafelyOn(viewModel.viewModelScope, viewModel.dispatcher) {
-                viewModel.fetchAll()
+                viewModel.fetchAll(this)
             }
         } else {
             viewModel.onPurchaseStateChanged(ProductType.POKEMON_WALLPAPERS)
@@ -107,7 +111,7 @@ class PokemonDetailsFragment : Fragment(R.layout.fragment_pokemon_details) {
             }
             if (!appSettings.lazyLoading) {
                 launchSafelyOn(viewModel.viewModelScope, viewModel.dispatcher) {
-                    viewModel.fetchAll()
+                    viewModel.fetchAll(this)
                 }
             }
         }
@@ -128,7 +132,7 @@ class PokemonDetailsFragment : Fragment(R.layout.fragment_pokemon_details) {
         adapter = LifecycleAwareGroupAdapter(this)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(SpacingItemDecoration(
-            resources.getDimensionPixelSize(R.dimen.item_layout_margin)) { it is PlaceholderItem })
+            resources.getDimensionPixelSize(R.dimen.item_layout_margin), 0, Callback<Item, Boolean> { it is PlaceholderItem }, 2))
     }
 
     /**
@@ -139,7 +143,7 @@ class PokemonDetailsFragment : Fragment(R.layout.fragment_pokemon_details) {
         return if (showcaseWallpapers) {
             // Wallpaper items go right after the first two entries
             val newItemsMap = itemsMap.values.toMutableList()
-            newItemsMap.safeSubList(0, 2) + extraItems + newItemsMap.safeSubList(2, newItemsMap.size)
+            AppUtils.safeSubList(newItemsMap, 0, 2) + extraItems + AppUtils.safeSubList(newItemsMap, 2, newItemsMap.size)
         } else {
             // Without showcasing, the extra items always come after every slot.
             itemsMap.values + extraItems

@@ -29,7 +29,7 @@ public final class SoundLongClickListener implements View.OnLongClickListener {
         // setDataSource declares checked exceptions. Any throwable is rethrown unchanged, not
         // wrapped.
         try {
-            Animation vibrateAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), 2130772002);
+            Animation vibrateAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), com.valletec.galretor.R.anim.vibrate);
             binding.pokemonArtwork.startAnimation(vibrateAnimation);
             String url = pokemon.getCryUrl();
             MediaPlayer player = new MediaPlayer();

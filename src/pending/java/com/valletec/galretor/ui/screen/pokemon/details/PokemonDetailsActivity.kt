@@ -85,7 +85,7 @@ class PokemonDetailsActivity : BaseActivity(), ResultCallback {
         viewPager2.adapter = adapter
 
         viewModel.pokemonIdList.observe(this, ScreenUpdateObserver(this))
-        ShortcutHelper.recordShortcutUsage(this, R.string.shortcut_details)
+        ShortcutHelper.recordShortcutUsage(this, R.string.pokemon_details)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

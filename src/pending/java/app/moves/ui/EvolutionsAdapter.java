@@ -36,7 +36,7 @@ import ui.decoration.DividerItemDecoration;
 /**
  * Layout item model for evolutions.
  */
-public final class EvolutionsViewItem extends BindableItem<ListCardBinding> {
+public final class EvolutionsAdapter extends BindableItem<ListCardBinding> {
   public final Pokemon pokemon;
   public final List<Pokemon> evolutions;
 
@@ -46,7 +46,7 @@ public final class EvolutionsViewItem extends BindableItem<ListCardBinding> {
    * @param pokemon The main Pokemon.
    * @param evolutions The evolution list.
    */
-  public EvolutionsViewItem(
+  public EvolutionsAdapter(
     Pokemon pokemon,
     List<Pokemon> evolutions
   ) {

@@ -35,11 +35,11 @@ import kotlin.text.StringsKt;
  * Layout item for holding general info
  * about Pokemon.
  */
-public final class PokemonInfoItem extends BindableItem<PokemonInfoBinding> {
+public final class PokemonInfoAdapter extends BindableItem<PokemonInfoBinding> {
   public final Lazy unitPrefs$delegate;
   public final Pokemon pokemon;
 
-  public PokemonInfoItem(Pokemon pokemon) {
+  public PokemonInfoAdapter(Pokemon pokemon) {
     super();
     this.pokemon = pokemon;
     // The settings holder is resolved lazily and is first read in bind.

@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
  * Layout item model
  * for stats.
  */
-public final class BaseStatItem extends BindableItem<ChartCardBinding> {
+public final class BaseStatsAdapter extends BindableItem<ChartCardBinding> {
   public final int baseAttack;
   public final int baseDefense;
   public final int baseHp;
@@ -129,7 +129,7 @@ public final class BaseStatItem extends BindableItem<ChartCardBinding> {
    * @param baseSpDefense the Special Defense value.
    * @param baseSpeed the Speed value.
    */
-  public BaseStatItem(
+  public BaseStatsAdapter(
     int baseHp,
     int baseAttack,
     int baseDefense,

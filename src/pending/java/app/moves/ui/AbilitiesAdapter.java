@@ -35,7 +35,7 @@ import ui.decoration.DividerItemDecoration;
  * Layout item model
  * listing abilities.
  */
-public final class HourlyViewItem extends BindableItem<HourlyCardBinding> {
+public final class AbilitiesAdapter extends BindableItem<HourlyCardBinding> {
   public final List<Ability> abilities;
 
   /**
@@ -105,7 +105,7 @@ public final class HourlyViewItem extends BindableItem<HourlyCardBinding> {
    *
    * @param abilities The ability values.
    */
-  public HourlyViewItem(List<Ability> abilities) {
+  public AbilitiesAdapter(List<Ability> abilities) {
     super();
     this.abilities = abilities;
   }
