@@ -11,7 +11,7 @@ import functions.Callback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import logging.Logger2;
 
 import app.model.Pokemon;
 
@@ -53,7 +53,7 @@ public final class LoadStatesObserver extends LambdaBase implements Callback {
         if (!this.fragment.scrolledToSelected && isNotLoading) {
             // Falls back to 1 when "POKEMON_ID" is absent, which is the same default the view
             // model supplier uses.
-            int pokemonId = this.fragment.d0().getInt("POKEMON_ID", 1);
+            int pokemonId = this.fragment.requireArguments().getInt("POKEMON_ID", 1);
             DiffListAdapter adapter = this.fragment.adapter;
             int index;
             if (adapter != null) {
@@ -89,7 +89,7 @@ public final class LoadStatesObserver extends LambdaBase implements Callback {
             // When the pokemon is not found, nothing happens. The next load state change tries
             // again until the flag is set.
             if (index != -1) {
-                Logger.Companion.debug("Scrolling to index: " + index + " during initialization");
+                Logger2.Companion.debug("Scrolling to index: " + index + " during initialization");
                 ((RecyclerView) this.binding.recyclerView).scrollToPosition(index);
                 SearchView searchView = (SearchView) this.binding.searchView;
                 Intrinsics.checkNotNullExpressionValue(searchView, "searchView");

@@ -32,7 +32,7 @@ public final class PokemonSelectHandler extends LambdaBase implements Callback {
         Intrinsics.checkNotNullParameter(pokemon, "pokemon");
         PokemonDetailsSearchDialogFragment fragment = this.fragment;
         fragment.selectedPokemon = (Pokemon) pokemon;
-        fragment.m0(false, false);
+        fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

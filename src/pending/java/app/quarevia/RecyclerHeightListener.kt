@@ -1,6 +1,7 @@
 package app.quarevia
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ConstraintRecyclerBinding
 
 class RecyclerHeightListener(
@@ -18,7 +19,7 @@ class RecyclerHeightListener(
         oldRight: Int,
         oldBottom: Int
     ) {
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.recyclerView as RecyclerView
         // Height only grows: the list is pinned to the tallest height seen. The strict comparison
         // ends the relayout that setting layoutParams causes.
         if (recyclerView.height > fragment.lastIndex) {

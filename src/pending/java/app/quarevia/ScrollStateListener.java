@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
      *
      * Marks the fragment as scrolled once the list scrolls.
      */
-    public final class ScrollStateListener extends RecyclerView.r_2 {
+    public final class ScrollStateListener extends RecyclerView.OnScrollListener {
 
         public final PokemonDetailsSearchDialogFragment fragment;
 

@@ -11,7 +11,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import app.billing.ProductType
 import app.clicks.ClickDispatcher
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.model.PokemonWallpaper
 import app.offers.OfferClickListener
 import app.products.ExpiryPolicy

@@ -11,8 +11,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import ads4.ScreenAdUnit
 import com.valletec.galretor.R
-import app.ads.NativeAd
-import app.coroutines.launchSafelyWithFinally
+import com.google.android.gms.ads.nativead.NativeAd
+import app.ext.launchSafelyWithFinally
 import app.flickr.NativeAdsRepository
 import app.flickr.PokemonRepository
 import app.model.Ability
@@ -20,7 +20,7 @@ import app.model.AbilityPokemon
 import app.model.Language
 import app.model.Pokemon
 import app.model.type.PokemonType
-import app.util.safeSubList
+import util.safeSubList
 import kotlinx.coroutines.CoroutineDispatcher
 
 class PokemonAbilityFragmentViewModel constructor(
@@ -42,7 +42,7 @@ class PokemonAbilityFragmentViewModel constructor(
 
             // Without the ability there is nothing to show, so the remaining queries are skipped.
             if (ability == null) {
-                mutableState.value = UiState.Error
+                mutableState.postValue(UiState.Error)
                 return@launchSafelyWithFinally
             }
 
@@ -66,7 +66,7 @@ class PokemonAbilityFragmentViewModel constructor(
                     .safeSubList(0, 2)
 
             val mostCommonColors: IntArray = mostCommonTypes
-                .map { ContextCompat.getColor(getApplication(), PokemonType.colorFor(it.first)) }
+                .map { ContextCompat.getColor(getApplication(), with(PokemonType) { it.first.getColorRes() }) }
                 .toIntArray()
             val defaultColor: Int = ContextCompat.getColor(getApplication(), R.color.colorPrimaryDark)
 
@@ -81,7 +81,7 @@ class PokemonAbilityFragmentViewModel constructor(
                     null,
                     backgroundDrawable)
             // Content is published before the ad request, so a slow or missing ad never delays it.
-            mutableState.value = completedState
+            mutableState.postValue(completedState)
 
             // API queries done, fetch ad
             val nativeAd: NativeAd? = nativeAdsRepository.getNativeAd(
@@ -91,17 +91,17 @@ class PokemonAbilityFragmentViewModel constructor(
             // were found.
             if (nativeAd != null) {
                 val adColor: Int? = mostCommonColors.firstOrNull()
-                mutableState.value = UiState.Success(completedState.ability,
+                mutableState.postValue(UiState.Success(completedState.ability,
                         completedState.languages,
                         completedState.mostCommonTypes,
                         completedState.pokemon,
                         nativeAd,
                         adColor,
-                        completedState.backgroundDrawable)
+                        completedState.backgroundDrawable))
             }
         },
         {
-            mutableState.value = UiState.Error
+            mutableState.postValue(UiState.Error)
         })
     }
 

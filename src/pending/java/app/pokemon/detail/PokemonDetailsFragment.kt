@@ -26,7 +26,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.decoration.SpacingItemDecoration
-import util.AppUtils
+import util.safeSubList
 import logging.Logger2
 import functions.Callback
 import com.xwray.groupie.Item
@@ -132,7 +132,7 @@ class PokemonDetailsFragment : Fragment(R.layout.fragment_pokemon_details) {
         adapter = LifecycleAwareGroupAdapter(this)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(SpacingItemDecoration(
-            resources.getDimensionPixelSize(R.dimen.item_layout_margin), 0, Callback<Item, Boolean> { it is PlaceholderItem }, 2))
+            resources.getDimensionPixelSize(R.dimen.item_layout_margin), 0, Callback<Item<*>, Boolean> { it is PlaceholderItem }, 2))
     }
 
     /**
@@ -143,7 +143,7 @@ class PokemonDetailsFragment : Fragment(R.layout.fragment_pokemon_details) {
         return if (showcaseWallpapers) {
             // Wallpaper items go right after the first two entries
             val newItemsMap = itemsMap.values.toMutableList()
-            AppUtils.safeSubList(newItemsMap, 0, 2) + extraItems + AppUtils.safeSubList(newItemsMap, 2, newItemsMap.size)
+            newItemsMap.safeSubList(0, 2) + extraItems + newItemsMap.safeSubList(2, newItemsMap.size)
         } else {
             // Without showcasing, the extra items always come after every slot.
             itemsMap.values + extraItems

@@ -23,7 +23,7 @@ import androidx.appcompat.app.ActionBar;
 import ui.activity.BaseActivity;
 import app.clicks.ClickDispatcher;
 import app.model.AbilitySearchResult;
-import observer.AbilitiesObserver;
+import app.ext.SwitchObserver;
 import app.ui.AppUtilsKt;
 import app.pokemon.ability.PokemonAbilityActivityViewModel;
 import app.wiring.QueryCallback;
@@ -105,7 +105,7 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
         }
         this.viewPager = new ViewPager2(this);
         setContentView(this.viewPager);
-        ((PokemonAbilityActivityViewModel) this.viewModel.getValue()).result.f(this, new AbilitiesObserver(this));
+        ((PokemonAbilityActivityViewModel) this.viewModel.getValue()).result.observe(this, new SwitchObserver(this));
     }
 
     /**
