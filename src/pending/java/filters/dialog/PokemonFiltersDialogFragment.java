@@ -173,7 +173,7 @@ public final class PokemonFiltersDialogFragment extends BottomSheetDialogFragmen
             };
             behavior.addBottomSheetCallback(callback);
         }
-        ((FiltersViewModel) this.viewModel$delegate.getValue()).filters.f(y(), new ObserverDispatch(this));
+        ((FiltersViewModel) this.viewModel$delegate.getValue()).filters.observe(getViewLifecycleOwner(), new ObserverDispatch(this));
         ScreenLogger.logScreen(this, "PokemonFiltersBottomSheetDialogFragment");
     }
 
@@ -197,7 +197,7 @@ public final class PokemonFiltersDialogFragment extends BottomSheetDialogFragmen
         Objects.requireNonNull(filtersViewModel);
         // The selection is published before the dialog finishes dismissing, so the parent sees it
         // when the sheet closes.
-        filtersViewModel.mutableFilters.l(list);
+        filtersViewModel.mutableFilters.setValue(list);
         super.onDismiss(dialog);
     }
 

@@ -86,7 +86,7 @@ public final class BaseStatsAdapter extends BindableItem<ChartCardBinding> {
     dataSet.setValueTextSize(12.0F);
     BarData data = new BarData(dataSet);
     chartView.setData(data);
-    Context context = binding.root.getContext();
+    Context context = binding.cardView.getContext();
     // Sum of all six stats, for example 45+49+49+65+65+45 = 318.
     int total = this.baseHp + this.baseAttack + this.baseDefense + this.baseSpAttack +
       this.baseSpDefense + this.baseSpeed;

@@ -74,10 +74,10 @@ public final class MovesSection extends BindingItem<ActionListCardBinding> {
         Context context;
         RecyclerView recyclerView;
         MaterialButton materialButton;
-        materialCardView = binding.root;
+        materialCardView = binding.cardView;
         context = materialCardView.getContext();
-        recyclerView = binding.moves;
-        materialCardView = binding.root;
+        recyclerView = binding.recyclerView;
+        materialCardView = binding.cardView;
         NullChecks.checkNotNullExpressionValue(materialCardView, "root");
         // A new adapter is built on every bind, so a recycled card never shows the previous
         // Pokémon's moves.
@@ -105,10 +105,10 @@ public final class MovesSection extends BindingItem<ActionListCardBinding> {
         // The button takes the colour of the first type; with no types its tint is left as it is.
         PokemonType colorRes = (PokemonType) CollectionsKt.firstOrNull(this.theme.types);
         if (colorRes != null) {
-            int integer = ContextCompat.getColor(context, PokemonType.Companion.getColor(colorRes));
-            ViewCompat.setBackgroundTintList(binding.viewMoves, ColorStateList.valueOf(integer));
+            int integer = ContextCompat.getColor(context, PokemonType.Companion.getColorRes(colorRes));
+            ViewCompat.setBackgroundTintList(binding.actionButton, ColorStateList.valueOf(integer));
         }
-        materialButton = binding.viewMoves;
+        materialButton = binding.actionButton;
         // The label and click handler are only set when there are moves beyond the first five.
         if (!available_moves.isEmpty()) {
             materialButton.setText(2131953991);
@@ -123,8 +123,8 @@ public final class MovesSection extends BindingItem<ActionListCardBinding> {
         NullChecks.checkNotNullParameter(itemView, "itemView");
         BindingHolder holder = new BindingHolder(createBinding(itemView));
         ActionListCardBinding binding = (ActionListCardBinding) holder.binding;
-        Context context = binding.root.getContext();
-        RecyclerView recyclerView = binding.moves;
+        Context context = binding.cardView.getContext();
+        RecyclerView recyclerView = binding.recyclerView;
         NullChecks.checkNotNullExpressionValue(context, "context");
         // Added once per holder rather than in bind, because bind runs again on recycled holders
         // and would stack dividers.
@@ -183,7 +183,7 @@ public final class MovesSection extends BindingItem<ActionListCardBinding> {
             binding.title.setText(context.getString(2131951995, Integer.valueOf(this.move.level)));
             binding.subtitle.setText(this.move.name);
             type = this.move.type;
-            num = PokemonType.Companion.getBackgroundRes(type);
+            num = PokemonType.Companion.getIconRes(type);
             // Types with no background resource leave the row's current background unchanged.
             if (num != null) {
                 binding.progress.setBackgroundResource(num.intValue());

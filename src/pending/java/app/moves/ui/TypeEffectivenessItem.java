@@ -573,28 +573,28 @@ public final class TypeEffectivenessItem extends BindingItem<TypeEffectivenessBi
         @Override
         public void bind(BindingViewHolder viewBinding, int position) {
             TwoTextRowBinding binding = (TwoTextRowBinding) viewBinding;
-            Context context = binding.root.getContext();
+            Context context = binding.rootLayout.getContext();
             // A fresh ChipDrawable is inflated on every bind, so a recycled row never keeps the
             // previous type's background color.
             ChipDrawable chip = ChipDrawable.createFromResource(context, R.xml.chip_standalone);
             chip.setChipBackgroundColorResource(PokemonType.Companion.getColorRes(type));
-            binding.root.setBackground(chip);
+            binding.rootLayout.setBackground(chip);
             // Shows the enum constant name as it stands, for example "FIRE".
-            binding.twoTextRowFirstTextTextView.setText(type.name());
+            binding.firstText.setText(type.name());
 
             // The multiplier goes through the shared format before being placed in the string
             // resource. For example, 0.25F becomes "0.25" and 2.0F becomes "2".
             String resultingEffect = decimalFormat.format(Float.valueOf(effectiveness));
 
-            binding.twoTextRowSecondTextTextView.setText(context.getString(
+            binding.secondText.setText(context.getString(
                     R.string.pokemon_details_type_effectiveness_tab_result, resultingEffect));
 
             int resolvedColor =
                     ColorUtils.resolveColor(context, PokemonType.Companion.getColorRes(type));
-            binding.twoTextRowSecondTextTextView.setTextColor(resolvedColor);
+            binding.secondText.setTextColor(resolvedColor);
             // The handler receives this item, so a click acts on the type and multiplier that were
             // bound last.
-            binding.root.setOnClickListener(
+            binding.rootLayout.setOnClickListener(
                     new ViewClickHandler(this, context));
         }
     }
