@@ -40,7 +40,7 @@ public final class AbilityPokemonClickListener implements View.OnClickListener {
             Checks.checkNotNullExpressionValue(root, "root");
             String string = context.getString(R.string.pokemon_is_self_template, ability.name);
             Checks.checkNotNullExpressionValue(string, "context.getString(R.string.pokemon_is_self_template, ability.name)");
-            ViewUtilsKt.showStyledSnackbarDefaults(root, string, -1, parent.icon, 0, 8);
+            ViewUtilsKt.showStyledSnackbar(root, string, -1, parent.icon, android.graphics.Color.WHITE);
         } else {
             PokemonAbilityActivity companion = PokemonAbilityActivity.Companion;
             Checks.checkNotNullExpressionValue(context, "context");

@@ -88,7 +88,7 @@ public final class PokemonAbilityFragment extends Fragment {
     recyclerView.setBackgroundColor(y.a_2.b(requireContext(), 2131099714));
     requireContext();
     // Orientation 1 with no reversal gives a vertical list.
-    recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+    recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
     LifecycleAwareGroupAdapter groupAdapter = new LifecycleAwareGroupAdapter(recyclerView);
     this.adapter = groupAdapter;
     recyclerView.setAdapter(groupAdapter);

@@ -1,7 +1,7 @@
 package app.pokemon.detail
 
-import ads.AdResponse
-import ads.ProductOffer
+import com.google.android.gms.ads.nativead.NativeAd as AdResponse
+import com.google.android.gms.ads.rewarded.RewardedAd as ProductOffer
 import ads.PurchaseStateManager
 import ads.RewardedAdsManager
 import ads4.RewardedAdUnit

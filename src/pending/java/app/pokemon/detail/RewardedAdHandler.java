@@ -2,7 +2,7 @@ package app.pokemon.detail;
 
 import kotlin.Unit;
 
-import rewards.ExpiryPolicy;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import ads4.RewardedAdUnit;
 
@@ -15,13 +15,13 @@ public final class RewardedAdHandler extends LambdaBase implements Callback {
 
     @Override
     public Object invoke(Object o) {
-        ExpiryPolicy rewardItem = (ExpiryPolicy) o;
+        RewardItem rewardItem = (RewardItem) o;
         PokemonDetailsFragment fragment = this.fragment;
         PokemonDetailsFragmentViewModel viewModel = fragment.getViewModel();
         RewardedAdUnit rewardedAdUnit = RewardedAdUnit.POKEMON_WALLPAPER;
         // The reward is recorded before the purchase state is refreshed, so the refresh can see
         // it.
-        viewModel.rewardedAdsManager.onUserEarnedReward(rewardedAdUnit, rewardItem);
+        viewModel.rewardedAdsManager.saveExpiration(rewardedAdUnit, rewardItem);
         viewModel.onPurchaseStateChanged(rewardedAdUnit.sku);
         return Unit.INSTANCE;
     }
