@@ -18,7 +18,7 @@ import app.model.PokemonWallpaper
 import address.Address2 as Address
 import app.moves.ui.PokemonWallpaperItem
 import app.pokemon.detail.PokemonDetailsFragment
-import app.pokemon.detail.PokemonDetailsViewModel
+import app.pokemon.detail.PokemonDetailsFragmentViewModel as PokemonDetailsViewModel
 import app.pokemon.detail.RewardedAdHandler
 import app.pokemon.detail.SkuPurchaseHandler
 import app.pokemon.detail.SkuRestoreHandler

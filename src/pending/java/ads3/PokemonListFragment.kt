@@ -30,7 +30,7 @@ class PokemonListFragment : Fragment(R.layout.fragment_pokemon_list) {
   lateinit var pokemonAdapter: PokemonListAdapter
   private var searchDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
   @JvmField var adsLoaded = false
-  private var interstitialAd: InterstitialAd? = null
+  var interstitialAd: InterstitialAd? = null
   private val binding by viewBinding<FragmentPokemonListBinding>(FragmentPokemonListBinding::bind)
   /**
    * The POKEMON_ID argument and the filters from the Koin shared view model become the view
@@ -43,11 +43,11 @@ class PokemonListFragment : Fragment(R.layout.fragment_pokemon_list) {
     parametersOf(pokemonId, filtersViewModel.filters)
   }
   @JvmField var initialLoad = true
-  private val lifecycleCallbacks = InterstitialAdCallback(
-    onResume = {
-      viewModel.interstitialAdsManager.trackScreen(PokemonAdUnit.POKEMON_LIST_FRAGMENT)
+  val lifecycleCallbacks = InterstitialAdCallback(
+    {
+      viewModel.interstitialAdsManager.resetPageViewCount(PokemonAdUnit.POKEMON_LIST_FRAGMENT)
     },
-    onDestroy = {
+    {
       interstitialAd?.fullScreenContentCallback = null
       interstitialAd = null
     }
@@ -60,7 +60,7 @@ class PokemonListFragment : Fragment(R.layout.fragment_pokemon_list) {
     searchDisposable?.dispose()
     interstitialAd?.fullScreenContentCallback = null
     interstitialAd = null
-    lifecycleCallbacks.release()
+    lifecycleCallbacks.d()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ class PokemonListViewModel(
 ) : ViewModel() {
 
   internal val searchQuery = MutableLiveData("")
-  private val mediator = MediatorLiveData<MediatorData>()
+  @JvmField val mediator = MediatorLiveData<MediatorData>()
   /**
    * The first load fetches 100 items, and each later page fetches 50.
    */

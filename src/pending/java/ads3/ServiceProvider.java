@@ -8,7 +8,10 @@ import org.koin.core.qualifier.Qualifier;
 
 import filters.dialog.FiltersViewModel;
 
-import paging.ServiceResolver;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -31,6 +34,6 @@ public final class ServiceProvider extends Lambda implements ActionCallback {
 		final ActionCallback parameters = this.parameters;
 		// Resolves FiltersViewModel against the owner with the stored parameters. It passes null
 		// for the other two arguments.
-		return ServiceResolver.resolve(componentCallbacks, null, Reflection.getOrCreateKotlinClass(FiltersViewModel.class), parameters, null);
+		return new ViewModelProvider((ViewModelStoreOwner) componentCallbacks, GetViewModelFactoryKt.getViewModelFactory((ViewModelStoreOwner) componentCallbacks, Reflection.getOrCreateKotlinClass(FiltersViewModel.class), null, parameters, null, AndroidKoinScopeExtKt.getKoinScope(componentCallbacks))).get(FiltersViewModel.class);
 	}
 }

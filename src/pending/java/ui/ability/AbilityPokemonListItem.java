@@ -136,7 +136,7 @@ public final class AbilityPokemonListItem extends BindingItem<DailyCardBinding> 
             // image.
             viewBinding.icon.setContentDescription(abilityPokemon.name);
 
-            Pokemon pokemon = Pokemon.Companion;
+            Pokemon.Companion pokemon = Pokemon.Companion;
             // The sprite address comes from the Pokemon id: id 25 gives
             // ".../sprites/pokemon/25.png".
             String spriteUrl = "https://raw.githubusercontent.com/PokeAPI/sprites/master/sprites/pokemon/"

@@ -74,7 +74,7 @@ public final class TypeEffectivenessItem extends BindingItem<TypeEffectivenessBi
     @Override
     public BindingHolder<TypeEffectivenessBinding> createBindingHolder(View itemView) {
         BindingViewHolder itemBinding = createBinding(itemView);
-        BindingHolder<TypeEffectivenessBinding> viewHolder = new BindingHolder<>(itemBinding);
+        BindingHolder<TypeEffectivenessBinding> viewHolder = new BindingHolder<>((TypeEffectivenessBinding) itemBinding);
         TypeEffectivenessBinding binding = (TypeEffectivenessBinding) viewHolder.binding;
 
         Context context = binding.root.getContext();

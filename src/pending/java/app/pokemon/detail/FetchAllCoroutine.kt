@@ -5,6 +5,7 @@ import ads4.RewardedAdUnit
 import ads4.ScreenAdUnit
 import app.billing.ProductType
 import app.ext.awaitOrNull
+import app.pokemon.detail.PokemonDetailsFragmentViewModel.WallpapersState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 

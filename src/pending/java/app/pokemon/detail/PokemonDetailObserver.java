@@ -145,7 +145,7 @@ public final class PokemonDetailObserver implements Observer {
                         fragment.itemsMap.put(7,
                                 new LanguageListAdapter(languages, (TextToSpeechManager) fragment.ttsManager.getValue()));
                     } else {
-                        fragment.itemsMap.put(7, PlaceholderItem.INSTANCE);
+                        fragment.itemsMap.put(7, PlaceholderItem.instance);
                     }
                     GroupAdapter adapter = fragment.adapter;
                     adapter.update(fragment.buildItemList());

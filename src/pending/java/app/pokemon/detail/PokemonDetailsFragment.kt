@@ -49,7 +49,7 @@ class PokemonDetailsFragment : Fragment(R.layout.fragment_pokemon_details) {
     @JvmField var pokemonId = DefaultPokemonIds.randomId()
     @JvmField val extraItems = mutableListOf<PokemonWallpaperItem>()
     // Starts with a placeholder in each of the eight slots
-    @JvmField val itemsMap = sortedMapOf<Int, BindingItem<*>>(
+    @JvmField val itemsMap = sortedMapOf<Int, Item<*>>(
         0 to PlaceholderItem.instance,
         1 to PlaceholderItem.instance,
         2 to PlaceholderItem.instance,
@@ -139,7 +139,7 @@ class PokemonDetailsFragment : Fragment(R.layout.fragment_pokemon_details) {
      * Slots come out in key order. With showcasing, eight slots and three extras, the list is
      * slots 0 and 1, then the three wallpapers, then slots 2 to 7, eleven items in all.
      */
-    fun buildItemList(): List<BindingItem<*>> {
+    fun buildItemList(): List<Item<*>> {
         return if (showcaseWallpapers) {
             // Wallpaper items go right after the first two entries
             val newItemsMap = itemsMap.values.toMutableList()

@@ -105,7 +105,7 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
         }
         this.viewPager = new ViewPager2(this);
         setContentView(this.viewPager);
-        ((PokemonAbilityActivityViewModel) this.viewModel.getValue()).result.observe(this, new SwitchObserver(this));
+        ((PokemonAbilityActivityViewModel) this.viewModel.getValue()).getResult().observe(this, new SwitchObserver(this));
     }
 
     /**
