@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
  * Layout item model
  * for stats.
  */
-public final class BaseStatItem extends BindableItem<ChartCardBinding> {
+public final class BaseStatsAdapter extends BindableItem<ChartCardBinding> {
   public final int baseAttack;
   public final int baseDefense;
   public final int baseHp;
@@ -86,7 +86,7 @@ public final class BaseStatItem extends BindableItem<ChartCardBinding> {
     dataSet.setValueTextSize(12.0F);
     BarData data = new BarData(dataSet);
     chartView.setData(data);
-    Context context = binding.root.getContext();
+    Context context = binding.cardView.getContext();
     // Sum of all six stats, for example 45+49+49+65+65+45 = 318.
     int total = this.baseHp + this.baseAttack + this.baseDefense + this.baseSpAttack +
       this.baseSpDefense + this.baseSpeed;
@@ -129,7 +129,7 @@ public final class BaseStatItem extends BindableItem<ChartCardBinding> {
    * @param baseSpDefense the Special Defense value.
    * @param baseSpeed the Speed value.
    */
-  public BaseStatItem(
+  public BaseStatsAdapter(
     int baseHp,
     int baseAttack,
     int baseDefense,
