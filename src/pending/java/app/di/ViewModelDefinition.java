@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.LiveData;
 import app.pokemon2.WallpaperDao;
 import app.util2.LambdaBase;
 import app.util2.Reflection;
@@ -16,7 +16,7 @@ import ads.SettingsManager;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Builds PokemonWallpapersListViewModel. The Integer id and the SavedStateHandle come from the
+ * Builds PokemonWallpapersListViewModel. The Integer id and the type-filters LiveData come from the
  * call's parameters; the DAO, managers and dispatcher come from the scope.
  */
 public final class ViewModelDefinition extends LambdaBase implements Function2 {
@@ -38,13 +38,13 @@ public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
       } else {
         // The value is cast through Number, so any boxed number is accepted and narrowed to int.
         int pokemonId = ((Number) object).intValue();
-        Object object2 = parameters.getOrNull(Reflection.of(SavedStateHandle.class));
-        // The SavedStateHandle parameter is required in the same way as the id.
+        Object object2 = parameters.getOrNull(Reflection.of(LiveData.class));
+        // The filters LiveData parameter is required in the same way as the id.
         if (object2 == null) {
-          throw new DefinitionParameterException(TypeMessages.describeType(SavedStateHandle.class,
+          throw new DefinitionParameterException(TypeMessages.describeType(LiveData.class,
               new StringBuilder("No value found for type '"), '\''));
         } else {
-          PokemonWallpapersListViewModel pokemonWallpapersListViewModel = new PokemonWallpapersListViewModel(pokemonId, (SavedStateHandle) object2, wallpaperDao, (PurchaseStateManager) scope.get(Reflection.of(PurchaseStateManager.class), null, null), (SettingsManager) scope.get(Reflection.of(SettingsManager.class), null, null), (InterstitialAdsManager) scope.get(Reflection.of(InterstitialAdsManager.class), null, null), (RewardedAdsManager) scope.get(Reflection.of(RewardedAdsManager.class), null, null), (CoroutineDispatcher) scope.get(Reflection.of(CoroutineDispatcher.class), null, null));
+          PokemonWallpapersListViewModel pokemonWallpapersListViewModel = new PokemonWallpapersListViewModel(pokemonId, (LiveData) object2, wallpaperDao, (PurchaseStateManager) scope.get(Reflection.of(PurchaseStateManager.class), null, null), (SettingsManager) scope.get(Reflection.of(SettingsManager.class), null, null), (InterstitialAdsManager) scope.get(Reflection.of(InterstitialAdsManager.class), null, null), (RewardedAdsManager) scope.get(Reflection.of(RewardedAdsManager.class), null, null), (CoroutineDispatcher) scope.get(Reflection.of(CoroutineDispatcher.class), null, null));
           return pokemonWallpapersListViewModel;
         }
       }

@@ -20,7 +20,7 @@ import app.ext.findActivity
 import app.ext.isPortrait
 import app.ext.launchSafely
 import app.ext.launchSafelyOn
-import app.ext.logEvent
+import app.ext.logEventEvt as logEvent
 import app.model.PokemonWallpaper
 import app.ui.delay
 import com.bumptech.glide.Glide
@@ -54,7 +54,7 @@ object WallpaperHelper {
 
         // Uses the short screen side in either orientation. For example, 1080 px gives a height of
         // 1080 / 0.5509642 = 1960.
-        val width = displayMetrics.widthPixels.takeIf { context.isPortrait } ?: displayMetrics.heightPixels
+        val width = displayMetrics.widthPixels.takeIf { context.isPortrait() } ?: displayMetrics.heightPixels
         // Height follows the fixed aspect ratio of the wallpaper images
         val height = (width / 0.5509642f).toInt()
 
@@ -78,7 +78,7 @@ object WallpaperHelper {
     ) {
         withContext(Dispatchers.Main) {
             val snackbar = Snackbar.make(
-                activity.findViewById(android.R.id.content),
+                activity.findViewById<android.view.View>(android.R.id.content)!!,
                 activity.getString(stringRes, pokemon.name),
                 Snackbar.LENGTH_SHORT
             )
@@ -99,7 +99,7 @@ object WallpaperHelper {
                 val bitmap = loadWallpaperBitmap(activity, pokemonWallpaper.phoneImageUrl)
                 WallpaperManager.getInstance(activity).setBitmap(bitmap)
                 activity.logEvent(
-                    event = "set_wallpaper",
+                    eventName = "set_wallpaper",
                     params = bundleOf(
                         FirebaseAnalytics.Param.ITEM_ID to pokemonWallpaper.id.toString(),
                         FirebaseAnalytics.Param.ITEM_NAME to pokemonWallpaper.name,
@@ -156,7 +156,7 @@ object WallpaperHelper {
                 activity.startActivity(chooser)
 
                 activity.logEvent(
-                    event = "share_wallpaper",
+                    eventName = "share_wallpaper",
                     params = bundleOf(
                         FirebaseAnalytics.Param.ITEM_ID to pokemonWallpaper.id.toString(),
                         FirebaseAnalytics.Param.ITEM_NAME to pokemonWallpaper.name,

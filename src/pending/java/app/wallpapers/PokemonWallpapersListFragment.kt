@@ -1,6 +1,6 @@
 package app.wallpapers
 
-import adapters.PokemonWallpapersListAdapter
+import ui.wallpaper2.PokemonWallpaperAdapter as PokemonWallpapersListAdapter
 import ui.ads.InterstitialAdCallback
 import ads4.PokemonAdUnit
 import android.os.Bundle
@@ -28,8 +28,8 @@ import ui.PokemonWallpapersObserver
 import ui.SearchViewClickListener
 import util.AllFiltersUnselectedObserver
 import util.RewardedAdObserver
-import util.isPortrait
-import viewbinding.viewBinding
+import app.ext.isPortrait
+import com.valletec.galretor.ext.viewBinding
 import java.util.concurrent.TimeUnit
 
 class PokemonWallpapersListFragment : Fragment(R.layout.fragment_pokemon_wallpapers_list) {
@@ -79,7 +79,7 @@ class PokemonWallpapersListFragment : Fragment(R.layout.fragment_pokemon_wallpap
         super.onResume()
         // This reloads on every resume, so a purchase made while the screen was hidden shows up on
         // return.
-        viewModel.loadPurchaseState(ProductType.POKEMON_WALLPAPERS)
+        viewModel.getPurchaseState(ProductType.POKEMON_WALLPAPERS)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,7 +118,7 @@ class PokemonWallpapersListFragment : Fragment(R.layout.fragment_pokemon_wallpap
         // up when the view is recreated.
         viewModel.pokemonWallpapers.observe(viewLifecycleOwner, PokemonWallpapersObserver(this))
         viewModel.purchaseState.observe(viewLifecycleOwner, PurchaseStateObserver(this, viewModel))
-        viewModel.allFiltersUnselected.observe(viewLifecycleOwner, AllFiltersUnselectedObserver(this))
+        viewModel.allFiltersSelected.observe(viewLifecycleOwner, AllFiltersUnselectedObserver(this))
         viewModel.searchState.observe(viewLifecycleOwner, SearchStateObserver(this))
         viewModel.rewardedAd.observe(viewLifecycleOwner, RewardedAdObserver(this, viewModel))
     }

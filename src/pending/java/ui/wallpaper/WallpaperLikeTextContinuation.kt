@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 private suspend fun PokemonWallpaperLikeTextView.updateWallpaperLike(isLiked: Ref.BooleanRef, likeCount: Ref.IntRef) {
   val pokemonRepository = this.pokemonRepositoryOf()
-  val otherWallpaperLike = like
+  val otherWallpaperLike = like ?: return
   // Keeps the current wallpaper id and takes the liked flag and count from the refs.
   val newWallpaperLike =
     PokemonWallpaperLike(otherWallpaperLike.wallpaperId, isLiked.element, likeCount.element)

@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestListener
 import app.ui.binding.IconPairBinding
-import diff.PokemonWallpaperDiffCallback
+import diffing.WallpaperDiffCallback as PokemonWallpaperDiffCallback
+import galretor.ui.wallpapers.WallpaperLoadListener
 import app.model.PokemonWallpaper
 import ui.wallpapers.WallpaperLongClickListener
 import ui.wallpapers.WallpaperPreviewClickListener
@@ -25,7 +27,7 @@ class PokemonWallpaperAdapter(
 
         fun bind(pokemonWallpaper: PokemonWallpaper, onImageLoaded: (Int, Bitmap) -> Unit) {
             val context = binding.root.context
-            val drawable = ColorDrawable(pokemonWallpaper.color)
+            val drawable = ColorDrawable(pokemonWallpaper.placeholderColorInt)
             binding.firstIcon.contentDescription = pokemonWallpaper.name
             // The wallpaper colour shows both while loading and on failure. The listener passes
             // the loaded bitmap to onImageLoaded.
@@ -34,7 +36,7 @@ class PokemonWallpaperAdapter(
                 .load(pokemonWallpaper.imageUrl)
                 .placeholder(drawable)
                 .error(drawable)
-                .listener(WallpaperImageListener(onImageLoaded, pokemonWallpaper))
+                .listener(WallpaperLoadListener({ id, bitmap -> onImageLoaded(id, bitmap) }, pokemonWallpaper) as RequestListener<Bitmap>)
                 .into(binding.firstIcon)
             // Listeners are replaced on each bind, so a recycled holder acts on its current
             // wallpaper.

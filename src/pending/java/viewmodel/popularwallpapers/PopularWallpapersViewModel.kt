@@ -6,13 +6,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ext.launchSafelyOn
-import ext.launchSafelyWithFinally
+import app.ext.launchSafelyOn
+import app.ext.launchSafelyWithFinally
 import kotlinx.coroutines.CoroutineDispatcher
 import logging.Logger2
 import app.model.PokemonWallpaper
 import app.flickr.PokemonRepository
-import t5.a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd as a_2
 
 class PopularWallpapersViewModel(
   private val pokemonRepository: PokemonRepository,
@@ -39,11 +39,11 @@ class PopularWallpapersViewModel(
       val wallpapers = pokemonRepository.pokemonWallpaperRepository.getPopularPokemonWallpapers()
       // An empty list maps to Empty rather than to a Success holding no items.
       if (wallpapers.isNotEmpty()) {
-        mutableState.setValue(WallpapersState.Success(wallpapers))
+        mutableState.postValue(WallpapersState.Success(wallpapers))
       } else {
-        mutableState.setValue(WallpapersState.Empty)
+        mutableState.postValue(WallpapersState.Empty)
       }
-    }, { mutableState.setValue(WallpapersState.Empty) })
+    }, { mutableState.postValue(WallpapersState.Empty) })
 
     // Load the interstitial ad and publish it when received.
     launchSafelyOn(viewModelScope, dispatcher) {
@@ -51,9 +51,9 @@ class PopularWallpapersViewModel(
       // A null ad publishes nothing, so adEvent keeps no value and observers stay silent.
       if (ad != null) {
         Logger2.log(
-          "Got an interstitial ad: ${ad.a()}"
+          "Got an interstitial ad: ${ad.getAdUnitId()}"
         )
-        mutableAdEvent.setValue(ad)
+        mutableAdEvent.postValue(ad)
       }
     }
   }

@@ -18,22 +18,22 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.valletec.galretor.R
-import com.valletec.galretor.databinding.FragmentLikedPokemonWallpapersBinding
+import binding.LikedWallpapersBinding as FragmentLikedPokemonWallpapersBinding
 import com.valletec.galretor.ext.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.wallpapers.WallpaperAdapter
 
 class LikedPokemonWallpapersFragment : Fragment(R.layout.fragment_liked_pokemon_wallpapers) {
 
-    private val viewModel by viewModel<LikedPokemonWallpapersFragmentViewModel>()
+    private val viewModel by viewModel<LikedPokemonWallpapersViewModel>()
 
-    private val binding by viewBinding(FragmentLikedPokemonWallpapersBinding::bind)
+    val binding by viewBinding(FragmentLikedPokemonWallpapersBinding::bind)
 
     /**
      * Holds the latest value from viewModel.adState and is cleared when the view is destroyed, so
      * it never outlives the view.
      */
-    private var pendingAdRequest: t5.a_2? = null
+    private var pendingAdRequest: com.google.android.gms.ads.interstitial.InterstitialAd? = null
 
     /**
      * Set only after a successful load, so loadFullSize loads at most once per fragment instance.
@@ -41,7 +41,7 @@ class LikedPokemonWallpapersFragment : Fragment(R.layout.fragment_liked_pokemon_
      */
     private var wallpaperLoaded: Boolean = false
 
-    private lateinit var adapter: WallpaperAdapter
+    lateinit var adapter: WallpaperAdapter
 
     /**
      * Stays empty until viewModel.wallpaper emits. A blank value makes loadFullSize return without
@@ -56,7 +56,7 @@ class LikedPokemonWallpapersFragment : Fragment(R.layout.fragment_liked_pokemon_
             )
         },
         onDestroyView = {
-            pendingAdRequest?.c(null)
+            pendingAdRequest?.setFullScreenContentCallback(null)
             pendingAdRequest = null
         }
     )
@@ -65,7 +65,7 @@ class LikedPokemonWallpapersFragment : Fragment(R.layout.fragment_liked_pokemon_
         super.onDestroyView()
         // The observer's onDestroyView callback clears this too. Because the field is nulled after
         // the call, whichever runs second does nothing.
-        pendingAdRequest?.c(null)
+        pendingAdRequest?.setFullScreenContentCallback(null)
         pendingAdRequest = null
         lifecycleObserver.dispose()
     }
@@ -78,22 +78,18 @@ class LikedPokemonWallpapersFragment : Fragment(R.layout.fragment_liked_pokemon_
             if (it.not()) return@let 2
             return@let 1
         })
-        adapter.addLoadStateListener(LoadStateHandler(fragment = this@LikedPokemonWallpapersFragment, binding))
+        adapter.addLoadStateListener(LoadStateHandler(this@LikedPokemonWallpapersFragment, binding))
         // Data is submitted against the view's lifecycle, not the fragment's, so submission stops
         // when the view is destroyed.
         viewModel.wallpapers.observe(viewLifecycleOwner) { adapter.submitData(viewLifecycleOwner.lifecycle, it) }
         viewModel.wallpaper.observe(viewLifecycleOwner) {
-            wallpaperUrl = it.url
+            wallpaperUrl = it.imageUrl
             // Loads only if the error image is already visible. Otherwise this call is a no-op.
             loadFullSize()
         }
-        viewModel.purchaseState.observe(viewLifecycleOwner) { overlay.setPurchaseState(it) }
+        viewModel.purchaseState.observe(viewLifecycleOwner, PurchaseStateObserver(this@LikedPokemonWallpapersFragment, viewModel))
         viewModel.adState.observe(viewLifecycleOwner) { pendingAdRequest = it }
-        viewModel.ownership.observe(viewLifecycleOwner) {
-            overlay.setRewardedAd(it) {
-                viewModel.loadPurchaseState(ProductType.POKEMON_WALLPAPERS)
-            }
-        }
+        viewModel.ownership.observe(viewLifecycleOwner, RewardedAdObserver(this@LikedPokemonWallpapersFragment, viewModel))
     }
 
     // Loads the fallback wallpaper into the visible error image once
@@ -127,4 +123,6 @@ class LikedPokemonWallpapersFragment : Fragment(R.layout.fragment_liked_pokemon_
             return false
         }
     }
+
+    companion object
 }

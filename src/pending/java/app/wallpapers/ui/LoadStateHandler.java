@@ -45,7 +45,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
             likedWallpapersBinding.emptyView.setVisibility(ViewUtils.visibilityOf(showEmpty));
             likedWallpapersBinding.emptyText.setVisibility(ViewUtils.visibilityOf(showEmpty));
             // This runs on every load-state change, whether or not the empty state is shown.
-            likedPokemonWallpapersFragment.loadErrorWallpaper();
+            likedPokemonWallpapersFragment.loadFullSize();
             return Unit.INSTANCE;
         }
         // A null adapter always ends in an exception, and visibility is left unchanged.

@@ -36,7 +36,7 @@ public final class PurchaseStateObserver implements Observer {
         // The hint dialog is requested on every entitled emission, so a repeated entitled state
         // calls it again.
         if (purchaseState.isEntitled()) {
-            WallpaperHelper wallpaperHelper = WallpaperHelper.instance;
+            WallpaperHelper wallpaperHelper = WallpaperHelper.INSTANCE;
             wallpaperHelper.showLongPressHintDialog(it.requireContext(), "LikedPokemonWallpapersFragment");
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ads4.RewardedAdUnit;
 
-import rewards.ExpiryPolicy;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 public final class RewardItemHandler extends Lambda implements Function1 {
     public final LikedPokemonWallpapersViewModel viewModel;
@@ -19,7 +19,7 @@ public final class RewardItemHandler extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
-        ExpiryPolicy rewardItem = (ExpiryPolicy) value;
+        RewardItem rewardItem = (RewardItem) value;
         Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
         LikedPokemonWallpapersViewModel like = this.viewModel;
         RewardedAdUnit rewardedAdUnit = RewardedAdUnit.POKEMON_WALLPAPER;
@@ -27,7 +27,7 @@ public final class RewardItemHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
         // The unit is always POKEMON_WALLPAPER, whatever offer produced the reward. The reload for
         // its sku is issued only after grantReward returns.
-        like.rewardedAdsManager.grantReward(rewardedAdUnit, rewardItem);
+        like.rewardedAdsManager.saveExpiration(rewardedAdUnit, rewardItem);
         like.loadPurchaseState(rewardedAdUnit.sku);
         return Unit.INSTANCE;
     }

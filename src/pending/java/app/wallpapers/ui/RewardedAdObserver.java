@@ -6,7 +6,7 @@ import com.valletec.galretor.ui.screen.pokemon.wallpapers.shared.view.PokemonWal
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rewards.ProductOffer;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 public final class RewardedAdObserver implements Observer {
     public final LikedPokemonWallpapersFragment fragment;
@@ -22,7 +22,7 @@ public final class RewardedAdObserver implements Observer {
         LikedPokemonWallpapersFragment likedPokemonWallpapersFragment = this.fragment;
         LikedPokemonWallpapersViewModel likedPokemonWallpapersViewModel = this.viewModel;
         // The observed value must be a ProductOffer; any other type throws ClassCastException.
-        ProductOffer it = (ProductOffer) value;
+        RewardedAd it = (RewardedAd) value;
         LikedPokemonWallpapersFragment.Companion companion = LikedPokemonWallpapersFragment.Companion;
         Intrinsics.checkNotNullParameter(likedPokemonWallpapersFragment, "this$0");
         Intrinsics.checkNotNullParameter(likedPokemonWallpapersViewModel, "$this_with");

@@ -6,7 +6,7 @@ import app.billing.ProductType;
 
 import com.valletec.galretor.ui.screen.pokemon.wallpapers.shared.view.PokemonWallpapersPurchaseStateOverlay;
 
-import mh.Callback;
+import kotlin.jvm.functions.Function1;
 
 import ads.internal.q7_2;
 
@@ -17,9 +17,9 @@ import ads.internal.q7_2;
 public final class WallpaperClickListener implements View.OnClickListener
 {
     public final int kind;
-    public final Callback callback;
+    public final Function1 callback;
 
-    public WallpaperClickListener(Callback callback, int kind)
+    public WallpaperClickListener(Function1 callback, int kind)
     {
         this.kind = kind;
         this.callback = callback;
@@ -29,15 +29,15 @@ public final class WallpaperClickListener implements View.OnClickListener
     {
         switch (kind) {
             case 0:
-                Callback callback2 = this.callback;
+                Function1 callback2 = this.callback;
                 q7_2.h(callback2, "$onImageClicked");
                 // The reported value is fixed at 1 and does not depend on the clicked view or
                 // item.
                 callback2.invoke(1);
                 return;
             default:
-                Callback callback3 = this.callback;
-                int i = PokemonWallpapersPurchaseStateOverlay.I;
+                Function1 callback3 = this.callback;
+                int i = PokemonWallpapersPurchaseStateOverlay.DEFAULT_VALUE;
                 q7_2.h(callback3, "$onPurchaseChanged");
                 callback3.invoke(ProductType.POKEMON_WALLPAPERS);
                 return;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView as h0_2
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import ext.launchSafely
+import app.ext.launchSafely
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import logging.Logger2
@@ -27,14 +27,16 @@ class PokemonWallpaperLikeTextView(context: Context, attrs: AttributeSet?) : h0_
     /**
      * -1 means no wallpaper yet; updates are collected only once an id is set.
      */
-    internal var wallpaperId = -1
-    internal var likeState: PokemonWallpaperLike? = null
+    @JvmField internal var wallpaperId = -1
+    @JvmField var like: PokemonWallpaperLike? = null
 
     lateinit var scope: CoroutineScope
 
     private var updateJob: Job? = null
 
     private val pokemonRepository: PokemonRepository by inject(PokemonRepository::class.java)
+
+    internal fun pokemonRepositoryOf(): PokemonRepository = pokemonRepository
 
     init {
         if (!isInEditMode) {

@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import ui.callbacks.ResultCallback
 import app.pokemon2.WallpaperDao
 import app.pokemon.DefaultPokemonIds
-import ext.getContentViewId
-import ext.launchSafely
+import app.ext.ShortcutHelper
+import app.ext.launchSafely
 import pokemon.wallpapers.preview.PokemonWallpapersPreviewFragment
 import kotlinx.coroutines.delay
 import app.model.Pokemon
@@ -23,7 +23,7 @@ class PokemonWallpapersPreviewActivity : BaseActivity(), ResultCallback {
         /**
          * The extra key must match the one read in onCreate, or the default id is used instead.
          */
-        fun start(context: Context, wallpaperId: Int) {
+        @JvmStatic fun start(context: Context, wallpaperId: Int) {
             val intent = Intent(context, PokemonWallpapersPreviewActivity::class.java)
             intent.putExtra("POKEMON_WALLPAPER_ID", wallpaperId)
             context.startActivity(intent)
@@ -48,7 +48,7 @@ class PokemonWallpapersPreviewActivity : BaseActivity(), ResultCallback {
             // The tag is the wallpaper id as text; onResult looks fragments up by this tag to skip
             // duplicates.
             supportFragmentManager.beginTransaction()
-                .add(getContentViewId(), PokemonWallpapersPreviewFragment().apply {
+                .add(ShortcutHelper.getContentViewId(this), PokemonWallpapersPreviewFragment().apply {
                     arguments = Bundle().apply { putInt("POKEMON_WALLPAPER_ID", wallpaperId) }
                 }, wallpaperId.toString()).commit()
         }
@@ -78,7 +78,7 @@ class PokemonWallpapersPreviewActivity : BaseActivity(), ResultCallback {
             }
 
             supportFragmentManager.beginTransaction()
-                .add(getContentViewId(), fragment, tag)
+                .add(ShortcutHelper.getContentViewId(this@PokemonWallpapersPreviewActivity), fragment, tag)
                 .commit()
 
             // After a short delay, drop every other preview fragment

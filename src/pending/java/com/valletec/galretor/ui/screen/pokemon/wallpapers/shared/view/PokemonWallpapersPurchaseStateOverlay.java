@@ -13,14 +13,14 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import actions.ActionClickListener;
-import callback.Callback;
-import clicks.ProductTypeClickListener;
+import kotlin.jvm.functions.Function1;
+import galretor.ui.wallpapers.WallpaperClickListener;
 import kotlin.collections.CollectionsKt;
 import app.ui.binding.ButtonBarBinding;
 import app.pokemon.DefaultPokemonIds;
 import app.pokemon.views.ClickDispatcher;
-import offer.ExpiryPolicy;
-import offer.ProductOffer;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import offerclicks.OfferClickListener;
 import androidx.palette.graphics.Palette;
 import app.billing.ProductType;
@@ -102,8 +102,8 @@ public final class PokemonWallpapersPurchaseStateOverlay extends ConstraintLayou
      * Each handled state sets both the button and the overlay visibility. A state matching no
      * branch leaves everything as it was.
      */
-    public final void showPurchaseState(final PurchaseState purchaseState, final Callback<? super ProductType, Unit> onProductTypeSelected) {
-        final Button purchaseStateButton = binding.purchaseStateButton;
+    public final void showPurchaseState(final PurchaseState purchaseState, final Function1<? super ProductType, Unit> onProductTypeSelected) {
+        final Button purchaseStateButton = binding.primaryButton;
         if (purchaseState instanceof PurchaseState.TrialStartable) {
             final long timeLeftMillis = ((PurchaseState.TrialStartable) purchaseState).trialPeriodMillis;
             // Integer division truncates. 23.9 hours gives 23 and the hours text. 36 hours
@@ -132,7 +132,7 @@ public final class PokemonWallpapersPurchaseStateOverlay extends ConstraintLayou
             purchaseStateButton.setVisibility(View.VISIBLE);
             setVisibility(View.VISIBLE);
             purchaseStateButton.setText(2131954028);
-            purchaseStateButton.setOnClickListener(new ProductTypeClickListener(onProductTypeSelected, 1));
+            purchaseStateButton.setOnClickListener(new WallpaperClickListener(onProductTypeSelected, 1));
         }
     }
 
@@ -152,10 +152,10 @@ public final class PokemonWallpapersPurchaseStateOverlay extends ConstraintLayou
      * The text and listener are always set. The secondary button is shown only if the purchase
      * button is already visible, so call this after showPurchaseState. This method never hides it.
      */
-    public final void showOffer(final ProductOffer productOffer, final Callback<? super ExpiryPolicy, Unit> onExpiryPolicySelected) {
-        final int daysLeft = productOffer.getExpiryPolicy().daysLeft();
+    public final void showOffer(final RewardedAd productOffer, final Function1<? super RewardItem, Unit> onExpiryPolicySelected) {
+        final int daysLeft = productOffer.getRewardItem().getAmount();
         binding.secondaryButton.setText(getContext().getString(2131953972, daysLeft));
-        if (binding.purchaseStateButton.getVisibility() == View.VISIBLE) {
+        if (binding.primaryButton.getVisibility() == View.VISIBLE) {
             binding.secondaryButton.setVisibility(View.VISIBLE);
         }
         binding.secondaryButton.setOnClickListener(new OfferClickListener(this, productOffer, onExpiryPolicySelected));

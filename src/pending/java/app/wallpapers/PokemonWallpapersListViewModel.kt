@@ -30,28 +30,28 @@ import app.pokemon2.WallpaperDao
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.map
-import logging.Logger
-import offers.ProductOffer
+import logging.Logger2 as Logger
+import com.google.android.gms.ads.rewarded.RewardedAd as ProductOffer
 
-class PokemonWallpapersListFragmentViewModel constructor(
+class PokemonWallpapersListViewModel constructor(
     initialKey: Int,
     pokemonTypesLiveData: LiveData<List<PokemonType>>,
     pokemonWallpaperDao: WallpaperDao,
     private val purchaseStateManager: PurchaseStateManager,
     private val settingsManager: SettingsManager,
-    private val interstitialAdsManager: InterstitialAdsManager,
-    private val rewardedAdsManager: RewardedAdsManager,
+    val interstitialAdsManager: InterstitialAdsManager,
+    val rewardedAdsManager: RewardedAdsManager,
     private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-    private val searchQuery = MutableLiveData("")
+    val searchQuery = MutableLiveData("")
 
     /**
      * Each source change re-pairs with the latest value of the other source. Until the types
      * LiveData emits, all valid types are assumed, so a query typed early still searches every
      * type.
      */
-    private val searchState =
+    val searchState: MediatorLiveData<MediatorData> =
         MediatorLiveData<MediatorData>()
             .apply {
                 addSource(searchQuery) { query ->
@@ -78,7 +78,7 @@ class PokemonWallpapersListFragmentViewModel constructor(
             val purchaseState =
                 purchaseStateManager.getPurchaseState(ProductType.POKEMON_WALLPAPERS)
 
-            if (!purchaseState.isEntitled()) {
+            if (!purchaseState.isEntitled) {
                 return@launchSafelyOn
             }
 
@@ -89,7 +89,7 @@ class PokemonWallpapersListFragmentViewModel constructor(
 
             Logger.log("Got an interstitial ad: ${ad.getAdUnitId()}")
 
-            _interstitialAd.value = ad
+            _interstitialAd.postValue(ad)
         }
     }
 
@@ -159,7 +159,7 @@ class PokemonWallpapersListFragmentViewModel constructor(
     fun getPurchaseState(productType: ProductType) {
         launchSafelyOn(viewModelScope, dispatcher) {
             val purchaseState = purchaseStateManager.getPurchaseState(productType)
-            _purchaseState.value = purchaseState
+            _purchaseState.postValue(purchaseState)
 
             // A rewarded ad is requested only when a purchase offer is shown. If no ad is
             // returned, rewardedAd keeps its previous value.
@@ -173,7 +173,7 @@ class PokemonWallpapersListFragmentViewModel constructor(
                 )
                 ?: return@launchSafelyOn
 
-            _rewardedAd.value = rewardedAd
+            _rewardedAd.postValue(rewardedAd)
         }
     }
 

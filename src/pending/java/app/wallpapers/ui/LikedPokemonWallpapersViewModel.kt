@@ -26,7 +26,7 @@ import app.model.PokemonWallpaper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.map
 
-class LikedPokemonWallpapersFragmentViewModel(
+class LikedPokemonWallpapersViewModel(
     internal val pokemonWallpaperDao: WallpaperDao,
     internal val purchaseStateManager: PurchaseStateManager,
     internal val settingsManager: SettingsManager,
@@ -49,13 +49,13 @@ class LikedPokemonWallpapersFragmentViewModel(
 
     val purchaseState: LiveData<PurchaseStateManager.PurchaseState> = mutablePurchaseState
 
-    private val mutableAdState = MutableLiveData<t5.a_2>()
+    private val mutableAdState = MutableLiveData<com.google.android.gms.ads.interstitial.InterstitialAd>()
 
-    val adState: LiveData<t5.a_2> = mutableAdState
+    val adState: LiveData<com.google.android.gms.ads.interstitial.InterstitialAd> = mutableAdState
 
-    private val mutableOwnership = MutableLiveData<y5.b_2>()
+    private val mutableOwnership = MutableLiveData<com.google.android.gms.ads.rewarded.RewardedAd>()
 
-    val ownership: LiveData<y5.b_2> = mutableOwnership
+    val ownership: LiveData<com.google.android.gms.ads.rewarded.RewardedAd> = mutableOwnership
 
     private val mutableWallpaper = MutableLiveData<PokemonWallpaper>()
 
@@ -65,7 +65,7 @@ class LikedPokemonWallpapersFragmentViewModel(
         // This runs at construction. The fragment calls it again through the overlay's rewarded-ad
         // callback.
         loadPurchaseState(ProductType.POKEMON_WALLPAPERS)
-        launchSafely(viewModelScope) {
+        viewModelScope.launchSafely {
             // If no wallpaper is found, nothing is posted, so wallpaper never emits and the
             // fragment has no URL to load.
             pokemonWallpaperDao.getWallpaperById(id = DefaultPokemonIds.errorWallpaperId())?.let {
@@ -78,13 +78,13 @@ class LikedPokemonWallpapersFragmentViewModel(
         // This runs on the injected dispatcher, so results go out with postValue rather than
         // setValue.
         launchSafelyOn(viewModelScope, dispatcher) {
-            val purchaseState = purchaseStateManager.getPurchaseState(productType = productType)
+            val purchaseState = purchaseStateManager.getPurchaseState(productType)
             mutablePurchaseState.postValue(purchaseState)
             // PurchaseOffer leads to a rewarded ad. Any other state requests an interstitial, but
             // only when entitled. A null ad posts nothing, so the last value stays in place.
             when (purchaseState) {
                 is PurchaseStateManager.PurchaseState.PurchaseOffer -> rewardedAdsManager.getRewardedAd(RewardedAdUnit.POKEMON_WALLPAPER)?.let { mutableOwnership.postValue(it) }
-                else -> if (purchaseState.isEntitled()) {
+                else -> if (purchaseState.isEntitled) {
                     interstitialAdsManager.getInterstitialAd(PokemonAdUnit.LIKED_POKEMON_WALLPAPERS_FRAGMENT)?.let { mutableAdState.postValue(it) }
                 }
             }
