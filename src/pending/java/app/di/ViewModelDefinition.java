@@ -28,12 +28,12 @@ public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
     try {
       Scope scope = (Scope) p1;
       ParametersHolder parameters = (ParametersHolder) p2;
-      WallpaperDao wallpaperDao = (WallpaperDao) ScopeLookups.checkedGet(scope, "$this$viewModel", parameters, "parameters", WallpaperDao.class, null, null);
+      WallpaperDao wallpaperDao = (WallpaperDao) DefinitionResolver.resolve(scope, "$this$viewModel", parameters, "parameters", WallpaperDao.class, null, null);
       Object object = parameters.getOrNull(Reflection.of(Integer.class));
       // A missing Integer parameter fails with a DefinitionException that quotes the type name,
       // rather than with a NullPointerException later.
       if (object == null) {
-        throw new DefinitionParameterException(TypeMessages.describeType(Integer.class,
+        throw new DefinitionParameterException(TypeDescriber.describeType(Integer.class,
               new StringBuilder("No value found for type '"), '\''));
       } else {
         // The value is cast through Number, so any boxed number is accepted and narrowed to int.
@@ -41,7 +41,7 @@ public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
         Object object2 = parameters.getOrNull(Reflection.of(LiveData.class));
         // The filters LiveData parameter is required in the same way as the id.
         if (object2 == null) {
-          throw new DefinitionParameterException(TypeMessages.describeType(LiveData.class,
+          throw new DefinitionParameterException(TypeDescriber.describeType(LiveData.class,
               new StringBuilder("No value found for type '"), '\''));
         } else {
           PokemonWallpapersListViewModel pokemonWallpapersListViewModel = new PokemonWallpapersListViewModel(pokemonId, (LiveData) object2, wallpaperDao, (PurchaseStateManager) scope.get(Reflection.of(PurchaseStateManager.class), null, null), (SettingsManager) scope.get(Reflection.of(SettingsManager.class), null, null), (InterstitialAdsManager) scope.get(Reflection.of(InterstitialAdsManager.class), null, null), (RewardedAdsManager) scope.get(Reflection.of(RewardedAdsManager.class), null, null), (CoroutineDispatcher) scope.get(Reflection.of(CoroutineDispatcher.class), null, null));

@@ -11,7 +11,7 @@ import ads.SettingsManager;
 import app.flickr.NativeAdsRepository;
 import app.flickr.PokemonRepository;
 import app.pokemon2.WallpaperDao;
-import detail.PokemonDetailViewModel;
+import pokemon.wallpapers.preview.PokemonWallpapersPreviewViewModel;
 import ads.internal.q7_2;
 
 public final class ViewModelFactoryDefinition extends nh.i_2 implements mh.p_2 {
@@ -33,7 +33,7 @@ public final class ViewModelFactoryDefinition extends nh.i_2 implements mh.p_2 {
         Object value = parameters.getOrNull(nh.s_2.a(Integer.class));
         if (value != null) {
             int intValue = ((Number) value).intValue();
-            return new PokemonDetailViewModel(intValue, (PokemonRepository) scope.get(nh.s_2.a(PokemonRepository.class), null, null), (WallpaperDao) scope.get(nh.s_2.a(WallpaperDao.class), null, null), (PurchaseStateManager) scope.get(nh.s_2.a(PurchaseStateManager.class), null, null), (SettingsManager) scope.get(nh.s_2.a(SettingsManager.class), null, null), (InterstitialAdsManager) scope.get(nh.s_2.a(InterstitialAdsManager.class), null, null), (RewardedAdsManager) scope.get(nh.s_2.a(RewardedAdsManager.class), null, null), (NativeAdsRepository) scope.get(nh.s_2.a(NativeAdsRepository.class), null, null), (CoroutineDispatcher) scope.get(nh.s_2.a(CoroutineDispatcher.class), null, null));
+            return new PokemonWallpapersPreviewViewModel(intValue, (PokemonRepository) scope.get(nh.s_2.a(PokemonRepository.class), null, null), (WallpaperDao) scope.get(nh.s_2.a(WallpaperDao.class), null, null), (PurchaseStateManager) scope.get(nh.s_2.a(PurchaseStateManager.class), null, null), (SettingsManager) scope.get(nh.s_2.a(SettingsManager.class), null, null), (InterstitialAdsManager) scope.get(nh.s_2.a(InterstitialAdsManager.class), null, null), (RewardedAdsManager) scope.get(nh.s_2.a(RewardedAdsManager.class), null, null), (NativeAdsRepository) scope.get(nh.s_2.a(NativeAdsRepository.class), null, null), (CoroutineDispatcher) scope.get(nh.s_2.a(CoroutineDispatcher.class), null, null));
         }
         // Message is "No value found for type '" followed by the text oj.a_2.a gives for Integer,
         // then a closing quote.

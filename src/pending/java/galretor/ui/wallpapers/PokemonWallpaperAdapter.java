@@ -78,14 +78,14 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
      * The view type is the item's pageSize. Creation accepts only 0 (wallpaper) and 1 (native ad),
      * so any other value fails there with "Invalid viewType".
      */
-    @Override public int o(int i)
+    @Override public int getItemViewType(int i)
     {
-        PageBase item = (PageBase) C(i);
+        PageBase item = (PageBase) getItemAt(i);
         // A missing item is an error here, not a default type.
         if (item == null) {
             throw new IllegalStateException(q7_2.n("Invalid item type for position: ", Integer.valueOf(i)));
         }
-        return item.pageSize;
+        return item.getPageSize();
     }
 
     public PokemonWallpaperAdapter(p_2<? super Integer, ? super Bitmap, Unit> pair, Callback<? super Integer, Unit> callback)
@@ -95,7 +95,7 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
         this.onImageClicked = (Callback<Integer, Unit>) callback;
     }
 
-    @Override public RecyclerView.ViewHolder t(ViewGroup viewGroup, int i)
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
     {
         q7_2.h(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
@@ -154,10 +154,10 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
         }
     }
 
-    @Override public void r(RecyclerView.ViewHolder holder, int i)
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int i)
     {
         q7_2.h(holder, "holder");
-        PageBase item = (PageBase) C(i);
+        PageBase item = (PageBase) getItemAt(i);
         // A holder paired with an item of the other kind is left unbound; no exception is raised.
         if ((item instanceof AdItem) && (holder instanceof NativeAdViewHolder)) {
             NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
@@ -166,7 +166,7 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
             ChipGroupBinding chipGroupBinding = nativeAdViewHolder.binding;
             Context context = ((NativeAdView) chipGroupBinding.root).getContext();
             q7_2.g(context, "context");
-            List<String> list = ContextExtKt.testDeviceIds;
+            List<String> list = ContextExtKt.getTestDeviceIds();
             q7_2.h(context, "<this>");
             Activity findActivity = ContextExtKt.findActivity(context);
             // Ad loading needs the host activity's lifecycle scope. A context that does not lead
@@ -194,10 +194,10 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
             ((RequestBuilder) ((RequestBuilder) Glide.with(context2).asBitmap().load(pokemonWallpaper.phoneImageUrl).placeholder(colorDrawable)).error(colorDrawable)).listener(new WallpaperLoadListener(onImageLoaded2, pokemonWallpaper)).into(toggleableHeaderBinding.iconView);
             // The middle and top views get separate click and long-click handlers. The top click
             // (kind 0) always reports 1, whatever the item's position.
-            toggleableHeaderBinding.middleView.setOnClickListener(new TaggedClickListener(onImageClicked2));
-            toggleableHeaderBinding.topView.setOnClickListener(new WallpaperClickListener(onImageClicked2, 0));
-            toggleableHeaderBinding.middleView.setOnLongClickListener(new WallpaperLongClickListener(context2, pokemonWallpaper, 2));
-            toggleableHeaderBinding.topView.setOnLongClickListener(new LongClickActionListener(context2, pokemonWallpaper));
+            ((View) toggleableHeaderBinding.middleView).setOnClickListener(new TaggedClickListener(onImageClicked2));
+            ((View) toggleableHeaderBinding.topView).setOnClickListener(new WallpaperClickListener(onImageClicked2, 0));
+            ((View) toggleableHeaderBinding.middleView).setOnLongClickListener(new WallpaperLongClickListener(context2, pokemonWallpaper, 2));
+            ((View) toggleableHeaderBinding.topView).setOnLongClickListener(new LongClickActionListener(context2, pokemonWallpaper));
         }
     }
 

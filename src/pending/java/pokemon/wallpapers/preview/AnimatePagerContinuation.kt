@@ -1,6 +1,6 @@
 package pokemon.wallpapers.preview
 
-import com.valletec.galretor.databinding.FragmentPokemonWallpapersPreviewBinding
+import databinding.PokemonWallpapersPreviewBinding as FragmentPokemonWallpapersPreviewBinding
 import kotlinx.coroutines.delay
 
 internal suspend fun PokemonWallpapersPreviewFragment.animatePager(binding: FragmentPokemonWallpapersPreviewBinding) {

@@ -36,5 +36,5 @@ internal suspend fun PokemonWallpapersPreviewFragmentViewModel.fetchWallpaperByI
         weightInPounds = pokemon.weightInPounds
     )
 
-    this.pokemon.value = mappedPokemon
+    this.pokemon.postValue(mappedPokemon)
 }

@@ -33,7 +33,7 @@ public final class OnRewardEarnedHandler extends Lambda implements Function1 {
     Objects.requireNonNull(pokemonWallpapersPreviewViewModel);
     Intrinsics.h(rewardedAdUnit, "rewardedAdUnit");
     Intrinsics.h(rewardItem, "rewardItem");
-    pokemonWallpapersPreviewViewModel.rewardedAdsManager.onRewardEarned(rewardedAdUnit, rewardItem);
+    pokemonWallpapersPreviewViewModel.rewardedAdsManager.saveExpiration(rewardedAdUnit, rewardItem);
     // The sku always comes from the rewarded unit, never from the reward item.
     pokemonWallpapersPreviewViewModel.applySku(rewardedAdUnit.sku);
     return Unit.INSTANCE;

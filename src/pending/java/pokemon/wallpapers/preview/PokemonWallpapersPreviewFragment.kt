@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
-import app.ads.AdPlacement
+import ads4.PokemonAdUnit as AdPlacement
 import app.billing.ProductType
 import app.pokemon.DefaultPokemonIds
 import app.ext.BoundObserver
@@ -21,7 +21,7 @@ import addresses.TaggedObserver
 import app.wallpapers.WallpaperSetObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valletec.galretor.R
-import com.valletec.galretor.databinding.FragmentPokemonWallpapersPreviewBinding
+import databinding.PokemonWallpapersPreviewBinding as FragmentPokemonWallpapersPreviewBinding
 import com.valletec.galretor.ext.viewBinding
 import com.valletec.galretor.manager.SwipeAnimationManager
 import java.util.concurrent.atomic.AtomicBoolean
@@ -184,7 +184,7 @@ class PokemonWallpapersPreviewFragment : Fragment(R.layout.fragment_pokemon_wall
     val purchaseChecker = InterstitialAdCallback({
         // Marks the preview as shown before the ad is requested. The second callback does nothing.
         previewShown.set(true)
-        viewModel.adLoader.show(AdPlacement.POKEMON_WALLPAPERS_PREVIEW_FRAGMENT)
+        viewModel.adLoader.resetPageViewCount(AdPlacement.POKEMON_WALLPAPERS_PREVIEW_FRAGMENT)
     }, {})
 
     companion object {
