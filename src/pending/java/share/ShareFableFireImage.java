@@ -39,7 +39,7 @@ import com.bumptech.glide.request.RequestFutureTarget;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ui.BaseActivity;
+import ui.activity.BaseActivity;
 
 /**
  * Downloads one image by id, saves it to the external cache and opens a share chooser for it.
@@ -105,7 +105,7 @@ public final class ShareFableFireImage extends SuspendLambda implements Function
             ((BaseActivity) this.activity).startActivity(createChooser);
             // Logged only after the chooser starts. Any exception is logged instead, and the
             // coroutine still completes with Unit.
-            ContextExtKt.logEvent(this.activity, "share_photo", null);
+            ContextExtKt.logEventEvt(this.activity, "share_photo", null);
         } catch (Exception e) {
             Logger2.logger.error(e);
             return Unit.INSTANCE;

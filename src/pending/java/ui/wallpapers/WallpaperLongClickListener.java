@@ -9,7 +9,6 @@ import app.model.PokemonWallpaper;
 import app.ui3.WallpaperHelper;
 
 import ui.wallpaper2.PokemonWallpaperAdapter;
-import ui.wallpapergrid.WallpaperGridAdapter;
 
 /**
  * Long-click listener that opens WallpaperHelper's confirmation dialog for the wallpaper captured
@@ -52,7 +51,7 @@ public final class WallpaperLongClickListener implements View.OnLongClickListene
                 {
                     Context context = this.context;
                     PokemonWallpaper wallpaper = this.wallpaper;
-                    int viewType = WallpaperGridAdapter.WallpaperViewHolder.VIEW_TYPE;
+                    int viewType = galretor.ui.wallpapers.PokemonWallpaperAdapter.WallpaperViewHolder.viewType;
                     Intrinsics.checkNotNullParameter(wallpaper, "$pokemonWallpaper");
                     WallpaperHelper wallpaperHelper = WallpaperHelper.INSTANCE;
                     Intrinsics.checkNotNullExpressionValue(context, "context");

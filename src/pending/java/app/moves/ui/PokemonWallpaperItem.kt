@@ -11,11 +11,11 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import app.billing.ProductType
 import app.clicks.ClickDispatcher
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.model.PokemonWallpaper
 import app.offers.OfferClickListener
-import app.products.ExpiryPolicy
-import app.products.ProductOffer
+import com.google.android.gms.ads.rewarded.RewardItem as ExpiryPolicy
+import com.google.android.gms.ads.rewarded.RewardedAd as ProductOffer
 import app.ui.items.BindingItem
 import app.ui.binding.PokemonWallpaperItemBinding
 import app.wiring.CallbackAdapter
@@ -170,7 +170,7 @@ class PokemonWallpaperItem(
 
         // Setup offer button
         if (offer != null) {
-            binding.offerButton.text = context.getString(R.string.payment_offer, offer.getPrice().getAmount())
+            binding.offerButton.text = context.getString(R.string.payment_offer, offer.getRewardItem().getAmount())
             binding.offerButton.visibility = View.VISIBLE
             binding.offerButton.setOnClickListener(
                 OfferClickListener(
@@ -186,7 +186,7 @@ class PokemonWallpaperItem(
         }
 
         // Long press listener
-        val longListener = if (purchaseState.isEntitled()) {
+        val longListener = if (purchaseState.isEntitled) {
             CopyLongClickListener(context, this)
         } else {
             null
@@ -201,7 +201,8 @@ class PokemonWallpaperItem(
     /**
      * The purchase state is kept, and only the callbacks and the offer are released.
      */
-    override fun onViewRecycled() {
+    override fun unbind(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<PokemonWallpaperItemBinding>) {
+        super.unbind(viewHolder)
         // Drop the callbacks and the offer held by this item
         onWallpaperClick = null
         onWallpaperLongClick = null
