@@ -44,10 +44,10 @@ class PokemonWallpapersListFragment : Fragment(R.layout.fragment_pokemon_wallpap
     }
 
     private val lifecycleObserver = InterstitialAdCallback(
-        showCallback = {
-            viewModel.interstitialAdsManager.showAd(PokemonAdUnit.POKEMON_WALLPAPERS_LIST_FRAGMENT)
+        {
+            viewModel.interstitialAdsManager.resetPageViewCount(PokemonAdUnit.POKEMON_WALLPAPERS_LIST_FRAGMENT)
         },
-        dismissCallback = {
+        {
             rewardedAdJob?.cancel()
             rewardedAdJob = null
         }

@@ -50,12 +50,12 @@ class LikedPokemonWallpapersFragment : Fragment(R.layout.fragment_liked_pokemon_
     private var wallpaperUrl: String = ""
 
     private val lifecycleObserver = InterstitialAdCallback(
-        onAdClosed = {
+        {
             viewModel.interstitialAdsManager.resetPageViewCount(
                 PokemonAdUnit.LIKED_POKEMON_WALLPAPERS_FRAGMENT
             )
         },
-        onDestroyView = {
+        {
             pendingAdRequest?.setFullScreenContentCallback(null)
             pendingAdRequest = null
         }
@@ -67,7 +67,7 @@ class LikedPokemonWallpapersFragment : Fragment(R.layout.fragment_liked_pokemon_
         // the call, whichever runs second does nothing.
         pendingAdRequest?.setFullScreenContentCallback(null)
         pendingAdRequest = null
-        lifecycleObserver.dispose()
+        lifecycleObserver.clearCallbacks()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {

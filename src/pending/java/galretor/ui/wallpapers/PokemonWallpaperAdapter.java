@@ -32,7 +32,7 @@ import app.pokemon.paging.AdItem;
 import app.pokemon.paging.PageBase;
 import app.pokemon.paging.WallpaperItem;
 
-import app.ui.binding.ChipGroupBinding;
+import app.ui.binding.NativeAdPageBinding;
 import app.ui.binding.ToggleableHeaderBinding;
 
 import com.bumptech.glide.Glide;
@@ -140,7 +140,7 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
                         MediaView mediaView = (MediaView) AppUtils.findChildViewById(inflate2, 2131362323);
                         if (mediaView != null) {
                             NativeAdView nativeAdView = (NativeAdView) inflate2;
-                            ChipGroupBinding chipGroupBinding = new ChipGroupBinding(nativeAdView, textView, findChildViewById3, textView2, mediaView, nativeAdView);
+                            NativeAdPageBinding chipGroupBinding = new NativeAdPageBinding(nativeAdView, textView, findChildViewById3, textView2, mediaView, nativeAdView);
                             return new NativeAdViewHolder(chipGroupBinding);
                         }
                     }
@@ -163,7 +163,7 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
             NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
             ScreenAdUnit screenAdUnit = ((AdItem) item).adUnit;
             q7_2.h(screenAdUnit, "nativeAdUnit");
-            ChipGroupBinding chipGroupBinding = nativeAdViewHolder.binding;
+            NativeAdPageBinding chipGroupBinding = nativeAdViewHolder.binding;
             Context context = ((NativeAdView) chipGroupBinding.root).getContext();
             q7_2.g(context, "context");
             List<String> list = ContextExtKt.getTestDeviceIds();
@@ -206,10 +206,10 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
      */
     public static final class NativeAdViewHolder extends RecyclerView.ViewHolder
     {
-        public final ChipGroupBinding binding;
+        public final NativeAdPageBinding binding;
         public final Lazy injected;
 
-        public NativeAdViewHolder(ChipGroupBinding chipGroupBinding)
+        public NativeAdViewHolder(NativeAdPageBinding chipGroupBinding)
         {
             super((NativeAdView) chipGroupBinding.root);
             this.binding = chipGroupBinding;

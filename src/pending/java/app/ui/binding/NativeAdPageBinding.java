@@ -15,7 +15,7 @@ import viewbinding.BindingViewHolder;
  * view (root, and as chips the view the ad is registered on), the attribution text, the headline
  * with its background and the media view.
  */
-public final class ChipGroupBinding implements BindingViewHolder {
+public final class NativeAdPageBinding implements BindingViewHolder {
     @NonNull public final NativeAdView root;
     @NonNull public final TextView nativeAdAttributionTextView;
     @NonNull public final View extraView;
@@ -23,7 +23,7 @@ public final class ChipGroupBinding implements BindingViewHolder {
     @NonNull public final MediaView media;
     @NonNull public final NativeAdView chips;
 
-    public ChipGroupBinding(@NonNull NativeAdView root, @NonNull TextView nativeAdAttributionTextView,
+    public NativeAdPageBinding(@NonNull NativeAdView root, @NonNull TextView nativeAdAttributionTextView,
             @NonNull View extraView, @NonNull TextView subtitleText, @NonNull MediaView media, @NonNull NativeAdView chips) {
         this.root = root;
         this.nativeAdAttributionTextView = nativeAdAttributionTextView;
