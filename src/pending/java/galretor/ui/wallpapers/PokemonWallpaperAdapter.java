@@ -50,8 +50,8 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import mh.Callback;
-import mh.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ads.internal.q7_2;
 
@@ -71,8 +71,8 @@ import util.AppUtils;
  */
 public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, RecyclerView.ViewHolder>
 {
-    public final p_2<Integer, Bitmap, Unit> onImageLoaded;
-    public final Callback<Integer, Unit> onImageClicked;
+    public final Function2<Integer, Bitmap, Unit> onImageLoaded;
+    public final Function1<Integer, Unit> onImageClicked;
 
     /**
      * The view type is the item's pageSize. Creation accepts only 0 (wallpaper) and 1 (native ad),
@@ -88,11 +88,11 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
         return item.getPageSize();
     }
 
-    public PokemonWallpaperAdapter(p_2<? super Integer, ? super Bitmap, Unit> pair, Callback<? super Integer, Unit> callback)
+    public PokemonWallpaperAdapter(Function2<? super Integer, ? super Bitmap, Unit> pair, Function1<? super Integer, Unit> callback)
     {
         super(ItemDiffCallback.INSTANCE, null, null, 6);
-        this.onImageLoaded = (p_2<Integer, Bitmap, Unit>) pair;
-        this.onImageClicked = (Callback<Integer, Unit>) callback;
+        this.onImageLoaded = (Function2<Integer, Bitmap, Unit>) pair;
+        this.onImageClicked = (Function1<Integer, Unit>) callback;
     }
 
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
@@ -179,8 +179,8 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
         } else if ((item instanceof WallpaperItem) && (holder instanceof WallpaperViewHolder)) {
             WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) holder;
             PokemonWallpaper pokemonWallpaper = ((WallpaperItem) item).wallpaper;
-            p_2<Integer, Bitmap, Unit> onImageLoaded2 = this.onImageLoaded;
-            Callback<Integer, Unit> onImageClicked2 = this.onImageClicked;
+            Function2<Integer, Bitmap, Unit> onImageLoaded2 = this.onImageLoaded;
+            Function1<Integer, Unit> onImageClicked2 = this.onImageClicked;
             q7_2.h(pokemonWallpaper, "pokemonWallpaper");
             q7_2.h(onImageLoaded2, "onImageLoaded");
             q7_2.h(onImageClicked2, "onImageClicked");
@@ -191,7 +191,7 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
             // drawable slots of the request.
             ColorDrawable colorDrawable = new ColorDrawable(i2);
             toggleableHeaderBinding.iconView.setContentDescription(pokemonWallpaper.name);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context2).asBitmap().load(pokemonWallpaper.phoneImageUrl).placeholder(colorDrawable)).error(colorDrawable)).listener(new WallpaperLoadListener(onImageLoaded2, pokemonWallpaper)).into(toggleableHeaderBinding.iconView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(context2).asBitmap().load(pokemonWallpaper.phoneImageUrl).placeholder(colorDrawable)).error(colorDrawable)).listener(new WallpaperLoadListener(onImageLoaded2::invoke, pokemonWallpaper)).into(toggleableHeaderBinding.iconView);
             // The middle and top views get separate click and long-click handlers. The top click
             // (kind 0) always reports 1, whatever the item's position.
             ((View) toggleableHeaderBinding.middleView).setOnClickListener(new TaggedClickListener(onImageClicked2));

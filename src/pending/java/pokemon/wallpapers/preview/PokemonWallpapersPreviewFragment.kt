@@ -142,29 +142,29 @@ class PokemonWallpapersPreviewFragment : Fragment(R.layout.fragment_pokemon_wall
 
         with(binding) {
             adapter = PokemonWallpaperAdapter(
-                actionClickListener = WallpaperSetHandler(fragment = this@PokemonWallpapersPreviewFragment, binding = this),
-                pageScrollClickListener = PageScrollHandler(binding = this),
+                WallpaperSetHandler(this@PokemonWallpapersPreviewFragment, this),
+                PageScrollHandler(this),
             )
             viewPager2.adapter = adapter
 
             behavior = BottomSheetBehavior.from(bottomSheet)
 
-            download.setOnClickListener(ActionClickListener(fragment = this@PokemonWallpapersPreviewFragment))
-            showOverlay.setOnCheckedChangeListener(BottomSheetToggleListener(fragment = this@PokemonWallpapersPreviewFragment, binding = this))
-            back.setOnClickListener(NavigationClickListener(fragment = this@PokemonWallpapersPreviewFragment))
+            download.setOnClickListener(ActionClickListener(this@PokemonWallpapersPreviewFragment))
+            showOverlay.setOnCheckedChangeListener(BottomSheetToggleListener(this@PokemonWallpapersPreviewFragment, this))
+            back.setOnClickListener(NavigationClickListener(this@PokemonWallpapersPreviewFragment))
 
             // A saved id wins over the argument id.
             val initialWallpaperId = savedInstanceState?.getInt(POKEMON_WALLPAPER_ID) ?: wallpaperId
-            adapter.addLoadStateListener(LoadStateHandler(fragment = this@PokemonWallpapersPreviewFragment, binding = this, wallpaperId = initialWallpaperId))
+            adapter.addLoadStateListener(LoadStateHandler(this@PokemonWallpapersPreviewFragment, this, initialWallpaperId))
         }
 
         viewModel.pages.observe(
             viewLifecycleOwner,
-            DispatchObserver(fragment = this)
+            DispatchObserver(this)
         )
         viewModel.pokemonLiveData.observe(
             viewLifecycleOwner,
-            ScreenUpdateObserver(fragment = this)
+            ScreenUpdateObserver(this)
         )
         viewModel.purchaseState.observe(
             viewLifecycleOwner,
@@ -172,12 +172,12 @@ class PokemonWallpapersPreviewFragment : Fragment(R.layout.fragment_pokemon_wall
         )
         viewModel.offers.observe(
             viewLifecycleOwner,
-            TaggedObserver(fragment = this)
+            TaggedObserver(this)
         )
 
         viewModel.purchaseStateChanged.observe(
             viewLifecycleOwner,
-            BoundObserver(fragment = this, viewModel = viewModel)
+            BoundObserver(this, viewModel)
         )
     }
 
