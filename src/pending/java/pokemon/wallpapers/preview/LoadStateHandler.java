@@ -32,7 +32,7 @@ import app.ui.AppUtilsKt;
 /**
  * Scrolls the pager to the wallpaper with targetId once the source has fully loaded.
  */
-public final class LoadStateHandler extends Lambda implements Function1 {
+public final class LoadStateHandler extends Lambda implements Function1<Object, Unit> {
   public final PokemonWallpapersPreviewFragment fragment;
   public final PokemonWallpapersPreviewBinding binding;
   public final int targetId;
@@ -45,7 +45,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object value) {
+  public Unit invoke(Object value) {
     CombinedLoadStates combinedLoadStates = (CombinedLoadStates) value;
     Intrinsics.h(combinedLoadStates, "loadStates");
     LoadStates loadStates = combinedLoadStates.source;

@@ -17,7 +17,7 @@ import app.ui.AppUtilsKt;
 /**
  * The argument is an offset from the current page, not an absolute index.
  */
-public final class PageScrollHandler extends Lambda implements Function1 {
+public final class PageScrollHandler extends Lambda implements Function1<Object, Unit> {
   public final PokemonWallpapersPreviewBinding binding;
 
   public PageScrollHandler(PokemonWallpapersPreviewBinding pokemonWallpapersPreviewBinding) {
@@ -26,7 +26,7 @@ public final class PageScrollHandler extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object value) {
+  public Unit invoke(Object value) {
     int intValue = ((Number) value).intValue();
     // For example, current page 4 with offset -1 gives 3. The sum can fall outside the pager's
     // range.

@@ -191,7 +191,7 @@ class PokemonWallpapersPreviewFragment : Fragment(R.layout.fragment_pokemon_wall
         private const val POKEMON_WALLPAPER_ID = "POKEMON_WALLPAPER_ID"
 
         val animationConfig = SwipeAnimationManager.AnimationConfig(
-            tag = "POKEMON_WALLPAPERS_PREVIEW_ANIMATION_SHOWN"
+            0L, 0L, 0f, 0f, 0, 0f, "POKEMON_WALLPAPERS_PREVIEW_ANIMATION_SHOWN", 63
         )
     }
 }

@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Arguments are the wallpaper id, then its bitmap.
  */
-public final class WallpaperSetHandler extends Lambda implements Function2 {
+public final class WallpaperSetHandler extends Lambda implements Function2<Object, Object, Unit> {
   public final PokemonWallpapersPreviewFragment fragment;
   public final PokemonWallpapersPreviewBinding binding;
 
@@ -26,7 +26,7 @@ public final class WallpaperSetHandler extends Lambda implements Function2 {
   }
 
   @Override
-  public Object invoke(Object id, Object wallpaper) {
+  public Unit invoke(Object id, Object wallpaper) {
     int intValue = ((Number) id).intValue();
     Bitmap bitmap = (Bitmap) wallpaper;
     Intrinsics.h(bitmap, "wallpaper");
