@@ -25,7 +25,7 @@ public final class DismissDialogAction extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    WallpaperHelper.instance.sharePokemonWallpaper(fragment.requireContext(), item);
+    WallpaperHelper.INSTANCE.sharePokemonWallpaper(fragment.requireContext(), item);
     return Unit.INSTANCE;
   }
 }

@@ -87,7 +87,7 @@ public final class LoadStateHandler extends Lambda implements Function1<Object, 
         AppUtilsKt.setCurrentItemSafely(viewPager2, index, false);
       }
       // Launched whenever this branch runs, even when the target was not found.
-      CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(fragment), new AnimatePagerContinuation(fragment, binding, null));
+      CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(fragment), (scope, continuation) -> AnimatePagerContinuationKt.animatePager(fragment, binding, continuation));
     }
     return Unit.INSTANCE;
   }

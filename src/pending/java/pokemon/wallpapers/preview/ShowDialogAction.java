@@ -26,7 +26,7 @@ public final class ShowDialogAction extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    WallpaperHelper.instance.setPokemonWallpaper(fragment.requireContext(), item, null);
+    WallpaperHelper.INSTANCE.setPokemonWallpaper(fragment.requireContext(), item, null);
     return Unit.INSTANCE;
   }
 }
