@@ -32,7 +32,7 @@ import app.pokemon.paging.AdItem;
 import app.pokemon.paging.PageBase;
 import app.pokemon.paging.WallpaperItem;
 
-import app.ui.binding.ChipGroupBinding;
+import app.ui.binding.NativeAdPageBinding;
 import app.ui.binding.ToggleableHeaderBinding;
 
 import com.bumptech.glide.Glide;
@@ -50,8 +50,8 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import mh.Callback;
-import mh.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ads.internal.q7_2;
 
@@ -71,31 +71,31 @@ import util.AppUtils;
  */
 public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, RecyclerView.ViewHolder>
 {
-    public final p_2<Integer, Bitmap, Unit> onImageLoaded;
-    public final Callback<Integer, Unit> onImageClicked;
+    public final Function2<Integer, Bitmap, Unit> onImageLoaded;
+    public final Function1<Integer, Unit> onImageClicked;
 
     /**
      * The view type is the item's pageSize. Creation accepts only 0 (wallpaper) and 1 (native ad),
      * so any other value fails there with "Invalid viewType".
      */
-    @Override public int o(int i)
+    @Override public int getItemViewType(int i)
     {
-        PageBase item = (PageBase) C(i);
+        PageBase item = (PageBase) getItemAt(i);
         // A missing item is an error here, not a default type.
         if (item == null) {
             throw new IllegalStateException(q7_2.n("Invalid item type for position: ", Integer.valueOf(i)));
         }
-        return item.pageSize;
+        return item.getPageSize();
     }
 
-    public PokemonWallpaperAdapter(p_2<? super Integer, ? super Bitmap, Unit> pair, Callback<? super Integer, Unit> callback)
+    public PokemonWallpaperAdapter(Function2<? super Integer, ? super Bitmap, Unit> pair, Function1<? super Integer, Unit> callback)
     {
         super(ItemDiffCallback.INSTANCE, null, null, 6);
-        this.onImageLoaded = (p_2<Integer, Bitmap, Unit>) pair;
-        this.onImageClicked = (Callback<Integer, Unit>) callback;
+        this.onImageLoaded = (Function2<Integer, Bitmap, Unit>) pair;
+        this.onImageClicked = (Function1<Integer, Unit>) callback;
     }
 
-    @Override public RecyclerView.ViewHolder t(ViewGroup viewGroup, int i)
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i)
     {
         q7_2.h(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
@@ -140,7 +140,7 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
                         MediaView mediaView = (MediaView) AppUtils.findChildViewById(inflate2, 2131362323);
                         if (mediaView != null) {
                             NativeAdView nativeAdView = (NativeAdView) inflate2;
-                            ChipGroupBinding chipGroupBinding = new ChipGroupBinding(nativeAdView, textView, findChildViewById3, textView2, mediaView, nativeAdView);
+                            NativeAdPageBinding chipGroupBinding = new NativeAdPageBinding(nativeAdView, textView, findChildViewById3, textView2, mediaView, nativeAdView);
                             return new NativeAdViewHolder(chipGroupBinding);
                         }
                     }
@@ -154,19 +154,19 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
         }
     }
 
-    @Override public void r(RecyclerView.ViewHolder holder, int i)
+    @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int i)
     {
         q7_2.h(holder, "holder");
-        PageBase item = (PageBase) C(i);
+        PageBase item = (PageBase) getItemAt(i);
         // A holder paired with an item of the other kind is left unbound; no exception is raised.
         if ((item instanceof AdItem) && (holder instanceof NativeAdViewHolder)) {
             NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
             ScreenAdUnit screenAdUnit = ((AdItem) item).adUnit;
             q7_2.h(screenAdUnit, "nativeAdUnit");
-            ChipGroupBinding chipGroupBinding = nativeAdViewHolder.binding;
+            NativeAdPageBinding chipGroupBinding = nativeAdViewHolder.binding;
             Context context = ((NativeAdView) chipGroupBinding.root).getContext();
             q7_2.g(context, "context");
-            List<String> list = ContextExtKt.testDeviceIds;
+            List<String> list = ContextExtKt.getTestDeviceIds();
             q7_2.h(context, "<this>");
             Activity findActivity = ContextExtKt.findActivity(context);
             // Ad loading needs the host activity's lifecycle scope. A context that does not lead
@@ -179,8 +179,8 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
         } else if ((item instanceof WallpaperItem) && (holder instanceof WallpaperViewHolder)) {
             WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) holder;
             PokemonWallpaper pokemonWallpaper = ((WallpaperItem) item).wallpaper;
-            p_2<Integer, Bitmap, Unit> onImageLoaded2 = this.onImageLoaded;
-            Callback<Integer, Unit> onImageClicked2 = this.onImageClicked;
+            Function2<Integer, Bitmap, Unit> onImageLoaded2 = this.onImageLoaded;
+            Function1<Integer, Unit> onImageClicked2 = this.onImageClicked;
             q7_2.h(pokemonWallpaper, "pokemonWallpaper");
             q7_2.h(onImageLoaded2, "onImageLoaded");
             q7_2.h(onImageClicked2, "onImageClicked");
@@ -191,13 +191,13 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
             // drawable slots of the request.
             ColorDrawable colorDrawable = new ColorDrawable(i2);
             toggleableHeaderBinding.iconView.setContentDescription(pokemonWallpaper.name);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context2).asBitmap().load(pokemonWallpaper.phoneImageUrl).placeholder(colorDrawable)).error(colorDrawable)).listener(new WallpaperLoadListener(onImageLoaded2, pokemonWallpaper)).into(toggleableHeaderBinding.iconView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(context2).asBitmap().load(pokemonWallpaper.phoneImageUrl).placeholder(colorDrawable)).error(colorDrawable)).listener(new WallpaperLoadListener(onImageLoaded2::invoke, pokemonWallpaper)).into(toggleableHeaderBinding.iconView);
             // The middle and top views get separate click and long-click handlers. The top click
             // (kind 0) always reports 1, whatever the item's position.
-            toggleableHeaderBinding.middleView.setOnClickListener(new TaggedClickListener(onImageClicked2));
-            toggleableHeaderBinding.topView.setOnClickListener(new WallpaperClickListener(onImageClicked2, 0));
-            toggleableHeaderBinding.middleView.setOnLongClickListener(new WallpaperLongClickListener(context2, pokemonWallpaper, 2));
-            toggleableHeaderBinding.topView.setOnLongClickListener(new LongClickActionListener(context2, pokemonWallpaper));
+            ((View) toggleableHeaderBinding.middleView).setOnClickListener(new TaggedClickListener(onImageClicked2));
+            ((View) toggleableHeaderBinding.topView).setOnClickListener(new WallpaperClickListener(onImageClicked2, 0));
+            ((View) toggleableHeaderBinding.middleView).setOnLongClickListener(new WallpaperLongClickListener(context2, pokemonWallpaper, 2));
+            ((View) toggleableHeaderBinding.topView).setOnLongClickListener(new LongClickActionListener(context2, pokemonWallpaper));
         }
     }
 
@@ -206,10 +206,10 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
      */
     public static final class NativeAdViewHolder extends RecyclerView.ViewHolder
     {
-        public final ChipGroupBinding binding;
+        public final NativeAdPageBinding binding;
         public final Lazy injected;
 
-        public NativeAdViewHolder(ChipGroupBinding chipGroupBinding)
+        public NativeAdViewHolder(NativeAdPageBinding chipGroupBinding)
         {
             super((NativeAdView) chipGroupBinding.root);
             this.binding = chipGroupBinding;

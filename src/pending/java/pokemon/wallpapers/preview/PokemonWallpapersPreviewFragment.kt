@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
-import app.ads.AdPlacement
+import ads4.PokemonAdUnit as AdPlacement
 import app.billing.ProductType
 import app.pokemon.DefaultPokemonIds
 import app.ext.BoundObserver
@@ -21,7 +21,7 @@ import addresses.TaggedObserver
 import app.wallpapers.WallpaperSetObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valletec.galretor.R
-import com.valletec.galretor.databinding.FragmentPokemonWallpapersPreviewBinding
+import databinding.PokemonWallpapersPreviewBinding as FragmentPokemonWallpapersPreviewBinding
 import com.valletec.galretor.ext.viewBinding
 import com.valletec.galretor.manager.SwipeAnimationManager
 import java.util.concurrent.atomic.AtomicBoolean
@@ -142,29 +142,29 @@ class PokemonWallpapersPreviewFragment : Fragment(R.layout.fragment_pokemon_wall
 
         with(binding) {
             adapter = PokemonWallpaperAdapter(
-                actionClickListener = WallpaperSetHandler(fragment = this@PokemonWallpapersPreviewFragment, binding = this),
-                pageScrollClickListener = PageScrollHandler(binding = this),
+                WallpaperSetHandler(this@PokemonWallpapersPreviewFragment, this),
+                PageScrollHandler(this),
             )
             viewPager2.adapter = adapter
 
             behavior = BottomSheetBehavior.from(bottomSheet)
 
-            download.setOnClickListener(ActionClickListener(fragment = this@PokemonWallpapersPreviewFragment))
-            showOverlay.setOnCheckedChangeListener(BottomSheetToggleListener(fragment = this@PokemonWallpapersPreviewFragment, binding = this))
-            back.setOnClickListener(NavigationClickListener(fragment = this@PokemonWallpapersPreviewFragment))
+            download.setOnClickListener(ActionClickListener(this@PokemonWallpapersPreviewFragment))
+            showOverlay.setOnCheckedChangeListener(BottomSheetToggleListener(this@PokemonWallpapersPreviewFragment, this))
+            back.setOnClickListener(NavigationClickListener(this@PokemonWallpapersPreviewFragment))
 
             // A saved id wins over the argument id.
             val initialWallpaperId = savedInstanceState?.getInt(POKEMON_WALLPAPER_ID) ?: wallpaperId
-            adapter.addLoadStateListener(LoadStateHandler(fragment = this@PokemonWallpapersPreviewFragment, binding = this, wallpaperId = initialWallpaperId))
+            adapter.addLoadStateListener(LoadStateHandler(this@PokemonWallpapersPreviewFragment, this, initialWallpaperId))
         }
 
         viewModel.pages.observe(
             viewLifecycleOwner,
-            DispatchObserver(fragment = this)
+            DispatchObserver(this)
         )
         viewModel.pokemonLiveData.observe(
             viewLifecycleOwner,
-            ScreenUpdateObserver(fragment = this)
+            ScreenUpdateObserver(this)
         )
         viewModel.purchaseState.observe(
             viewLifecycleOwner,
@@ -172,26 +172,26 @@ class PokemonWallpapersPreviewFragment : Fragment(R.layout.fragment_pokemon_wall
         )
         viewModel.offers.observe(
             viewLifecycleOwner,
-            TaggedObserver(fragment = this)
+            TaggedObserver(this)
         )
 
         viewModel.purchaseStateChanged.observe(
             viewLifecycleOwner,
-            BoundObserver(fragment = this, viewModel = viewModel)
+            BoundObserver(this, viewModel)
         )
     }
 
     val purchaseChecker = InterstitialAdCallback({
         // Marks the preview as shown before the ad is requested. The second callback does nothing.
         previewShown.set(true)
-        viewModel.adLoader.show(AdPlacement.POKEMON_WALLPAPERS_PREVIEW_FRAGMENT)
+        viewModel.adLoader.resetPageViewCount(AdPlacement.POKEMON_WALLPAPERS_PREVIEW_FRAGMENT)
     }, {})
 
     companion object {
         private const val POKEMON_WALLPAPER_ID = "POKEMON_WALLPAPER_ID"
 
         val animationConfig = SwipeAnimationManager.AnimationConfig(
-            tag = "POKEMON_WALLPAPERS_PREVIEW_ANIMATION_SHOWN"
+            0L, 0L, 0f, 0f, 0, 0f, "POKEMON_WALLPAPERS_PREVIEW_ANIMATION_SHOWN", 63
         )
     }
 }
