@@ -6,7 +6,8 @@ import java.util.concurrent.TimeUnit
 import logging.Logger2 as Logger
 import org.json.JSONObject
 
-class RemoteConfigManager(private val firebaseRemoteConfig: FirebaseRemoteConfig) {
+class RemoteConfigManager(@JvmField val remoteConfig: v9.c_2) {
+    private val firebaseRemoteConfig: FirebaseRemoteConfig get() = remoteConfig
     companion object {
         const val ADS_DISABLED_KEY = "ads_disabled"
         const val DISABLE_OPEN_WEATHER_MAP_KEY = "disable_open_weather_map"
@@ -94,6 +95,8 @@ class RemoteConfigManager(private val firebaseRemoteConfig: FirebaseRemoteConfig
             ?: "".also {
                 Logger.instance.warning("Default value for $key was null!")
             }
+
+    fun getLong(key: String) = firebaseRemoteConfig.getLong(key)
 
     /**
      * Unlike ads, the static source and parse failures both keep OpenWeatherMap enabled.

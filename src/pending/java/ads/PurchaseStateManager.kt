@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.billing.ProductType
-import ext.launchSafely
+import app.ext.launchSafely
 
 /**
  * Builds one entitlement state per product type. Purchase, trial and store lookups are all
@@ -17,14 +17,14 @@ class PurchaseStateManager(
     sealed class PurchaseState {
         object Purchased : PurchaseState()
         class TrialStartable(
-            val trialPeriodMillis: Long,
-            val onTrialStart: ((ProductType) -> Unit) -> Unit
+            @JvmField val trialPeriodMillis: Long,
+            @JvmField val onTrialStart: ((ProductType) -> Unit) -> Unit
         ) : PurchaseState()
 
         class TrialCountdown(val remainingMillis: Long) : PurchaseState()
         class PurchaseOffer(
-            val price: String,
-            val onPurchase: (Activity, (ProductType) -> Unit) -> Unit
+            @JvmField val price: String,
+            @JvmField val onPurchase: (Activity, (ProductType) -> Unit) -> Unit
         ) : PurchaseState()
 
         object NotAvailable : PurchaseState()
@@ -42,7 +42,7 @@ class PurchaseStateManager(
             // status is.
             billingManager.isPurchased(sku) -> PurchaseState.Purchased
             else -> when (val trialStatus = trialManager.getTrialStatus(sku)) {
-                is TrialManager.TrialStatus.Unstarted -> billingManager.getSkuDetails(sku)?.let {
+                is TrialManager.TrialStatus.Unknown -> billingManager.getSkuDetails(sku)?.let {
                     PurchaseState.PurchaseOffer(it.price) { activity, onPurchaseCompleted ->
                         if (activity is LifecycleOwner) {
                             activity.lifecycleScope.launchSafely {
@@ -51,10 +51,10 @@ class PurchaseStateManager(
                         }
                     }
                 } ?: PurchaseState.NotAvailable
-                is TrialManager.TrialStatus.Startable -> PurchaseState.TrialStartable(trialStatus.durationMillis) { onTrialStarted ->
+                is TrialManager.TrialStatus.NotStarted -> PurchaseState.TrialStartable(trialStatus.durationMillis) { onTrialStarted ->
                     trialManager.startTrial(sku, onTrialStarted)
                 }
-                is TrialManager.TrialStatus.Running -> PurchaseState.TrialCountdown(trialStatus.endTimeMillis)
+                is TrialManager.TrialStatus.Started -> PurchaseState.TrialCountdown(trialStatus.endTimeMillis)
             }
         }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeout
 import logging.Logger2
 import trial.TrialCallback
-import trial.TrialClient
+import zg.c_2 as TrialClient
 import kotlin.coroutines.resume
 
 class TrialManager constructor(
@@ -35,6 +35,13 @@ class TrialManager constructor(
         }
     }
 
+    /** Asks the trial service to start the trial; onTrialStarted gets the product whatever it answers. */
+    fun startTrial(sku: ProductType, onTrialStarted: (ProductType) -> Unit) {
+        trialClient.startTrial(sku.value, TrialStartedListener(object : mh.l_2<ProductType, Unit> {
+            override fun o(p1: ProductType) = onTrialStarted(p1)
+        }, sku))
+    }
+
     sealed class TrialStatus {
         object Unknown : TrialStatus()
         class NotStarted(val durationMillis: Long) : TrialStatus()
@@ -56,7 +63,7 @@ class TrialManager constructor(
                         val now = System.currentTimeMillis()
                         // A missing value reads as 0, which is never later than now, so nothing
                         // stored means no locally started trial.
-                        val endTime = rewardedAdsManager.preferences.getLong("POKEMON_WALLPAPERS_EXPIRATION_TIME", 0)
+                        val endTime = rewardedAdsManager.sharedPreferences.getLong("POKEMON_WALLPAPERS_EXPIRATION_TIME", 0)
                         if (now < endTime) {
                             status = TrialStatus.Started(endTime)
                         }

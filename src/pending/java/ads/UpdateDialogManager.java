@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.ui3.WallpaperDialogClickListener;
 
-import b8.d1_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import ads.internal.q7_2;
 
@@ -25,16 +25,16 @@ public final class UpdateDialogManager {
         // Used both as the fallback and as the threshold at the check below. While the fallback
         // stands, isNewer is false and no dialog appears.
         Number latestVersion = 66;
-        d1_2 configValue = remoteConfig.b("latest_version");
+        FirebaseRemoteConfigValue configValue = remoteConfig.getValue("latest_version");
         // A static source keeps the fallback, and the remote value is not read.
-        if (configValue.a == 0) {
+        if (configValue.getSource() == 0) {
             zj.a_2.a.a("Source was VALUE_SOURCE_STATIC, returning " + latestVersion + " for key: latest_version!");
         } else {
             try {
-                latestVersion = (Integer) ((Object) latestVersion instanceof Boolean ? Boolean.valueOf(configValue.a())
-                        : latestVersion instanceof Double ? Double.valueOf(configValue.b())
-                        : latestVersion instanceof Float ? (Object) Float.valueOf((float) configValue.b())
-                        : Integer.valueOf((int) configValue.c()));
+                latestVersion = (Integer) ((Object) latestVersion instanceof Boolean ? Boolean.valueOf(configValue.asBoolean())
+                        : latestVersion instanceof Double ? Double.valueOf(configValue.asDouble())
+                        : latestVersion instanceof Float ? (Object) Float.valueOf((float) configValue.asDouble())
+                        : Integer.valueOf((int) configValue.asLong()));
             } catch (Exception e) {
                 // If conversion fails, the fallback stays in latestVersion.
                 zj.a_2.a.c(e);

@@ -21,7 +21,7 @@ public final class ConverterDefinition extends i_2 implements p_2 {
         q7_2.h(scope, "$this$single");
         q7_2.h(parameters, "it");
         // Touches the module so that its class is initialized
-        Module module = AppModule.appModule;
+        Module module = AppModule.module;
         // Each call builds a new le.z_2 from a default builder. RetrofitBuilderDefinition makes
         // its own instance and does not use this one.
         com.squareup.moshi.Moshi.Builder jsonBuilder = new com.squareup.moshi.Moshi.Builder();

@@ -2,22 +2,24 @@ package app.di;
 
 import org.koin.core.module.Module;
 import ads.internal.q7_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion callback for setting Remote Config defaults. Either outcome is only logged; nothing
  * is retried or rethrown.
  */
-public final class RemoteConfigDefaultsListener implements c7.d_2 {
+public final class RemoteConfigDefaultsListener implements OnCompleteListener {
     public static final RemoteConfigDefaultsListener INSTANCE = new RemoteConfigDefaultsListener();
 
     @Override
-    public final void a(c7.i_2 task) {
+    public final void onComplete(Task task) {
         Module module = AppModule.module;
         q7_2.h(task, "task");
-        if (task.l()) {
+        if (task.isSuccessful()) {
             zj.a_2.a.a("FirebaseRemoteConfig defaults have been set!");
         } else {
-            zj.a_2.a.c(task.h());
+            zj.a_2.a.c(task.getException());
         }
     }
 }

@@ -2,22 +2,24 @@ package app.di;
 
 import org.koin.core.module.Module;
 import ads.internal.q7_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion callback for the Remote Config fetch. Success and failure are only logged; nothing is
  * retried or rethrown.
  */
-public final class RemoteConfigFetchListener implements c7.d_2 {
+public final class RemoteConfigFetchListener implements OnCompleteListener {
     public static final RemoteConfigFetchListener INSTANCE = new RemoteConfigFetchListener();
 
     @Override
-    public final void a(c7.i_2 task) {
+    public final void onComplete(Task task) {
         Module module = AppModule.module;
         q7_2.h(task, "task");
-        if (task.l()) {
+        if (task.isSuccessful()) {
             zj.a_2.a.a("FirebaseRemoteConfig has been fetched!");
         } else {
-            zj.a_2.a.c(task.h());
+            zj.a_2.a.c(task.getException());
         }
     }
 }

@@ -10,7 +10,7 @@ import android.net.Uri;
 
 import app.model.PokemonWallpaper;
 
-import b8.d1_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import ads.internal.q7_2;
 
@@ -40,28 +40,28 @@ public final class WallpaperDialogClickListener implements DialogInterface.OnCli
                     Activity activity = (Activity) second;
                     q7_2.h(manager, "this$0");
                     q7_2.h(activity, "$activity");
-                    d1_2 latestVersionUrlValue = manager.remoteConfigManager.remoteConfig.b("latest_version_url");
+                    FirebaseRemoteConfigValue latestVersionUrlValue = manager.remoteConfigManager.remoteConfig.getValue("latest_version_url");
                     // This fallback is used when the remote value has the static source or cannot
                     // be read.
                     String latestVersionUrl = "https://downloads.example/apk/app-1.10.6.apk";
                     // Source 0 is logged as the static source, and the fallback is kept.
-                    if (latestVersionUrlValue.a != 0) {
+                    if (latestVersionUrlValue.getSource() != 0) {
                         try {
                             Object obj;
                             // latestVersionUrl is a String, so the asString branch at the end is
                             // the one taken.
                             if ((Object) latestVersionUrl instanceof Boolean) {
-                                obj = latestVersionUrlValue.a();
+                                obj = latestVersionUrlValue.asBoolean();
                             } else if ((Object) latestVersionUrl instanceof Double) {
-                                obj = latestVersionUrlValue.b();
+                                obj = latestVersionUrlValue.asDouble();
                             } else if ((Object) latestVersionUrl instanceof Float) {
-                                obj= (float) latestVersionUrlValue.b();
+                                obj= (float) latestVersionUrlValue.asDouble();
                             } else if ((Object) latestVersionUrl instanceof Integer) {
-                                obj = (int) latestVersionUrlValue.c() ;
+                                obj = (int) latestVersionUrlValue.asLong() ;
                             } else if ((Object) latestVersionUrl instanceof Long) {
-                                obj = (long) latestVersionUrlValue.c();
+                                obj = (long) latestVersionUrlValue.asLong();
                             } else {
-                                obj =latestVersionUrlValue.d();
+                                obj =latestVersionUrlValue.asString();
                                 q7_2.g(obj, "value.asString()");
                             }
                             latestVersionUrl = (String) obj;

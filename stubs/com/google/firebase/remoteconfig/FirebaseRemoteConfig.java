@@ -1,10 +1,13 @@
 package com.google.firebase.remoteconfig;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.HashMap;
 import java.util.Map;
 
 // Stand-in for Firebase Remote Config (not served): it never fetches; it answers the defaults the app sets,
-// else the static empty value, with the value's source as Firebase gives it.
+// else the static empty value, with the value's source as Firebase gives it. The async calls finish at once;
+// fetchAndActivate fails, as nothing is fetched.
 public class FirebaseRemoteConfig {
     public static final int VALUE_SOURCE_STATIC = 0;
     public static final int VALUE_SOURCE_DEFAULT = 1;
@@ -18,6 +21,19 @@ public class FirebaseRemoteConfig {
         }
     }
 
+    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        setDefaults(values);
+        return new Task<>(null);
+    }
+
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        return new Task<>(null);
+    }
+
+    public Task<Boolean> fetchAndActivate() {
+        return Task.failed(new IllegalStateException("The Remote Config stand-in never fetches"));
+    }
+
     public FirebaseRemoteConfigValue getValue(String key) {
         String value = defaults.get(key);
         return value == null ? new FirebaseRemoteConfigValue("", VALUE_SOURCE_STATIC)
@@ -26,5 +42,9 @@ public class FirebaseRemoteConfig {
 
     public String getString(String key) {
         return getValue(key).asString();
+    }
+
+    public long getLong(String key) {
+        return getValue(key).asLong();
     }
 }

@@ -24,7 +24,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         // A startable trial passes the item's click callback to the trial start. Nothing happens
         // if that callback is unset.
         if (purchaseState instanceof PurchaseStateManager.PurchaseState.TrialStartable) {
-            Function1 callback = owner.onWallpaperClick;
+            Function1 callback = owner.getOnWallpaperClick();
             if (callback == null) {
                 return;
             }
@@ -36,7 +36,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             // an Activity context and only if a long-click callback is set.
             if (purchaseState instanceof PurchaseStateManager.PurchaseState.PurchaseOffer) {
                 if (context instanceof Activity) {
-                    Function1 callback = owner.onWallpaperLongClick;
+                    Function1 callback = owner.getOnWallpaperLongClick();
                     if (callback == null) {
                         return;
                     }
@@ -49,7 +49,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         // with the wallpaper.
         WallpaperHelper.INSTANCE.setPokemonWallpaper(
                 context,
-                owner.pokemonWallpaper,
+                owner.getPokemonWallpaper(),
                 binding.titleText.getCurrentTextColor()
         );
     }

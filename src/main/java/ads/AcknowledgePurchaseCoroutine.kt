@@ -18,7 +18,7 @@ suspend fun acknowledgePurchase(purchases: List<Purchase>, billingManager: Billi
         billingManager.billingClient.acknowledgePurchase(params) { ackPurchaseResult.complete(it) }
         val billingResult = ackPurchaseResult.await()
         // Only the first SKU of a purchase decides its product type.
-        val skuType = ProductType.fromSku(purchase.skus.first(), billingManager.featureFlagsManager)
+        val skuType = ProductType.fromValue(purchase.skus.first(), billingManager.featureFlagsManager)
         Logger2.info("Response code for acknowledgePurchase was ${billingResult.responseCode}!")
         // The listener is notified only for an OK response with a known product type.
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && skuType != null) {
