@@ -96,6 +96,8 @@ class RemoteConfigManager(@JvmField val remoteConfig: v9.c_2) {
                 Logger.instance.warning("Default value for $key was null!")
             }
 
+    fun getLong(key: String) = firebaseRemoteConfig.getLong(key)
+
     /**
      * Unlike ads, the static source and parse failures both keep OpenWeatherMap enabled.
      */

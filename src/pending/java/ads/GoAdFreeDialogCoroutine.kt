@@ -4,6 +4,9 @@ import android.app.Activity
 import app.billing.ProductType
 import com.jakewharton.processphoenix.ProcessPhoenix
 import com.valletec.galretor.manager.PageViewCountManager
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun PageViewCountManager.goAdFreeDialogCoroutine(activity: Activity) {
     activity.run {
@@ -19,14 +22,12 @@ internal suspend fun PageViewCountManager.goAdFreeDialogCoroutine(activity: Acti
     }
 }
 
-/**
- * The go-ad-free dialog's button block as the Java click listener builds it (with the completion
- * of the compiled lambda it stands for, which it does not need): runs goAdFreeDialogCoroutine.
- */
+/** The block that PageViewDialogClickListener launches: it runs [goAdFreeDialogCoroutine]. */
 class GoAdFreeDialogCoroutine(
-    private val manager: PageViewCountManager,
+    private val pageViewCountManager: PageViewCountManager,
     private val activity: Activity,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = manager.goAdFreeDialogCoroutine(activity)
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { pageViewCountManager.goAdFreeDialogCoroutine(activity) }).startCoroutineUninterceptedOrReturn(completion)
 }
