@@ -6,28 +6,28 @@ import org.koin.core.module.Module;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.BeanDefinitionKt;
 import org.koin.core.definition.BeanDefinition;
-import application.ApplicationViewModel;
-import application.SimpleViewModel;
-import basic.BasicViewModel;
-import byid.IdViewModel;
-import cities.CityListViewModel;
-import cities.ParamsViewModel;
-import contextual.ContextViewModel;
-import detail.PokemonDetailViewModel;
-import extra.ExtraViewModel;
-import forecast.CityViewModel;
-import forecast.ForecastViewModel;
-import forecastfactory.ForecastFactoryViewModel;
-import livedata.LiveDataViewModel;
-import longparam.LongParamViewModel;
-import multidep.MultiDepViewModel;
-import noargs.EmptyViewModel;
+import app.pokemon.ability.PokemonAbilityFragmentViewModel;
+import app.pokemon.ability.PokemonAbilityActivityViewModel;
+import app.wallpapers.PokemonWallpapersListViewModel;
+import app.quarevia.QuareViaViewModel;
+import app.pokemon.detail.PokemonListViewModel;
+import app.pokemon.detail.PokemonDetailsFragmentViewModel;
+import airquality.AirQualityViewModel;
+import pokemon.wallpapers.preview.PokemonWallpapersPreviewViewModel;
+import app.wallpapers.ui.LikedPokemonWallpapersViewModel;
+import app.mainscreen.MainViewModel;
+import app.mainscreen.MainViewModel2;
+import app.pokemon.list.DailyWeatherViewModel;
+import ads3.PokemonListViewModel;
+import app.ui.state.UvIndexViewModel;
+import app.loading.LoadingViewModel;
+import filters.dialog.FiltersViewModel;
 import ads.internal.q7_2;
-import page.PageViewModel;
-import pairedinput.PairedInputViewModel;
-import service.ServiceViewModel;
-import toggle.BooleanViewModel;
-import weather.WeatherViewModel;
+import app.ui.windspeed.WindSpeedViewModel;
+import app.ui2.WeatherAlertViewModel;
+import viewmodel.popularwallpapers.PopularWallpapersViewModel;
+import app.gallery.FlickrPhotosViewModel;
+import addresses.AddressesViewModel;
 
 /**
  * Registers every view model. All entries follow one pattern: root qualifier, no name, Factory
@@ -61,98 +61,98 @@ public final class ServiceModule {
             Kind factory = Kind.Factory;
             // The pairing is decided by the class passed here, not by the definition's name. Keep
             // each view model class with the definition that constructs it.
-            BeanDefinition multiDepBean = new BeanDefinition(rootQualifier, nh.s_2.a(MultiDepViewModel.class), null, multiDepViewModelDefinition, factory, emptyList);
+            BeanDefinition multiDepBean = new BeanDefinition(rootQualifier, nh.s_2.a(LoadingViewModel.class), null, multiDepViewModelDefinition, factory, emptyList);
             // The key comes from the bean's class with no name and the root qualifier, so two
             // entries for the same class would produce the same key. DefinitionBinder returns
             // nothing, so unlike CoreModule's singletons nothing is added to module.b here.
             DefinitionBinder.bind(multiDepBean, module, BeanDefinitionKt.indexKey(multiDepBean.getPrimaryType(), null, rootQualifier), false);
 
             CityViewModelDefinition cityViewModelDefinition = CityViewModelDefinition.INSTANCE;
-            BeanDefinition cityBean = new BeanDefinition(rootQualifier, nh.s_2.a(CityViewModel.class), null, cityViewModelDefinition, factory, emptyList);
+            BeanDefinition cityBean = new BeanDefinition(rootQualifier, nh.s_2.a(MainViewModel.class), null, cityViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(cityBean, module, BeanDefinitionKt.indexKey(cityBean.getPrimaryType(), null, rootQualifier), false);
 
             ForecastViewModelDefinition forecastViewModelDefinition = ForecastViewModelDefinition.INSTANCE;
-            BeanDefinition forecastBean = new BeanDefinition(rootQualifier, nh.s_2.a(ForecastViewModel.class), null, forecastViewModelDefinition, factory, emptyList);
+            BeanDefinition forecastBean = new BeanDefinition(rootQualifier, nh.s_2.a(MainViewModel2.class), null, forecastViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(forecastBean, module, BeanDefinitionKt.indexKey(forecastBean.getPrimaryType(), null, rootQualifier), false);
 
             WeatherViewModelDefinition weatherViewModelDefinition = WeatherViewModelDefinition.INSTANCE;
-            BeanDefinition weatherBean = new BeanDefinition(rootQualifier, nh.s_2.a(WeatherViewModel.class), null, weatherViewModelDefinition, factory, emptyList);
+            BeanDefinition weatherBean = new BeanDefinition(rootQualifier, nh.s_2.a(AddressesViewModel.class), null, weatherViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(weatherBean, module, BeanDefinitionKt.indexKey(weatherBean.getPrimaryType(), null, rootQualifier), false);
 
             // ViewModelWithParamsDefinition builds ParamsViewModel; the names do not line up, so
             // move them together.
             ViewModelWithParamsDefinition viewModelWithParamsDefinition = ViewModelWithParamsDefinition.INSTANCE;
-            BeanDefinition paramsBean = new BeanDefinition(rootQualifier, nh.s_2.a(ParamsViewModel.class), null, viewModelWithParamsDefinition, factory, emptyList);
+            BeanDefinition paramsBean = new BeanDefinition(rootQualifier, nh.s_2.a(PokemonDetailsFragmentViewModel.class), null, viewModelWithParamsDefinition, factory, emptyList);
             DefinitionBinder.bind(paramsBean, module, BeanDefinitionKt.indexKey(paramsBean.getPrimaryType(), null, rootQualifier), false);
 
             LiveDataViewModelDefinition liveDataViewModelDefinition = LiveDataViewModelDefinition.INSTANCE;
-            BeanDefinition liveDataBean = new BeanDefinition(rootQualifier, nh.s_2.a(LiveDataViewModel.class), null, liveDataViewModelDefinition, factory, emptyList);
+            BeanDefinition liveDataBean = new BeanDefinition(rootQualifier, nh.s_2.a(PokemonListViewModel.class), null, liveDataViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(liveDataBean, module, BeanDefinitionKt.indexKey(liveDataBean.getPrimaryType(), null, rootQualifier), false);
 
             ForecastFactoryViewModelDefinition forecastFactoryViewModelDefinition = ForecastFactoryViewModelDefinition.INSTANCE;
-            BeanDefinition forecastFactoryBean = new BeanDefinition(rootQualifier, nh.s_2.a(ForecastFactoryViewModel.class), null, forecastFactoryViewModelDefinition, factory, emptyList);
+            BeanDefinition forecastFactoryBean = new BeanDefinition(rootQualifier, nh.s_2.a(DailyWeatherViewModel.class), null, forecastFactoryViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(forecastFactoryBean, module, BeanDefinitionKt.indexKey(forecastFactoryBean.getPrimaryType(), null, rootQualifier), false);
 
             CityListViewModelDefinition cityListViewModelDefinition = CityListViewModelDefinition.INSTANCE;
-            BeanDefinition cityListBean = new BeanDefinition(rootQualifier, nh.s_2.a(CityListViewModel.class), null, cityListViewModelDefinition, factory, emptyList);
+            BeanDefinition cityListBean = new BeanDefinition(rootQualifier, nh.s_2.a(PokemonListViewModel.class), null, cityListViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(cityListBean, module, BeanDefinitionKt.indexKey(cityListBean.getPrimaryType(), null, rootQualifier), false);
 
             // ViewModelDefinition builds BasicViewModel, despite the generic name.
             ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
-            BeanDefinition basicBean = new BeanDefinition(rootQualifier, nh.s_2.a(BasicViewModel.class), null, viewModelDefinition, factory, emptyList);
+            BeanDefinition basicBean = new BeanDefinition(rootQualifier, nh.s_2.a(PokemonWallpapersListViewModel.class), null, viewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(basicBean, module, BeanDefinitionKt.indexKey(basicBean.getPrimaryType(), null, rootQualifier), false);
 
             // ViewModelFactoryDefinition builds PokemonDetailViewModel and needs an Integer in the
             // parameters. Without one it throws instead of returning a model, so every request for
             // this view model must pass that value.
             ViewModelFactoryDefinition viewModelFactoryDefinition = ViewModelFactoryDefinition.INSTANCE;
-            BeanDefinition pokemonDetailBean = new BeanDefinition(rootQualifier, nh.s_2.a(PokemonDetailViewModel.class), null, viewModelFactoryDefinition, factory, emptyList);
+            BeanDefinition pokemonDetailBean = new BeanDefinition(rootQualifier, nh.s_2.a(PokemonWallpapersPreviewViewModel.class), null, viewModelFactoryDefinition, factory, emptyList);
             DefinitionBinder.bind(pokemonDetailBean, module, BeanDefinitionKt.indexKey(pokemonDetailBean.getPrimaryType(), null, rootQualifier), false);
 
             EmptyViewModelDefinition emptyViewModelDefinition = EmptyViewModelDefinition.INSTANCE;
-            BeanDefinition emptyBean = new BeanDefinition(rootQualifier, nh.s_2.a(EmptyViewModel.class), null, emptyViewModelDefinition, factory, emptyList);
+            BeanDefinition emptyBean = new BeanDefinition(rootQualifier, nh.s_2.a(FiltersViewModel.class), null, emptyViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(emptyBean, module, BeanDefinitionKt.indexKey(emptyBean.getPrimaryType(), null, rootQualifier), false);
 
             BooleanViewModelDefinition booleanViewModelDefinition = BooleanViewModelDefinition.INSTANCE;
-            BeanDefinition booleanBean = new BeanDefinition(rootQualifier, nh.s_2.a(BooleanViewModel.class), null, booleanViewModelDefinition, factory, emptyList);
+            BeanDefinition booleanBean = new BeanDefinition(rootQualifier, nh.s_2.a(FlickrPhotosViewModel.class), null, booleanViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(booleanBean, module, BeanDefinitionKt.indexKey(booleanBean.getPrimaryType(), null, rootQualifier), false);
 
             PageViewModelDefinition pageViewModelDefinition = PageViewModelDefinition.INSTANCE;
-            BeanDefinition pageBean = new BeanDefinition(rootQualifier, nh.s_2.a(PageViewModel.class), null, pageViewModelDefinition, factory, emptyList);
+            BeanDefinition pageBean = new BeanDefinition(rootQualifier, nh.s_2.a(WindSpeedViewModel.class), null, pageViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(pageBean, module, BeanDefinitionKt.indexKey(pageBean.getPrimaryType(), null, rootQualifier), false);
 
             ContextViewModelDefinition contextViewModelDefinition = ContextViewModelDefinition.INSTANCE;
-            BeanDefinition contextBean = new BeanDefinition(rootQualifier, nh.s_2.a(ContextViewModel.class), null, contextViewModelDefinition, factory, emptyList);
+            BeanDefinition contextBean = new BeanDefinition(rootQualifier, nh.s_2.a(AirQualityViewModel.class), null, contextViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(contextBean, module, BeanDefinitionKt.indexKey(contextBean.getPrimaryType(), null, rootQualifier), false);
 
             ApplicationViewModelDefinition applicationViewModelDefinition = ApplicationViewModelDefinition.INSTANCE;
-            BeanDefinition applicationBean = new BeanDefinition(rootQualifier, nh.s_2.a(ApplicationViewModel.class), null, applicationViewModelDefinition, factory, emptyList);
+            BeanDefinition applicationBean = new BeanDefinition(rootQualifier, nh.s_2.a(PokemonAbilityFragmentViewModel.class), null, applicationViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(applicationBean, module, BeanDefinitionKt.indexKey(applicationBean.getPrimaryType(), null, rootQualifier), false);
 
             PairedInputViewModelDefinition pairedInputViewModelDefinition = PairedInputViewModelDefinition.INSTANCE;
-            BeanDefinition pairedInputBean = new BeanDefinition(rootQualifier, nh.s_2.a(PairedInputViewModel.class), null, pairedInputViewModelDefinition, factory, emptyList);
+            BeanDefinition pairedInputBean = new BeanDefinition(rootQualifier, nh.s_2.a(WeatherAlertViewModel.class), null, pairedInputViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(pairedInputBean, module, BeanDefinitionKt.indexKey(pairedInputBean.getPrimaryType(), null, rootQualifier), false);
 
             SimpleViewModelDefinition simpleViewModelDefinition = SimpleViewModelDefinition.INSTANCE;
-            BeanDefinition simpleBean = new BeanDefinition(rootQualifier, nh.s_2.a(SimpleViewModel.class), null, simpleViewModelDefinition, factory, emptyList);
+            BeanDefinition simpleBean = new BeanDefinition(rootQualifier, nh.s_2.a(PokemonAbilityActivityViewModel.class), null, simpleViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(simpleBean, module, BeanDefinitionKt.indexKey(simpleBean.getPrimaryType(), null, rootQualifier), false);
 
             ServiceViewModelDefinition serviceViewModelDefinition = ServiceViewModelDefinition.INSTANCE;
-            BeanDefinition serviceBean = new BeanDefinition(rootQualifier, nh.s_2.a(ServiceViewModel.class), null, serviceViewModelDefinition, factory, emptyList);
+            BeanDefinition serviceBean = new BeanDefinition(rootQualifier, nh.s_2.a(PopularWallpapersViewModel.class), null, serviceViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(serviceBean, module, BeanDefinitionKt.indexKey(serviceBean.getPrimaryType(), null, rootQualifier), false);
 
             LongParamViewModelDefinition longParamViewModelDefinition = LongParamViewModelDefinition.INSTANCE;
-            BeanDefinition longParamBean = new BeanDefinition(rootQualifier, nh.s_2.a(LongParamViewModel.class), null, longParamViewModelDefinition, factory, emptyList);
+            BeanDefinition longParamBean = new BeanDefinition(rootQualifier, nh.s_2.a(UvIndexViewModel.class), null, longParamViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(longParamBean, module, BeanDefinitionKt.indexKey(longParamBean.getPrimaryType(), null, rootQualifier), false);
 
             ExtraViewModelDefinition extraViewModelDefinition = ExtraViewModelDefinition.INSTANCE;
-            BeanDefinition extraBean = new BeanDefinition(rootQualifier, nh.s_2.a(ExtraViewModel.class), null, extraViewModelDefinition, factory, emptyList);
+            BeanDefinition extraBean = new BeanDefinition(rootQualifier, nh.s_2.a(LikedPokemonWallpapersViewModel.class), null, extraViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(extraBean, module, BeanDefinitionKt.indexKey(extraBean.getPrimaryType(), null, rootQualifier), false);
 
             // A new view model needs all three lines: definition, bean with its own class, and
             // bind with a key built from bean.b.
             IdViewModelDefinition idViewModelDefinition = IdViewModelDefinition.INSTANCE;
-            BeanDefinition idBean = new BeanDefinition(rootQualifier, nh.s_2.a(IdViewModel.class), null, idViewModelDefinition, factory, emptyList);
+            BeanDefinition idBean = new BeanDefinition(rootQualifier, nh.s_2.a(QuareViaViewModel.class), null, idViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(idBean, module, BeanDefinitionKt.indexKey(idBean.getPrimaryType(), null, rootQualifier), false);
 
             return dh.n_2.a;
