@@ -220,7 +220,7 @@ class ViewClickHandler private constructor(
                     // The third tap continues once the bounce animation ends.
                     if (++thingClickCount.element == 3) {
                         val onAnimationEnd = SettingsLaunchLambda(settingsActivity)
-                        bounceAnimation.setAnimationListener(AnimationEndListener(onAnimationEnd))
+                        bounceAnimation.setAnimationListener(AnimationEndListener { onAnimationEnd.invoke() })
                     }
                     settingsActivity.binding.iconImage.startAnimation(bounceAnimation)
                 }
