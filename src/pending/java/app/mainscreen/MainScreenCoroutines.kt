@@ -1,6 +1,5 @@
 package app.mainscreen
 
-import app.model.Pokemon
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,23 +23,4 @@ internal class AddressSelectedCoroutine(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.updateSelectedAddressPosition()
-}
-
-/** Swaps the answered quiz for the Pokémon card, after a pause when shouldDelay is set. */
-internal class ObserveGroupsCoroutine(
-    private val shouldDelay: Boolean,
-    private val fragment: MainFragment,
-    private val pokemon: Pokemon,
-    completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = observeGroups(shouldDelay, fragment, pokemon)
-}
-
-/** Loads one page of the main screen into MainViewModel2.state. */
-internal class FetchAllContinuation(
-    private val viewModel: MainViewModel2,
-    private val forceRefresh: Boolean,
-    completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchAll(forceRefresh)
 }

@@ -37,7 +37,7 @@ class WeatherItemDelegate(private val model: CurrentWeather): BindingItem<Weathe
       // The remote icon is drawn as a compound drawable on the description text.
       val loadBuilder = Glide.with(context).load(model.iconUrl)
       loadBuilder
-        .into(CompoundDrawableTarget(description))
+        .into(CompoundDrawableTarget(description) as com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable>)
 
       // refresh the weather icon
       val iconId: Int = if(model.isDayTime && (model.weatherType == WeatherCondition.CLEAR || model.description.equals("SUNNY", true))) R.drawable.clear_day_default
