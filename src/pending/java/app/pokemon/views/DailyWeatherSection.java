@@ -148,7 +148,7 @@ public final class DailyWeatherSection extends Section {
 
     @Override
     public void bind(HeaderRowBinding viewBinding, int position) {
-      viewBinding.button.setOnClickListener(new ActionClickListener(this));
+      viewBinding.labelText.setOnClickListener(new ActionClickListener(this));
     }
 
     @Override
