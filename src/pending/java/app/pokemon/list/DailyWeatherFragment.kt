@@ -23,7 +23,7 @@ class DailyWeatherFragment : Fragment(R.layout.fragment_full_daily_weather) {
     /**
      * NONE is used because the property is read only from main-thread lifecycle callbacks.
      */
-    private val viewModel: DailyWeatherViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: DailyWeatherViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel<DailyWeatherViewModel>(
             null,
             { this },

@@ -24,7 +24,7 @@ class DailyWeatherViewModel(
     internal val timeZoneRepository: TimeZoneRepository,
     internal val holidayRepository: HolidayRepository,
     internal val nativeAdsRepository: NativeAdsRepository,
-    internal val dispatcher: CoroutineDispatcher
+    @JvmField internal val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
     sealed class DailyWeatherState {

@@ -20,9 +20,9 @@ public final class ViewModelCollectorLambda extends Lambda implements Function0 
     public final Object invoke() {
         // The view model is resolved through the fragment's delegate on each call, not when this
         // lambda is built.
-        DailyWeatherViewModel viewModel = (DailyWeatherViewModel) this.fragment.viewModel$delegate.getValue();
+        DailyWeatherViewModel viewModel = this.fragment.getViewModel();
         // Every invocation launches a new coroutine, so two calls start two independent launches.
-        CoroutineScopeExtKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, new ViewModelLaunchBlock(viewModel, null));
+        CoroutineScopeExtKt.launchSafelyOn(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, new ViewModelLaunchBlock(viewModel, null));
         return Unit.INSTANCE;
     }
 }

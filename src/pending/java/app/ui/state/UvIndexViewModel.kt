@@ -172,12 +172,12 @@ class UvIndexViewModel(
   )
 
   class UvIndexItemInfo(
-    val uvIndex: Int,
+    @JvmField val uvIndex: Int,
     index: Int,
-    val level: String,
-    val label: String?,
-    @ColorInt val textColor: Int,
-    @DrawableRes val iconRes: Int
+    @JvmField val level: String,
+    @JvmField val label: String?,
+    @JvmField @ColorInt val textColor: Int,
+    @JvmField @DrawableRes val iconRes: Int
   )
 
   data class UVIndexTime(

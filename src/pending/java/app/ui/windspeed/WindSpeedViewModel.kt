@@ -49,7 +49,7 @@ internal class WindSpeedViewModel(
     private data class WindTime(val wind: Wind, val epochSeconds: Long)
     private var nightIndex = 0
     private var dayIndex = 0
-    class GraphItem(val label: String, val value: Float, @ColorInt val color: Int)
+    class GraphItem(@JvmField val label: String, @JvmField val speed: Float, @JvmField @ColorInt val color: Int)
 
     private val mutableState = MutableLiveData<State>()
     val state: LiveData<State> = mutableState
@@ -69,7 +69,7 @@ internal class WindSpeedViewModel(
 
     class CurrentState(val currentWind: CurrentWind, val beaufortItem: BeaufortScaleItem?)
 
-    class CurrentWind(val wind: Wind, val units: UnitSystem, val index: Int, val time: String)
+    class CurrentWind(@JvmField val wind: Wind, @JvmField val units: UnitSystem, @JvmField val index: Int, @JvmField val time: String)
 
     data class State(val currentState: CurrentState?, val beaufortScaleItems: List<BeaufortScaleItem>, val graphItems: List<GraphItem>, val graphItemPosition: Int, val bannerAdUnit: BottomSheetAdUnit?, val isDay: Boolean, val units: UnitSystem)
 
