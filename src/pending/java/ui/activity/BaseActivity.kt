@@ -159,7 +159,7 @@ abstract class BaseActivity : AppCompatActivity(), SensorListener.Callback {
             pageViewCountManager.apply {
                 // incrementAndGet returns the new total, so a count of 4 stores 5.
                 val count = pageViewCount.incrementAndGet()
-                sharedPreferences.edit { putLong("PAGE_VIEW_COUNT", count) }
+                prefs.edit { putLong("PAGE_VIEW_COUNT", count) }
                 Logger.d("Incrementing page view count: $pageViewCount!")
                 // lifecycleScope is cancelled on destroy, so onActivityCreated runs only if the
                 // activity survives the two seconds.

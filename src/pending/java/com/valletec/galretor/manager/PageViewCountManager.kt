@@ -71,7 +71,7 @@ class PageViewCountManager(
         billingManager.getSkuDetails(ProductType.AD_FREE)?.let { skuDetails ->
             with(com.google.android.material.dialog.MaterialAlertDialogBuilder(activity)) {
                 setIcon(R.drawable.vd_insert_emoticon)
-                setMessage(this@PageViewCountManager.context.getString(R.string.ad_free_entreaty_msg, skuDetails.a()))
+                setMessage(this@PageViewCountManager.context.getString(R.string.ad_free_entreaty_msg, skuDetails.price))
                 setTitle(R.string.ad_free_entreaty_title)
                 setNegativeButton(android.R.string.cancel, null)
                 setPositiveButton(R.string.action_go_ad_free,
