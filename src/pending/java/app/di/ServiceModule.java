@@ -18,7 +18,6 @@ import app.wallpapers.ui.LikedPokemonWallpapersViewModel;
 import app.mainscreen.MainViewModel;
 import app.mainscreen.MainViewModel2;
 import app.pokemon.list.DailyWeatherViewModel;
-import ads3.PokemonListViewModel;
 import app.ui.state.UvIndexViewModel;
 import app.loading.LoadingViewModel;
 import filters.dialog.FiltersViewModel;
@@ -86,7 +85,7 @@ public final class ServiceModule {
             DefinitionBinder.bind(paramsBean, module, BeanDefinitionKt.indexKey(paramsBean.getPrimaryType(), null, rootQualifier), false);
 
             LiveDataViewModelDefinition liveDataViewModelDefinition = LiveDataViewModelDefinition.INSTANCE;
-            BeanDefinition liveDataBean = new BeanDefinition(rootQualifier, nh.s_2.a(PokemonListViewModel.class), null, liveDataViewModelDefinition, factory, emptyList);
+            BeanDefinition liveDataBean = new BeanDefinition(rootQualifier, nh.s_2.a(ads3.PokemonListViewModel.class), null, liveDataViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(liveDataBean, module, BeanDefinitionKt.indexKey(liveDataBean.getPrimaryType(), null, rootQualifier), false);
 
             ForecastFactoryViewModelDefinition forecastFactoryViewModelDefinition = ForecastFactoryViewModelDefinition.INSTANCE;
