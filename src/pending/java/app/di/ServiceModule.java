@@ -78,8 +78,6 @@ public final class ServiceModule {
             BeanDefinition weatherBean = new BeanDefinition(rootQualifier, nh.s_2.a(AddressesViewModel.class), null, weatherViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(weatherBean, module, BeanDefinitionKt.indexKey(weatherBean.getPrimaryType(), null, rootQualifier), false);
 
-            // ViewModelWithParamsDefinition builds ParamsViewModel; the names do not line up, so
-            // move them together.
             ViewModelWithParamsDefinition viewModelWithParamsDefinition = ViewModelWithParamsDefinition.INSTANCE;
             BeanDefinition paramsBean = new BeanDefinition(rootQualifier, nh.s_2.a(PokemonDetailsFragmentViewModel.class), null, viewModelWithParamsDefinition, factory, emptyList);
             DefinitionBinder.bind(paramsBean, module, BeanDefinitionKt.indexKey(paramsBean.getPrimaryType(), null, rootQualifier), false);
@@ -96,12 +94,11 @@ public final class ServiceModule {
             BeanDefinition cityListBean = new BeanDefinition(rootQualifier, nh.s_2.a(PokemonListViewModel.class), null, cityListViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(cityListBean, module, BeanDefinitionKt.indexKey(cityListBean.getPrimaryType(), null, rootQualifier), false);
 
-            // ViewModelDefinition builds BasicViewModel, despite the generic name.
             ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
             BeanDefinition basicBean = new BeanDefinition(rootQualifier, nh.s_2.a(PokemonWallpapersListViewModel.class), null, viewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(basicBean, module, BeanDefinitionKt.indexKey(basicBean.getPrimaryType(), null, rootQualifier), false);
 
-            // ViewModelFactoryDefinition builds PokemonDetailViewModel and needs an Integer in the
+            // ViewModelFactoryDefinition builds the preview's view model and needs an Integer in the
             // parameters. Without one it throws instead of returning a model, so every request for
             // this view model must pass that value.
             ViewModelFactoryDefinition viewModelFactoryDefinition = ViewModelFactoryDefinition.INSTANCE;
