@@ -2,8 +2,13 @@ package com.valletec.galretor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -15,6 +20,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Locale;
 
 import network.StubRoutingInterceptor;
 import stubserver.StubServer;
@@ -27,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.koin.core.context.GlobalContext;
 
 /**
  * The start command (see README): runs the manifest's launcher activity, or the activity named by
@@ -34,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
  * the real Application class, follows the screens the app opens, then prints the visible texts of the
  * last screen and writes its screenshot to target/start-screen.png. Before the app starts, the stub server
  * answers from stubs/data (or -Dstub.data=<dir>) and the galretor.stub.url property routes the app to it.
+ * The user grants location, and the device stands in London (the sample data's first place).
  * It is not a test: surefire runs it only when asked with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +66,22 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location london = new Location(LocationManager.GPS_PROVIDER);
+        london.setLatitude(51.5074);
+        london.setLongitude(-0.1278);
+        london.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, london);
+        if (GlobalContext.INSTANCE.getOrNull() != null) {
+            Address address = new Address(Locale.UK);
+            address.setLatitude(51.5074);
+            address.setLongitude(-0.1278);
+            address.setLocality("London");
+            address.setCountryCode("GB");
+            address.setCountryName("United Kingdom");
+            shadowOf((Geocoder) GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(Geocoder.class), null, null))
+                    .setFromLocation(Collections.singletonList(address));
+        }
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
@@ -68,6 +93,7 @@ public class StartApp {
         Activity activity = launch(intent);
         for (int step = 0; step < 50; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50); // the app's IO work and the stub server run on real threads
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) activity = launch(next);
         }
