@@ -216,7 +216,7 @@ class ViewClickHandler private constructor(
                 // The shared counter caps at 3: taps one and two only bounce, and later taps do
                 // nothing.
                 if (thingClickCount.element < 3) {
-                    val bounceAnimation = AnimationUtils.loadAnimation(settingsActivity, 2130771980)
+                    val bounceAnimation = AnimationUtils.loadAnimation(settingsActivity, com.valletec.galretor.R.anim.click_bounce)
                     // The third tap continues once the bounce animation ends.
                     if (++thingClickCount.element == 3) {
                         val onAnimationEnd = SettingsLaunchLambda(settingsActivity)

@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
 				((ActionCallback) item.data).invoke();
 
-				Animation animation = AnimationUtils.loadAnimation(context, 2130772002);
+				Animation animation = AnimationUtils.loadAnimation(context, com.valletec.galretor.R.anim.vibrate);
 				viewBinding.animationView.startAnimation(animation);
 			}
 
@@ -212,7 +212,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
 				item.callback.invoke();
 
-				Animation animation = AnimationUtils.loadAnimation(context, 2130772002);
+				Animation animation = AnimationUtils.loadAnimation(context, com.valletec.galretor.R.anim.vibrate);
 				viewBinding.animationView.startAnimation(animation);
 			}
 		}

@@ -35,7 +35,7 @@ public final class PronunciationLongClickListener implements View.OnLongClickLis
       Pokemon pokemon = this.pokemon;
       Animation animation = AnimationUtils.loadAnimation(
           context
-          , 2130772002
+          , com.valletec.galretor.R.anim.vibrate
       );
       binding.imageView.startAnimation(animation);
       String url = pokemon.getCryUrl();
