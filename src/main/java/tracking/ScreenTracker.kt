@@ -2,7 +2,7 @@ package tracking
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.ext.logEventEvt
+import app.ext.logEvent
 
 /**
  * Records that a screen was shown: a Firebase Analytics "screen_view" event whose screen name and
@@ -11,7 +11,7 @@ import app.ext.logEventEvt
 object ScreenTracker {
     @JvmStatic
     fun trackScreen(fragment: Fragment, screenName: String) {
-        fragment.requireContext().logEventEvt(
+        fragment.requireContext().logEvent(
             "screen_view",
             bundleOf("screen_name" to screenName, "screen_class" to screenName)
         )

@@ -26,14 +26,14 @@ import app.flickr.LocationRepository;
 import app.mainscreen.MainViewModel;
 import app.mainscreen.TabSwitchOnLayout;
 
-import pager.MainPagerAdapter;
+import app.pager.MainPagerAdapter;
 
 import app.paging2.DiffListAdapter;
 import androidx.paging.PagingData;
 
 import pokemon.wallpapers.preview.PokemonWallpapersPreviewFragment;
 
-import purchase.LaunchManager;
+import ads.UpdateDialogManager;
 
 import app.ui.AppUtilsKt;
 import app.ui.ViewUtilsKt;
@@ -96,12 +96,12 @@ public final class TaggedObserver implements Observer {
         MainViewModel.UiState state = (MainViewModel.UiState) obj;
         // Loaded hides the empty view and shows the pager, and Empty does the reverse. Any other
         // state changes nothing.
-        if (state instanceof MainViewModel.UiState.Loaded) {
+        if (state instanceof MainViewModel.UiState.Success) {
           ((SwipeAnimationManager) mainActivity.swipeAnimationManager.getValue()).animator.cancel();
-          mainActivity.getBinding().emptyView.setVisibility(8);
-          mainActivity.getBinding().mainActivityViewPager2.setVisibility(0);
-          MainViewModel.UiState.Loaded loaded = (MainViewModel.UiState.Loaded) state;
-          List<Address2> addresses = loaded.addresses;
+          mainActivity.getBinding().contentLayout.setVisibility(8);
+          mainActivity.getBinding().viewPager.setVisibility(0);
+          MainViewModel.UiState.Success loaded = (MainViewModel.UiState.Success) state;
+          List<Address2> addresses = loaded.getAddresses();
           MainPagerAdapter adapter = mainActivity.adapter;
           List<Address2> oldAddresses = adapter.addresses;
           // The diff runs before the clear because oldAddresses is the same list object the
@@ -113,29 +113,29 @@ public final class TaggedObserver implements Observer {
           // Dispatching after the refill keeps the adapter's notifications in step with its new
           // contents.
           diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
-          int currentItem = mainActivity.getBinding().mainActivityViewPager2.getCurrentItem();
-          int selectedIndex = loaded.selectedIndex;
+          int currentItem = mainActivity.getBinding().viewPager.getCurrentItem();
+          int selectedIndex = loaded.getSelectedAddressPosition();
           if (currentItem == selectedIndex) {
             // Same page stays selected, so react once the pager has laid out again
-            View viewPager = mainActivity.getBinding().mainActivityViewPager2;
+            View viewPager = mainActivity.getBinding().viewPager;
             viewPager.addOnLayoutChangeListener(new TabSwitchOnLayout(mainActivity, selectedIndex));
           } else {
-            ViewPager2 viewPager = mainActivity.getBinding().mainActivityViewPager2;
+            ViewPager2 viewPager = mainActivity.getBinding().viewPager;
             // The third argument is true only for the first Loaded state, since pagesLoaded is set
             // right after.
-            AppUtilsKt.setCurrentItemSafely(viewPager, selectedIndex, !mainActivity.pagesLoaded);
+            AppUtilsKt.setCurrentItemSafely(viewPager, selectedIndex, !mainActivity.initialized);
           }
-          mainActivity.pagesLoaded = true;
-          ((LaunchManager) mainActivity.launchManager.getValue()).onLaunch(mainActivity);
+          mainActivity.initialized = true;
+          ((UpdateDialogManager) mainActivity.settings.getValue()).showUpdateDialog(mainActivity);
           SwipeAnimationManager swipeAnimationManager =
               (SwipeAnimationManager) mainActivity.swipeAnimationManager.getValue();
-          ViewPager2 viewPager = mainActivity.getBinding().mainActivityViewPager2;
-          swipeAnimationManager.start(viewPager);
+          ViewPager2 viewPager = mainActivity.getBinding().viewPager;
+          swipeAnimationManager.startAnimation(viewPager);
           // Swiping is disabled with zero or one address, because there is no other page to reach.
-          mainActivity.getBinding().mainActivityViewPager2.setUserInputEnabled(loaded.addresses.size() > 1);
+          mainActivity.getBinding().viewPager.setUserInputEnabled(loaded.getAddresses().size() > 1);
         } else if (state instanceof MainViewModel.UiState.Empty) {
-          mainActivity.getBinding().emptyView.setVisibility(0);
-          mainActivity.getBinding().mainActivityViewPager2.setVisibility(8);
+          mainActivity.getBinding().contentLayout.setVisibility(0);
+          mainActivity.getBinding().viewPager.setVisibility(8);
         }
         break;
       }

@@ -140,7 +140,7 @@ public final class ShareFlickrPhotoAction extends SuspendLambda implements Funct
 
                     // The event is logged only after the chooser has started, so any earlier
                     // failure skips it.
-                    ContextExtKt.logEventEvt(this.activity, "share_photo", null);
+                    ContextExtKt.logEvent(this.activity, "share_photo", null);
         } catch (Exception ex) {
              // Every failure is logged and swallowed, and the coroutine still returns Unit.
              Logger2.INSTANCE.error(ex);

@@ -105,7 +105,7 @@ public final class ShareFableFireImage extends SuspendLambda implements Function
             ((BaseActivity) this.activity).startActivity(createChooser);
             // Logged only after the chooser starts. Any exception is logged instead, and the
             // coroutine still completes with Unit.
-            ContextExtKt.logEventEvt(this.activity, "share_photo", null);
+            ContextExtKt.logEvent(this.activity, "share_photo", null);
         } catch (Exception e) {
             Logger2.logger.error(e);
             return Unit.INSTANCE;

@@ -74,7 +74,7 @@ public final class GalleryOpener extends LambdaBase implements Callback {
             }
             // The viewer is stored on the fragment whichever branch ran.
             fragment.imageGallery = imageViewer;
-            ContextExtKt.logEventEvt(fragment.requireContext(), "screen_view",
+            ContextExtKt.logEvent(fragment.requireContext(), "screen_view",
                     BundleKt.bundleOf(new Pair<>("screen_name", "GalleryImageViewer"),
                     new Pair<>("screen_class", "GalleryImageViewer")));
         }

@@ -246,7 +246,7 @@ public final class ObserverDispatch implements Observer {
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 // The emitted value is not read. Any source change shows the spinner and then
                 // reloads from scratch.
-                mainFragment.getBinding().swipeRefresh.setRefreshing(true);
+                mainFragment.getBinding().refreshLayout.setRefreshing(true);
                 mainFragment.resetAndRefresh();
                 return;
             case 3:
@@ -401,7 +401,7 @@ public final class ObserverDispatch implements Observer {
             case 5:
                 PokemonListFragment pokemonListFragment = (PokemonListFragment) this.target;
                 Boolean bool = (Boolean) obj;
-                PokemonListFragment.Companion listCompanion = PokemonListFragment.companion;
+                PokemonListFragment.Companion listCompanion = PokemonListFragment.Companion;
                 Intrinsics.checkNotNullParameter(pokemonListFragment, "this$0");
                 Logger2.INSTANCE.debug(Intrinsics.stringPlus("Received initial state: ", bool));
                 // initialState must be non-null before it is stored.

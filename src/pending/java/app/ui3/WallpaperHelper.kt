@@ -20,7 +20,7 @@ import app.ext.findActivity
 import app.ext.isPortrait
 import app.ext.launchSafely
 import app.ext.launchSafelyOn
-import app.ext.logEventEvt as logEvent
+import app.ext.logEvent
 import app.model.PokemonWallpaper
 import app.ui.delay
 import com.bumptech.glide.Glide

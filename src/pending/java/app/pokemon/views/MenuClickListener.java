@@ -51,7 +51,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             case 1:
                 PokemonListFragment fragment = (PokemonListFragment) this.target;
-                PokemonListFragment.Companion companion = PokemonListFragment.companion;
+                PokemonListFragment.Companion companion = PokemonListFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
