@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class DailyWeatherFragment : Fragment(R.layout.fragment_full_daily_weather) {
     private var lastSpanCount: Int? = null
-    private var layoutInitialized = false
+    var layoutInitialized = false
 
     /**
      * NONE is used because the property is read only from main-thread lifecycle callbacks.
@@ -39,7 +39,7 @@ class DailyWeatherFragment : Fragment(R.layout.fragment_full_daily_weather) {
     }
 
     private val binding by viewBinding(FragmentFullDailyWeatherBinding::bind)
-    private lateinit var groupAdapter: LifecycleAwareGroupAdapter
+    lateinit var groupAdapter: LifecycleAwareGroupAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         groupAdapter = LifecycleAwareGroupAdapter(this)

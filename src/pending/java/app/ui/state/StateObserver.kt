@@ -8,7 +8,7 @@ import app.pokemon.ability.PokemonAbilityFragment
 import app.pokemon.ability.PokemonAbilityFragmentViewModel.UiState as AbilityUiState
 import app.pokemon.ability.RefreshAbilityAction
 import com.valletec.galretor.model.domain.weather.WidgetCurrentWeather
-import d0.hasMediaContent
+import com.google.android.gms.ads.nativead.NativeAd
 import app.ui.showSnackbar
 import app.chart.AirQualityChartItem
 import app.chart.IndexRowItem
@@ -17,13 +17,12 @@ import ui.ability.AbilityCardItem
 import ui.ability.AbilityPokemonListItem
 import app.pokemon.detail.PokemonDetailsFragment
 import app.pokemon.views.LoadingIconsItem
-import fe.LoadingPlaceholderItem
 import ads2.AdBannerItem
 import ads2.NativeAdItem
-import ads2.SmallNativeAdItem
+import app.pokemon.views.SmallNativeAdItem
 import app.moves.ui.EvolutionsAdapter
 import app.moves.ui.PlaceholderItem as MovePlaceholderItem
-import data.migrations.PokemonImageClickAction
+import data.migrations.ImageRequest
 import java.text.SimpleDateFormat
 import ads3.PokemonListFragment
 import app.pokemon.DefaultPokemonIds
@@ -40,7 +39,7 @@ import app.pokemon.list.ScrollToItemAction
 import app.pokemon.list.ViewModelCollectorLambda
 import share.ListSelectionAction
 import app.wallpapers.PokemonWallpapersListFragment
-import t5.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.forecast.DayNightWeatherItem
 import app.forecast.FullDailyWeatherItem
 import app.forecast.HourlyForecastGroupItem
@@ -52,7 +51,6 @@ import viewmodel.popularwallpapers.PopularPokemonWallpapersFragment
 import app.model.type.LocationMode
 import app.model.type.PokemonType
 import androidx.paging.PagingData
-import app.concurrency.AdapterUtils
 import app.ext.appLocale
 import app.ext.isTabletMode
 import app.mainscreen.AlertDismissHandler
@@ -80,6 +78,9 @@ import app.pokemon.views.WeatherDetailsSection
 import app.pokemon.views.WeatherItemDelegate
 import app.pokemon.views.WeatherSummarySection
 import timber.log.Timber
+
+// The ads SDK's NativeAd carries media (an image or video) when mediaContent is set.
+private fun hasMediaContent(nativeAd: NativeAd): Boolean = nativeAd.mediaContent != null
 
 // Observer shared by several screens; [kind] selects which screen's state is handled.
 class StateObserver : Observer<Any?> {
@@ -206,15 +207,15 @@ class StateObserver : Observer<Any?> {
                 val epochSeconds = fragment.requireArguments().getLong("EPOCH_SECONDS")
                 when (state) {
                     is DailyWeatherState.Initial -> fragment.groupAdapter.update(
-                        listOf(LoadingPlaceholderItem)
+                        listOf(MainLoadingItem())
                     )
                     is DailyWeatherState.Success -> {
                         val nativeAd = state.nativeAd
-                        // The first Success always rebuilds the list and only then sets adShown,
+                        // The first Success always rebuilds the list and only then sets layoutInitialized,
                         // so an ad never goes into that first build. Later Success values that
                         // carry an ad only insert it after the last DayNightWeatherItem and skip
                         // the rebuild. A later Success without an ad rebuilds the whole list.
-                        if (fragment.adShown && nativeAd != null) {
+                        if (fragment.layoutInitialized && nativeAd != null) {
                             val groupAdapter = fragment.groupAdapter
                             // Searches backwards; position 0 is not checked.
                             var adPosition = -1
@@ -233,17 +234,10 @@ class StateObserver : Observer<Any?> {
                                     if (hasMediaContent(nativeAd)) {
                                         NativeAdItem(
                                             nativeAd,
-                                            NativeAdItem.CustomColors(
-                                                textColorRes = fragment.adTextColorRes,
-                                            ),
+                                            NativeAdItem.CustomColors(),
                                         )
                                     } else {
-                                        SmallNativeAdItem(
-                                            nativeAd,
-                                            SmallNativeAdItem.CustomColors(
-                                                textColorRes = fragment.adTextColorRes,
-                                            ),
-                                        )
+                                        SmallNativeAdItem(nativeAd, null)
                                     }
                                 )
                             }
@@ -254,9 +248,9 @@ class StateObserver : Observer<Any?> {
                             "E, MMMM d",
                             fragment.requireContext().appLocale,
                         )
-                        val scrollToItemAction = ScrollToItemAction(fragment)
+                        val scrollToItemAction = ScrollToItemAction(fragment) as (Int, List<HourlyForecastGroupItem>) -> Unit
                         val context = fragment.requireContext()
-                        val clickAction = PokemonImageClickAction(fragment, epochSeconds)
+                        val clickAction = ImageRequest(fragment, epochSeconds)
                         val items = mutableListOf<Group>()
                         val fullDailyWeather = state.fullDailyWeather
                         val timeZone = state.timeZone
@@ -289,7 +283,7 @@ class StateObserver : Observer<Any?> {
                             } else {
                                 backgroundResId + 1
                             }
-                            items.add(ForecastWallpaperItem(adjacentImageId))
+                            items.add(ForecastWallpaperItem(adjacentImageId, null, 2))
                         }
                         items.add(FullDailyWeatherItem(fullDailyWeather, state.address))
                         state.holiday?.let { items.add(TypeSummaryItem(it)) }
@@ -333,7 +327,7 @@ class StateObserver : Observer<Any?> {
                                 items.add(
                                     HourlySlotsItem(
                                         hourlyGroups, hourlyBackColors, timeZone,
-                                        ListSelectionAction(scrollToItemAction, hourlyItems)
+                                        ListSelectionAction(scrollToItemAction, hourlyItems) as functions.Callback<Int, Unit>
                                     )
                                 )
                             }
@@ -341,7 +335,7 @@ class StateObserver : Observer<Any?> {
                         }
                         // This is set before the update, so any later Success that carries an ad
                         // takes the insert-only path above.
-                        fragment.adShown = true
+                        fragment.layoutInitialized = true
                         fragment.groupAdapter.update(items)
                     }
                     else -> fragment.groupAdapter.update(listOf(WallpaperItem(ViewModelCollectorLambda(fragment))))
@@ -376,10 +370,10 @@ class StateObserver : Observer<Any?> {
                                 null
                             } ?: return
 
-                            val adIndex = AdapterUtils.groupsOf(fragment.adapter).indexOfFirst {
+                            val adIndex = (0 until fragment.adapter.groupCount).map(fragment.adapter::getTopLevelGroup).indexOfFirst {
                                 it is MainSmallNativeAdItem || it is MainNativeAdItem
                             }
-                            val anchorIndex = AdapterUtils.groupsOf(fragment.adapter).indexOfFirst {
+                            val anchorIndex = (0 until fragment.adapter.groupCount).map(fragment.adapter::getTopLevelGroup).indexOfFirst {
                                 it is QuizOptionsItem ||
                                 it is QuizWallpaperItem || it is PokemonCardItem
                             }
@@ -591,10 +585,10 @@ class StateObserver : Observer<Any?> {
                 // Loading and Error replace the whole list with a single item each.
                 when (state) {
                     is AbilityUiState.Loading -> {
-                        items.add(LoadingPlaceholderItem)
+                        items.add(MainLoadingItem())
                     }
                     is AbilityUiState.Error -> {
-                        items.add(LoadingIconsItem(collectorAction = RefreshAbilityAction(fragment)))
+                        items.add(LoadingIconsItem(RefreshAbilityAction(fragment)))
                     }
                     is AbilityUiState.Success -> {
                         val nativeAd = state.nativeAd
@@ -602,9 +596,9 @@ class StateObserver : Observer<Any?> {
                         // As with the daily screen, the ad is added only on a Success that comes
                         // after the first full build, and it follows the LanguageListAdapter. If
                         // languages was empty there is no anchor, so the ad is dropped. The early
-                        // return skips the groupAdapter.update below.
-                        if (fragment.loaded && nativeAd != null) {
-                            val groupAdapter = fragment.groupAdapter
+                        // return skips the adapter.update below.
+                        if (fragment.initialized && nativeAd != null) {
+                            val groupAdapter = fragment.adapter
                             // Searches backwards; position 0 is not checked.
                             var adPosition = -1
                             for (position in groupAdapter.itemCount - 1 downTo 1) {
@@ -613,24 +607,17 @@ class StateObserver : Observer<Any?> {
                                     break
                                 }
                             }
-                            val adTextColorRes = state.adTextColorRes
+                            val adTextColorRes = state.backgroundDrawableColor
                             if (adPosition != -1) {
-                                fragment.groupAdapter.add(
+                                fragment.adapter.add(
                                     adPosition + 1,
                                     if (hasMediaContent(nativeAd)) {
                                         NativeAdItem(
                                             nativeAd,
-                                            NativeAdItem.CustomColors(
-                                                textColorRes = adTextColorRes,
-                                            ),
+                                            NativeAdItem.CustomColors(adTextColorRes, null),
                                         )
                                     } else {
-                                        SmallNativeAdItem(
-                                            nativeAd,
-                                            SmallNativeAdItem.CustomColors(
-                                                textColorRes = adTextColorRes,
-                                            ),
-                                        )
+                                        SmallNativeAdItem(nativeAd, null)
                                     }
                                 )
                             }
@@ -638,15 +625,15 @@ class StateObserver : Observer<Any?> {
                         }
                         items.add(
                             AbilityCardItem(
-                                ability = state.ability,
+                                state.ability,
                             )
                         )
                         val languages = state.languages
                         if (languages.isNotEmpty()) {
                             items.add(
                                 LanguageListAdapter(
-                                    data = languages,
-                                    viewModel = fragment.viewModel.value,
+                                    languages,
+                                    fragment.preferencesLazy.value as ads.TextToSpeechManager,
                                 )
                             )
                         }
@@ -654,7 +641,7 @@ class StateObserver : Observer<Any?> {
                         if (mostCommonTypes.isNotEmpty()) {
                             items.add(
                                 TypeSummaryItem(
-                                    items = mostCommonTypes,
+                                    mostCommonTypes,
                                 )
                             )
                         }
@@ -667,21 +654,21 @@ class StateObserver : Observer<Any?> {
                         if (pokemon.isNotEmpty()) {
                             items.add(
                                 AbilityPokemonListItem(
-                                    abilityPokemon = pokemon,
-                                    collectorAction = fragment.backgroundDrawable,
+                                    pokemon,
+                                    fragment.backgroundDrawable,
                                 )
                             )
                         }
                         // This is set only after a full build, so the ad path above needs one
                         // earlier Success without the early return.
-                        fragment.loaded = true
+                        fragment.initialized = true
                     }
                 }
-                fragment.groupAdapter.update(items)
+                fragment.adapter.update(items)
             }
             4 -> {
                 val fragment = target as PokemonDetailsFragment
-                val evolutions = value as List<AbilityPokemon>
+                val evolutions = value as List<app.model.Pokemon>
                 val currentWallpaper = fragment.currentWallpaper
                 // Without a current wallpaper the evolution list is ignored, and neither the
                 // adapter nor initialized changes.
@@ -690,11 +677,11 @@ class StateObserver : Observer<Any?> {
                         // Slot 4 of itemsMap holds either the evolutions or a placeholder when the
                         // list is empty, and the full list is rebuilt from the map.
                         fragment.itemsMap[4] = EvolutionsAdapter(
-                            pokemonWallpaper = currentWallpaper,
-                            dataset = evolutions,
+                            currentWallpaper,
+                            evolutions,
                         )
                     } else {
-                        fragment.itemsMap[4] = MovePlaceholderItem
+                        fragment.itemsMap[4] = MovePlaceholderItem.instance
                     }
                     fragment.adapter.update(fragment.buildItemList())
                     fragment.initialized = true
@@ -703,13 +690,13 @@ class StateObserver : Observer<Any?> {
             5 -> {
                 val fragment = target as PokemonListFragment
                 val viewModel = value as InterstitialAd
-                viewModel.setFullScreenContentCallback(fragment.pokemonAdapter)
+                viewModel.setFullScreenContentCallback(fragment.lifecycleCallbacks)
                 viewModel.show(fragment.requireActivity())
-                fragment.viewModel = viewModel
+                fragment.interstitialAd = viewModel
             }
             6 -> {
                 val fragment = target as PokemonDetailsSearchDialogFragment
-                val pagingData = value as PagingData<Any>
+                val pagingData = value as PagingData<app.model.Pokemon>
                 // Paging data is tied to the fragment lifecycle and not to the view lifecycle.
                 fragment.adapter.submitData(fragment.lifecycle, pagingData)
             }
@@ -717,7 +704,7 @@ class StateObserver : Observer<Any?> {
                 val fragment = target as PokemonWallpapersListFragment
                 val initialState = value as Boolean
                 Timber.d("Received initial state: $initialState")
-                fragment.isInitialized = initialState
+                fragment.isFirstLoad = initialState
                 // Every emission clears pendingReload, whatever the initial state value.
                 fragment.pendingReload = false
             }
@@ -726,9 +713,8 @@ class StateObserver : Observer<Any?> {
                 // fragment sets 8.
                 val fragment = target as PopularPokemonWallpapersFragment
                 val viewModel = value as InterstitialAd
-                viewModel.setFullScreenContentCallback(fragment.isInitialized)
+                // The fragment keeps no callback and no reference to the ad: it is only shown.
                 viewModel.show(fragment.requireActivity())
-                fragment.searchSubscription = viewModel
             }
         }
     }
