@@ -338,7 +338,7 @@ class StateObserver : Observer<Any?> {
                         fragment.layoutInitialized = true
                         fragment.groupAdapter.update(items)
                     }
-                    else -> fragment.groupAdapter.update(listOf(WallpaperItem(ViewModelCollectorLambda(fragment))))
+                    else -> fragment.groupAdapter.update(listOf(WallpaperItem(object : mh.a_2<Any?> { override fun e() = ViewModelCollectorLambda(fragment).invoke() })))
                 }
             }
             2 -> {
@@ -588,7 +588,7 @@ class StateObserver : Observer<Any?> {
                         items.add(MainLoadingItem())
                     }
                     is AbilityUiState.Error -> {
-                        items.add(LoadingIconsItem(RefreshAbilityAction(fragment)))
+                        items.add(WallpaperItem(RefreshAbilityAction(fragment)))
                     }
                     is AbilityUiState.Success -> {
                         val nativeAd = state.nativeAd
