@@ -206,14 +206,14 @@ public final class ScreenUpdateObserver implements Observer {
                     // The ids are swapped and the adapter notified before the current item is set,
                     // so indexOf refers to the same list the pager now shows.
                     pagerAdapter.pokemonIds = list;
-                    pagerAdapter.p.b();
+                    pagerAdapter.notifyDataSetChanged();
                     ViewPager2 viewPager2 = pokemonDetailsActivity.viewPager2;
                     if (viewPager2 != null) {
                         // ViewPager2 keeps one page on each side of the current one built.
                         viewPager2.setOffscreenPageLimit(1);
                         ViewPager2 viewPager22 = pokemonDetailsActivity.viewPager2;
                         if (viewPager22 != null) {
-                            AppUtilsKt.setCurrentItem(viewPager22, indexOf, false);
+                            AppUtilsKt.setCurrentItemSafely(viewPager22, indexOf, false);
                             SwipeAnimationManager value = (SwipeAnimationManager) pokemonDetailsActivity.swipeAnimationManagerLazy.getValue();
                             ViewPager2 viewPager23 = pokemonDetailsActivity.viewPager2;
                             if (viewPager23 != null) {
@@ -237,11 +237,11 @@ public final class ScreenUpdateObserver implements Observer {
                 }
             case 3:
                 PokemonDetailsFragment pokemonDetailsFragment = (PokemonDetailsFragment) this.target;
-                x5.b_2 nativeAd = (x5.b_2) obj;
+                com.google.android.gms.ads.nativead.NativeAd nativeAd = (com.google.android.gms.ads.nativead.NativeAd) obj;
                 PokemonDetailsFragment.Companion companion2 = PokemonDetailsFragment.Companion;
                 q7_2.h(pokemonDetailsFragment, "this$0");
                 q7_2.g(nativeAd, "nativeAd");
-                Pokemon pokemon = pokemonDetailsFragment.pokemon;
+                Pokemon pokemon = pokemonDetailsFragment.currentWallpaper;
                 Integer secondaryColor;
                 Integer primaryColor;
                 // Colors come from the first and second types. With no Pokemon, or a missing type,
@@ -286,27 +286,27 @@ public final class ScreenUpdateObserver implements Observer {
                 PokemonListViewModel pokemonListViewModel = (PokemonListViewModel) this.target;
                 List list2 = (List) obj;
                 q7_2.h(pokemonListViewModel, "this$0");
-                PokemonListViewModel.State state = pokemonListViewModel.mediator.getValue();
+                PokemonListViewModel.MediatorData state = pokemonListViewModel.mediator.getValue();
                 MutableLiveData mediator = pokemonListViewModel.mediator;
                 // The first value of State is kept from the current state and only the list is
-                // replaced. Before any state exists, one is created with null in that place.
+                // replaced. Before any state exists, one is created with the default empty query.
                 if (state != null) {
                     q7_2.g(list2, "it");
-                    mediator.setValue(PokemonListViewModel.State.copy$default(state, null, list2, 1));
+                    mediator.setValue(state.copy(state.getSearchQuery(), list2));
                     return;
                 }
                 q7_2.g(list2, "it");
-                mediator.setValue(new PokemonListViewModel.State(null, list2, 1));
+                mediator.setValue(new PokemonListViewModel.MediatorData("", list2));
                 return;
             case 5:
                 LikedPokemonWallpapersFragment likedPokemonWallpapersFragment = (LikedPokemonWallpapersFragment) this.target;
-                t5.a_2 ad = (t5.a_2) obj;
+                com.google.android.gms.ads.interstitial.InterstitialAd ad = (com.google.android.gms.ads.interstitial.InterstitialAd) obj;
                 LikedPokemonWallpapersFragment.Companion companion3 = LikedPokemonWallpapersFragment.Companion;
                 q7_2.h(likedPokemonWallpapersFragment, "this$0");
                 // The ad is wired to the fragment's lifecycle observer and given c0() before being
                 // stored. A newer emission overwrites pendingAdRequest.
-                ad.c(likedPokemonWallpapersFragment.lifecycleObserver);
-                ad.e(likedPokemonWallpapersFragment.requireActivity());
+                ad.setFullScreenContentCallback(likedPokemonWallpapersFragment.lifecycleObserver);
+                ad.show(likedPokemonWallpapersFragment.requireActivity());
                 likedPokemonWallpapersFragment.pendingAdRequest = ad;
                 return;
             default:
@@ -361,8 +361,8 @@ public final class ScreenUpdateObserver implements Observer {
                 w_2.x(binding.menuButton, ColorStateList.valueOf(tintColor));
                 binding.menuButton.setOnClickListener(new MenuClickListener(menuAction));
                 q7_2.g(context, "context");
-                Drawable primaryIcon = ContextExtKt.getDrawableOrNull(context, primaryPokemonType == null ? null : PokemonType.Companion.getIconRes(primaryPokemonType));
-                Drawable secondaryIcon = ContextExtKt.getDrawableOrNull(context, secondaryPokemonType == null ? null : PokemonType.Companion.getIconRes(secondaryPokemonType));
+                Drawable primaryIcon = ContextExtKt.drawable(context, primaryPokemonType == null ? null : PokemonType.Companion.getIconRes(primaryPokemonType));
+                Drawable secondaryIcon = ContextExtKt.drawable(context, secondaryPokemonType == null ? null : PokemonType.Companion.getIconRes(secondaryPokemonType));
                 PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
                 // SRC_IN with -1 paints the type icons solid white while keeping their shape from
                 // each icon's alpha.
@@ -386,7 +386,7 @@ public final class ScreenUpdateObserver implements Observer {
                 binding.likeTextView.setWallpaperId(currentWallpaper.id);
                 View view = binding.likeTextView;
                 q7_2.g(view, "likeTextView");
-                Lazy preferences = pj.b_2.a(SharedPreferences.class, null, null, 6);
+                Lazy preferences = org.koin.java.KoinJavaComponent.inject(SharedPreferences.class);
                 // The like-button hint is shown once; the flag is stored after it is displayed.
                 if (!((SharedPreferences) preferences.getValue()).getBoolean("WALLPAPER_LIKE_TEXT_VIEW_TAP_TARGET_INFO", false)) {
                     Context context2 = view.getContext();

@@ -2,7 +2,7 @@ package addresses;
 
 import address.Address2;
 
-import ads.ViewHandle;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.view.View;
 
@@ -40,6 +40,7 @@ import app.ui.ViewUtilsKt;
 
 import app.wallpapers.PokemonWallpapersListFragment;
 import app.wallpapers.PokemonWallpapersListViewModel;
+import app.model.type.PokemonType;
 
 /**
  * Observer shared by several screens. kind, set only by the constructor, decides how target is
@@ -154,21 +155,21 @@ public final class TaggedObserver implements Observer {
         String query = (String) obj;
         // An existing state keeps its other fields and only its query is replaced. With no state
         // yet, a new one starts from the query alone.
-        PokemonWallpapersListViewModel.SearchState searchState = viewModel.state.getValue();
-        MutableLiveData state = viewModel.state;
+        PokemonWallpapersListViewModel.MediatorData searchState = viewModel.getSearchState().getValue();
+        MutableLiveData state = viewModel.getSearchState();
         if (searchState != null) {
-          state.setValue(PokemonWallpapersListViewModel.SearchState.copy(searchState, query, null, 2));
+          state.setValue(searchState.copy(query, searchState.getFilters()));
         } else {
-          state.setValue(new PokemonWallpapersListViewModel.SearchState(query, null, 2));
+          state.setValue(new PokemonWallpapersListViewModel.MediatorData(query, PokemonType.Companion.getValidTypes()));
         }
         break;
       }
       case 4: {
         PokemonWallpapersPreviewFragment fragment = (PokemonWallpapersPreviewFragment) target;
-        ViewHandle viewHandle = (ViewHandle) obj;
-        // After the fragment is released, late handles are dropped without being shown.
-        if (!fragment.released.get()) {
-          viewHandle.setCallback(fragment.contentCallback);
+        InterstitialAd viewHandle = (InterstitialAd) obj;
+        // Once the preview has been shown, late ads are dropped without being shown.
+        if (!fragment.getPreviewShown().get()) {
+          viewHandle.setFullScreenContentCallback(fragment.getPurchaseChecker());
           viewHandle.show(fragment.requireActivity());
         }
       }

@@ -29,8 +29,8 @@ import app.pokemon.views.WallpaperItem
 import app.quarevia.PokemonDetailsSearchDialogFragment
 import app.settings.screen.SettingsLaunchLambda
 import app.ui.binding.CardTextQuadBinding
-import app.ui.card.WallpaperCardItem
-import app.ui.views.AbilityRowView
+import app.ui.card.WallpaperItem as WallpaperCardItem
+import app.ui.views.AbilityCell as AbilityRowView
 import app.ui.weather.AirQualityItem
 import com.mikepenz.aboutlibraries.Libs
 import com.valletec.galretor.ui.screen.pokemon.details.PokemonDetailsActivity
@@ -97,14 +97,14 @@ class ViewClickHandler private constructor(
                 AboutListenerHolder.listener?.let {
                     handled = it.onLicenseClick(view, Libs.SpecialButton.SPECIAL1)
                 }
-                if (handled || TextUtils.isEmpty(fragment.config.special1Description)) {
+                if (handled || TextUtils.isEmpty(fragment.config.headerText)) {
                     return
                 }
                 // Any failure building or showing the dialog is swallowed, so the click does
                 // nothing.
                 try {
                     val b = AlertDialog.Builder(context)
-                    val text = Html.fromHtml(fragment.config.special1Description)
+                    val text = Html.fromHtml(fragment.config.headerText)
                     b.setMessage(text)
                     val dialog = b.create()
                     dialog.show()
@@ -125,7 +125,7 @@ class ViewClickHandler private constructor(
                 // Nothing happens unless the hosting activity is a d.h_2; the share runs in its
                 // lifecycleScope, so it is cancelled when the activity is destroyed.
                 if (activity is androidx.appcompat.app.AppCompatActivity) {
-                    activity.lifecycleScope.launch(Dispatchers.IO, block = ShareFlickrPhotoAction(flickrPhoto, activity, null))
+                    activity.lifecycleScope.launch(Dispatchers.IO, block = ShareFlickrPhotoAction(flickrPhoto, activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
             }
             kind == 2 -> {
@@ -133,7 +133,7 @@ class ViewClickHandler private constructor(
                 val item = firstArg as WallpaperItem
                 // Kinds 2, 9 and 10 all open the same details screen, differing only in where the
                 // id comes from.
-                PokemonDetailsActivity.start(context, item.pokemon.id, null)
+                PokemonDetailsActivity.start(context, item.wallpaper.pokemonId, null)
             }
             kind == 3 -> {
                 val context = secondArg as Context
@@ -155,12 +155,12 @@ class ViewClickHandler private constructor(
                 // The flag is shared with the creator, so it persists across clicks: true shows 4
                 // lines, false no limit.
                 truncated.element = !truncated.element
-                viewBinding.bodyText.maxLines = if (truncated.element) 4 else Int.MAX_VALUE
+                viewBinding.titleText.maxLines = if (truncated.element) 4 else Int.MAX_VALUE
             }
             kind == 5 -> {
                 val pokemon = firstArg as Pokemon
                 val fragment = secondArg as PokemonDetailsFragment
-                val pokemonId = pokemon.id
+                val pokemonId = pokemon.pokedexId
                 // requireActivity() throws if the fragment is no longer attached.
                 val fragmentManager = fragment.requireActivity().supportFragmentManager
                 val dialog = PokemonDetailsSearchDialogFragment()
@@ -183,7 +183,7 @@ class ViewClickHandler private constructor(
                 // viewLifecycleOwner throws before the view exists; the routine is cancelled when
                 // the view is destroyed.
                 val lifecycleOwner = fragment.viewLifecycleOwner
-                lifecycleOwner.lifecycleScope.launchSafely(SelectAllChipsRoutine(chips, null))
+                lifecycleOwner.lifecycleScope.launchSafely { SelectAllChipsRoutine(chips)() }
             }
             kind == 8 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -205,7 +205,7 @@ class ViewClickHandler private constructor(
             kind == 11 -> {
                 val context = secondArg as Context
                 val pokemon = firstArg as Pokemon
-                val pokemonId = pokemon.id
+                val pokemonId = pokemon.pokedexId
                 val intent = Intent(context, PokemonListActivity::class.java)
                 intent.putExtra("POKEMON_ID", pokemonId)
                 context.startActivity(intent)
@@ -232,7 +232,7 @@ class ViewClickHandler private constructor(
                 val item = firstArg as AirQualityItem
                 if (context is androidx.appcompat.app.AppCompatActivity) {
                     val address = item.address
-                    val epochSeconds = item.epochSeconds
+                    val epochSeconds = item.timestamp
                     val fragmentManager = context.supportFragmentManager
                     val fragment = AirQualityBottomSheetFragment()
                     fragment.arguments = bundleOf("ADDRESS" to address, "EPOCH_SECONDS" to epochSeconds)

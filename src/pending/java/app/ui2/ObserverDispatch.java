@@ -67,7 +67,7 @@ import androidx.core.view.ViewGroupKt;
 
 import app.wallpapers.ui.LikedPokemonWallpapersFragment;
 
-import filters.dialog.ChipFilterPredicate;
+import filters.dialog.PokemonFiltersDialogFragment$ChipFilterPredicate;
 import filters.dialog.PokemonFiltersDialogFragment;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -145,7 +145,7 @@ public final class ObserverDispatch implements Observer {
                 // A missing binding is reported as an uninitialized "binding" property rather than
                 // skipped.
                 if (weatherAlertBinding != null) {
-                    Alert alert = state.alert;
+                    Alert alert = state.getAlert();
                     weatherAlertBinding.titleText.setText(alert.title);
                     // API 24 and later take an explicit flags argument, and 0 is the legacy HTML
                     // mode. Older releases only have the one-argument form.
@@ -156,7 +156,7 @@ public final class ObserverDispatch implements Observer {
                             ? new SimpleDateFormat("EEE, MMM d, HH:mm", ContextExtKt.getLocale(weatherAlertDialogFragment.requireContext()))
                             : new SimpleDateFormat("EEE, MMM d, h:mm a", ContextExtKt.getLocale(weatherAlertDialogFragment.requireContext()));
                     // Times are shown in the alert's own time zone, not the device's.
-                    dateFormat.setTimeZone(state.timeZone);
+                    dateFormat.setTimeZone(state.getTimeZone());
                     Calendar calendar = Calendar.getInstance();
                     // startTime is in seconds, and 1000L keeps the product in long. For example,
                     // 90 becomes 90000 ms.
@@ -196,7 +196,7 @@ public final class ObserverDispatch implements Observer {
                         // failure is logged and the image is hidden instead of ending the dialog
                         // with an exception.
                         int dimensionPixelSize = weatherAlertDialogFragment.getResources().getDimensionPixelSize(2131165668);
-                        String str = state.sourceImageUrl;
+                        String str = state.getSourceImageUrl();
                         if (str != null) {
                             // sourceImageUrl is a format pattern whose single argument is the
                             // image size in pixels.
@@ -230,7 +230,7 @@ public final class ObserverDispatch implements Observer {
                 // Navigates only once both the animation and the data are done. Any other state is
                 // ignored until the next emission.
                 if (loadingUiState.animationDone && loadingUiState.dataReady) {
-                    MainActivity mainActivity = MainActivity.NO_INSTANCE;
+                    MainActivity mainActivity = MainActivity.Companion;
                     loadingActivity.startActivity(new Intent(loadingActivity, MainActivity.class));
                     loadingActivity.finish();
                     // Must follow startActivity and finish so that these enter and exit animations
@@ -290,7 +290,7 @@ public final class ObserverDispatch implements Observer {
                 if (chipGroupBinding != null) {
                     ((ChipGroup) chipGroupBinding.chips).removeAllViews();
                     Objects.requireNonNull(PokemonType.Companion);
-                    Iterator it = PokemonType.validTypes().iterator();
+                    Iterator it = PokemonType.Companion.getValidTypes().iterator();
                     while (it.hasNext()) {
                         PokemonType pokemonType = (PokemonType) it.next();
                         Chip chip = new Chip(pokemonFiltersDialogFragment.requireContext(),  null);
@@ -370,7 +370,7 @@ public final class ObserverDispatch implements Observer {
                         }
                         iArr2[1] = ContextCompat.getColor(pokemonFiltersDialogFragment.requireContext(), colorRes);
                         chip.setChipBackgroundColor(new ColorStateList(iArr, iArr2));
-                        Drawable loadDrawable = ContextExtKt.loadDrawable(pokemonFiltersDialogFragment.requireContext(), PokemonType.Companion.getIconRes(pokemonType));
+                        Drawable loadDrawable = ContextExtKt.drawable(pokemonFiltersDialogFragment.requireContext(), PokemonType.Companion.getIconRes(pokemonType));
                         if (loadDrawable != null) {
                             // mutate ensures the white filter applies only to this chip's drawable
                             // and not to other users of the same resource.
@@ -391,7 +391,7 @@ public final class ObserverDispatch implements Observer {
                     Intrinsics.checkNotNullExpressionValue(chipGroup, "chipGroup");
                     // Created after the loop, once the group holds this emission's chips. Both
                     // click handlers share it.
-                    Sequence filter = SequencesKt.filter(ViewGroupKt.getChildren(chipGroup), ChipFilterPredicate.INSTANCE);
+                    Sequence filter = SequencesKt.filter(ViewGroupKt.getChildren(chipGroup), PokemonFiltersDialogFragment$ChipFilterPredicate.INSTANCE);
                     chipGroupBinding.titleText.setOnClickListener(new ViewClickHandler(pokemonFiltersDialogFragment, filter));
                     ((TextView) chipGroupBinding.extraView).setOnClickListener(new ExtendedClickDispatcher(pokemonFiltersDialogFragment, filter));
                     return;
