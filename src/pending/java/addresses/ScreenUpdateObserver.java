@@ -334,7 +334,7 @@ public final class ScreenUpdateObserver implements Observer {
                 if (currentWallpaper == null) {
                     return;
                 }
-                pokemonWallpapersPreviewFragment.getBinding().wallpaperIdTextView.setText(pokemonWallpapersPreviewFragment.v(2131951719, Integer.valueOf(currentWallpaper.id), Integer.valueOf(1003)));
+                pokemonWallpapersPreviewFragment.getBinding().wallpaperIdTextView.setText(pokemonWallpapersPreviewFragment.getString(2131951719, Integer.valueOf(currentWallpaper.id), Integer.valueOf(1003)));
                 PokemonWallpapersPreviewBottomSheet pokemonWallpapersPreviewBottomSheet2 = pokemonWallpapersPreviewFragment.getBinding().bottomSheet;
                 // These actions capture this wallpaper and Pokemon. Each emission builds new ones
                 // and replaces the listeners, so clicks act on the latest values.
