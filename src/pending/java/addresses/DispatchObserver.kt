@@ -86,41 +86,41 @@ class DispatchObserver private constructor(
                 // instead of recreating the entire list.
                 if (target.groupAdapter.itemCount > 0) {
                     val currentState = t.currentState
-                    target.groupAdapter.findViewHolder<AirQualityAdapter>(AirQualityAdapter::class)?.let {
+                    target.groupAdapter.collectItems().filterIsInstance<AirQualityAdapter>().firstOrNull()?.let {
                         // A null value leaves the bound view as it was. This path never adds or
                         // removes rows, so chart, banner and forecast rows keep their first
                         // values.
-                        if (currentState?.details != null) it.update(currentState.details)
+                        if (currentState?.details != null) it.notifyChanged(currentState.details)
                     }
-                    target.groupAdapter.findViewHolder<IndexRowItem>(IndexRowItem::class)?.let {
-                        if (currentState?.item != null) it.update(currentState.item)
+                    target.groupAdapter.collectItems().filterIsInstance<IndexRowItem>().firstOrNull()?.let {
+                        if (currentState?.item != null) it.notifyChanged(currentState.item)
                     }
                 } else {
                     val submittedItems = mutableListOf<AdapterItem>()
                     val currentState = t.currentState
                     if (currentState?.details != null) submittedItems += AirQualityAdapter(currentState.details)
-                    if (currentState?.item != null) submittedItems += IndexRowItem(item = currentState.item)
+                    if (currentState?.item != null) submittedItems += IndexRowItem(currentState.item)
                     val graphItems = t.graphItems
                     // No chart item is added for zero or one graph item.
                     if (graphItems.size > 1) {
                         submittedItems += AirQualityChartItem(
-                            position = t.graphItemPosition,
-                            graphItems = graphItems,
-                            listener = AirQualityChartListener(target)
+                            t.graphItemPosition,
+                            graphItems,
+                            AirQualityChartListener(target)
                         )
                     }
                     if (t.bannerAdUnit != null) {
                         submittedItems += AdBannerItem(
-                            adUnit = t.bannerAdUnit,
-                            listener = AirQualityBannerListener(target)
+                            t.bannerAdUnit,
+                            AirQualityBannerListener(target)
                         )
                     }
                     // The order appended here is the display order: details, index row, chart,
                     // banner, header, forecast rows.
                     submittedItems += TextHeaderItem(R.string.forecast)
-                    submittedItems += t.items.map { IndexRowItem(item = it) }
+                    submittedItems += t.items.map { IndexRowItem(it) }
 
-                    target.groupAdapter.submit(submittedItems)
+                    target.groupAdapter.update(submittedItems)
 
                     // Reset height so the RecyclerView can adjust itself to fit all items
                     target.binding.recyclerView.updateLayoutParams { height = WRAP_CONTENT }
@@ -134,49 +134,49 @@ class DispatchObserver private constructor(
                 if (target.groupAdapter.itemCount > 0) {
                     val currentState = t.currentState
                     val currentWind = currentState?.currentWind
-                    target.groupAdapter.findViewHolder<WindmillViewHolder>(WindmillViewHolder::class)?.apply {
+                    target.groupAdapter.collectItems().filterIsInstance<WindmillViewHolder>().firstOrNull()?.apply {
                         // Called even when currentWind is null, unlike the null checks used
                         // elsewhere.
-                        update(currentWind)
+                        notifyChanged(currentWind)
                     }
                     val beaufortItem = currentState?.beaufortItem
-                    target.groupAdapter.findViewHolder<BeaufortScaleViewHolder>(BeaufortScaleViewHolder::class)?.let {
-                        if (beaufortItem != null) it.listener?.bindAt(it, 0, beaufortItem)
+                    target.groupAdapter.collectItems().filterIsInstance<BeaufortScaleViewHolder>().firstOrNull()?.let {
+                        if (beaufortItem != null) it.notifyChanged(beaufortItem)
                     }
                     val graphItems = t.graphItems
                     val position = t.graphItemPosition
-                    target.groupAdapter.findViewHolder<WindChartItem>(WindChartItem::class)?.let {
-                        it.listener?.bindAt(it, 0, graphItems to position)
+                    target.groupAdapter.collectItems().filterIsInstance<WindChartItem>().firstOrNull()?.let {
+                        it.notifyChanged(graphItems to position)
                     }
                 } else {
                     val list = mutableListOf<AdapterItem>()
                     val currentState = t.currentState
                     if (currentState?.currentWind != null) {
-                        list += WindmillViewHolder(wind = currentState.currentWind)
+                        list += WindmillViewHolder(currentState.currentWind)
                     }
                     if (currentState?.beaufortItem != null) {
-                        list += BeaufortScaleViewHolder(beaufortItem = currentState.beaufortItem)
+                        list += BeaufortScaleViewHolder(currentState.beaufortItem)
                     }
                     val graphItems = t.graphItems
                     // Always added, even when graphItems is empty, unlike the air quality chart.
                     list += WindChartItem(
-                        position = t.graphItemPosition,
-                        graphItems = graphItems,
-                        listener = WindPositionListener(target),
-                        isDay = t.isDay,
-                        formatListener = WindFormatListener(target),
-                        units = t.units
+                        t.graphItemPosition,
+                        graphItems,
+                        WindPositionListener(target),
+                        t.isDay,
+                        WindFormatListener(target),
+                        t.units
                     )
                     if (t.bannerAdUnit != null) {
                         list += AdBannerItem(
-                            adUnit = t.bannerAdUnit,
-                            listener = WindBannerListener(target)
+                            t.bannerAdUnit,
+                            WindBannerListener(target)
                         )
                     }
                     list += TextHeaderItem(R.string.wind_speed_beaufort_scale)
-                    list += t.beaufortScaleItems.map { BeaufortScaleViewHolder(beaufortItem = it) }
+                    list += t.beaufortScaleItems.map { BeaufortScaleViewHolder(it) }
 
-                    target.groupAdapter.submit(list)
+                    target.groupAdapter.update(list)
 
                     // Reset height so the RecyclerView can adjust itself to fit all items
                     target.binding.recyclerView.updateLayoutParams { height = WRAP_CONTENT }
@@ -192,7 +192,7 @@ class DispatchObserver private constructor(
                 if (wallpapers.isNotEmpty()) {
                     wallpapers.forEach {
                         it.purchaseState = t.purchaseState
-                        it.rewardedAd = t.rewardedAd
+                        it.offer = t.rewardedAd
                     }
                     // The range assumes the wallpaper rows are contiguous from the first one. The
                     // purchase state and ad pair is passed as the change payload.
@@ -206,15 +206,15 @@ class DispatchObserver private constructor(
                     target.extraItems.clear()
                     t.wallpapers.forEach {
                         target.extraItems += PokemonWallpaperItem(
-                            wallpaper = it,
+                            pokemonWallpaper = it,
                             purchaseState = t.purchaseState,
-                            rewardedAd = t.rewardedAd,
-                            purchaseHandler = SkuPurchaseHandler(target),
-                            restoreHandler = SkuRestoreHandler(target),
-                            rewardedAdHandler = RewardedAdHandler(target)
+                            offer = t.rewardedAd,
+                            onWallpaperClick = SkuPurchaseHandler(target),
+                            onWallpaperLongClick = SkuRestoreHandler(target),
+                            onPurchaseResult = RewardedAdHandler(target)
                         )
                     }
-                    target.adapter.submit(list)
+                    target.adapter.update(target.buildItemList())
                 }
             }
 
@@ -223,9 +223,9 @@ class DispatchObserver private constructor(
                 // Keeps the other fields of an existing request and replaces only the query. With
                 // no request yet, a new one holds just the query.
                 target.mediator.value
-                    ?.copy(query = t)
+                    ?.copy(searchQuery = t)
                     .also {
-                        target.mediator.value = it ?: PokemonListViewModel.SearchRequest(query = t)
+                        target.mediator.value = it ?: PokemonListViewModel.MediatorData(searchQuery = t)
                     }
             }
 
@@ -244,16 +244,16 @@ class DispatchObserver private constructor(
                     )
                 }
 
-                // Keep this assignment ahead of loadErrorWallpaper().
+                // Keep this assignment ahead of loadFullSize().
                 target.wallpaperUrl = t.phoneImageUrl
-                target.loadErrorWallpaper()
+                target.loadFullSize()
             }
 
             else -> {
                 // Only PokemonWallpapersPreviewFragment is left among the constructor types, so
                 // this cast cannot fail.
                 target as PokemonWallpapersPreviewFragment
-                t as PagingData<Any>
+                t as PagingData<app.pokemon.paging.PageBase>
                 // Paging work is tied to the fragment's lifecycle.
                 target.adapter.submitData(target.lifecycle, t)
             }

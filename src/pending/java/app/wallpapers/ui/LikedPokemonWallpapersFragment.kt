@@ -47,7 +47,7 @@ class LikedPokemonWallpapersFragment : Fragment(R.layout.fragment_liked_pokemon_
      * Stays empty until viewModel.wallpaper emits. A blank value makes loadFullSize return without
      * loading.
      */
-    private var wallpaperUrl: String = ""
+    var wallpaperUrl: String = ""
 
     private val lifecycleObserver = InterstitialAdCallback(
         {
