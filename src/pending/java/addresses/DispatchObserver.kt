@@ -22,6 +22,8 @@ import app.pokemon.detail.PokemonDetailsFragmentViewModel as PokemonDetailsViewM
 import app.pokemon.detail.RewardedAdHandler
 import app.pokemon.detail.SkuPurchaseHandler
 import app.pokemon.detail.SkuRestoreHandler
+import app.billing.ProductType
+import com.google.android.gms.ads.rewarded.RewardItem
 import ads3.PokemonListViewModel
 import com.xwray.groupie.Group as AdapterItem
 import app.ui.weather2.TextItem
@@ -209,9 +211,9 @@ class DispatchObserver private constructor(
                             pokemonWallpaper = it,
                             purchaseState = t.purchaseState,
                             offer = t.rewardedAd,
-                            onWallpaperClick = SkuPurchaseHandler(target),
-                            onWallpaperLongClick = SkuRestoreHandler(target),
-                            onPurchaseResult = RewardedAdHandler(target)
+                            onWallpaperClick = SkuPurchaseHandler(target) as (ProductType) -> Unit,
+                            onWallpaperLongClick = SkuRestoreHandler(target) as (ProductType) -> Unit,
+                            onPurchaseResult = RewardedAdHandler(target) as (RewardItem) -> Unit
                         )
                     }
                     target.adapter.update(target.buildItemList())
