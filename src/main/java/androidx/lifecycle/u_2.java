@@ -13,7 +13,7 @@ public final class u_2 {
     }
 
     public static Date c(long epochSeconds) {
-        return new Date(epochSeconds * 1000L);
+        return app.time.SecondsExtKt.fromSecondsToDate(epochSeconds);
     }
 
     // The year can differ between zones near New Year, so it is read in the given zone.

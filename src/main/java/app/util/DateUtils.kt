@@ -1,6 +1,7 @@
 package app.util
 
+import app.time.fromSecondsToDate
 import java.util.Date
 
-/** The moment of these epoch seconds. */
-fun Long.toDate(): Date = Date(this * 1000L)
+/** The moment of these epoch seconds (the name DailyWeatherSection calls). */
+fun Long.toDate(): Date = fromSecondsToDate()
