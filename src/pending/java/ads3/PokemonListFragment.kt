@@ -60,7 +60,7 @@ class PokemonListFragment : Fragment(R.layout.fragment_pokemon_list) {
     searchDisposable?.dispose()
     interstitialAd?.fullScreenContentCallback = null
     interstitialAd = null
-    lifecycleCallbacks.d()
+    lifecycleCallbacks.clearCallbacks()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

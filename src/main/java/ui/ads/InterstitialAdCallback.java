@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Either callback may be null. After d() clears both, every event only logs.
+ * Either callback may be null. After clearCallbacks() clears both, every event only logs.
  */
 public final class InterstitialAdCallback extends FullScreenContentCallback {
   public mh.a_2<Unit> dismissCallback;
@@ -55,7 +55,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     zj.a_2.a.a("Showed an interstitial ad!");
   }
 
-  public final void d() {
+  public final void clearCallbacks() {
     this.showCallback = null;
     this.dismissCallback = null;
   }

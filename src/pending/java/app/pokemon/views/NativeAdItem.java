@@ -66,7 +66,7 @@ public final class NativeAdItem extends BindingItem<NativeAdBinding> {
         // The first type colours both the attribution text gradient and the background. With no
         // Pokemon or no types, the layout's colours stay.
         if (pokemon != null && (types = pokemon.types) != null && (firstType = CollectionsKt.firstOrNull(types)) != null) {
-            typeColor = PokemonType.Companion.getTypeColor(firstType);
+            typeColor = PokemonType.Companion.getColorRes(firstType);
         } else {
             typeColor = null;
         }
@@ -96,7 +96,7 @@ public final class NativeAdItem extends BindingItem<NativeAdBinding> {
             if (types2 != null) {
                 PokemonType type2 = CollectionsKt.getOrNull(types2, 1);
                 if (type2 != null) {
-                    colorRes = PokemonType.Companion.getTypeColor(type2);
+                    colorRes = PokemonType.Companion.getColorRes(type2);
                 }
             }
         }

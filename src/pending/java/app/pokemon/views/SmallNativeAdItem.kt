@@ -32,14 +32,14 @@ class SmallNativeAdItem(
         // type. The second type colours the call to action, with a fixed colour resource when
         // there are fewer than two types.
         val adStyleColor = adStyle?.types?.firstOrNull()?.let { type ->
-            PokemonType.colorFor(type)
+            with(PokemonType) { type.getColorRes() }
         }
         if (adStyleColor != null) {
             val b = y.a_2.b(context, adStyleColor)
             binding.nativeAdAttributionTextView.setGradientColor(b)
         }
         val adCallToActionColor = adStyle?.types?.getOrNull(1)?.let { type ->
-            PokemonType.colorFor(type)
+            with(PokemonType) { type.getColorRes() }
         } ?: 2131099715
         run {
             val b = y.a_2.b(context, adCallToActionColor)

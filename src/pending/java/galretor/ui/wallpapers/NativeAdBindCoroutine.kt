@@ -30,7 +30,7 @@ suspend fun bindNativeAdUnit(
 
     // tint the attribution text and background with the color of a random pokemon type
     PokemonType.values().random()
-        .let { ContextCompat.getColor(context, PokemonType.colorOf(it)) }
+        .let { ContextCompat.getColor(context, with(PokemonType) { it.getColorRes() }) }
         .also {
             binding.nativeAdAttributionTextView.setGradientColor(it)
             binding.extraView.setBackgroundColor(it)

@@ -12,6 +12,7 @@ import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd extends FullScreenAd {
+    private final RewardItem rewardItem = new RewardItem(1, "Reward");
     private OnUserEarnedRewardListener rewardListener;
 
     RewardedAd(String adUnitId) {
@@ -25,6 +26,11 @@ public class RewardedAd extends FullScreenAd {
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         this.rewardListener = listener;
         showDialog(activity);
+    }
+
+    /** The placeholder ad offers one unit of reward. */
+    public RewardItem getRewardItem() {
+        return rewardItem;
     }
 
     /** Test hook: the user earns the given reward from this shown ad. */

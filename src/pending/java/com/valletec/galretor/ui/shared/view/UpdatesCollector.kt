@@ -9,7 +9,7 @@ internal class UpdatesCollector(private val view: PokemonWallpaperLikeTextView) 
 
     /**
      * Each emission reveals the view, picks the filled or outlined icon from liked, shows the
-     * count, and keeps the state in likeState.
+     * count, and keeps the state in like.
      */
     override suspend fun emit(state: PokemonWallpaperLike) {
         view.visibility = View.VISIBLE
@@ -22,7 +22,7 @@ internal class UpdatesCollector(private val view: PokemonWallpaperLikeTextView) 
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableRes, 0, 0, 0)
         view.text = likes.toString()
 
-        view.likeState = state
+        view.like = state
     }
 
 }
