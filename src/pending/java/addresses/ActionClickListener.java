@@ -22,7 +22,7 @@ import com.valletec.galretor.ui.screen.pokemon.list.PokemonListActivity;
 import com.valletec.galretor.ui.screen.pokemon.wallpapers.list.PokemonWallpapersListActivity;
 import com.valletec.galretor.ui.screen.pokemon.wallpapers.preview.PokemonWallpapersPreviewActivity;
 import com.valletec.galretor.ui.shared.view.PokemonWallpaperLikeTextView;
-import com.stfalcon.imageviewer.R;
+import com.valletec.galretor.R;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -47,7 +47,7 @@ import java.util.List;
 
 import app.wallpapers.ui.LikedPokemonWallpapersFragment;
 
-import ui.wallpaper.WallpaperLikeTextContinuation;
+import ui.wallpaper.WallpaperLikeTextContinuationKt;
 
 import listeners.OverlayPositionListener;
 
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
   public final Object second;
   public final int kind;
 
-  public ActionClickListener(PurchaseStateManager.PurchaseState purchaseState, Callback callback) {
+  public ActionClickListener(PurchaseStateManager.PurchaseState purchaseState, kotlin.jvm.functions.Function1 callback) {
     this.first = purchaseState;
     this.second = callback;
     this.kind = 7;
@@ -193,11 +193,11 @@ public final class ActionClickListener implements View.OnClickListener {
         // at index n-1, so image 5 opens at index 4.
         List list = ListsKt.toList(new IntRange(1, 243));
         ImageViewerBuilder overlay = new ImageViewerBuilder(context, null, 2);
-        overlay.setImageNumber(wallpaperItem.imageNumber);
+        overlay.setImageNumber(wallpaperItem.wallpaperId);
         ImageLoader imageLoader = new ImageLoader(context);
         ImageViewerConfig config = new ImageViewerConfig<>(list, imageLoader);
         // Image numbers start at 1, viewer positions at 0
-        config.startPosition = wallpaperItem.imageNumber - 1;
+        config.startPosition = wallpaperItem.wallpaperId - 1;
         config.overlayView = overlay;
         config.imageChangeListener = new OverlayPositionListener(overlay);
         ImageViewer viewer = new ImageViewer<>(context, config);
@@ -236,7 +236,7 @@ public final class ActionClickListener implements View.OnClickListener {
         androidx.fragment.app.Fragment fragment = (PokemonDetailsFragment) first;
         Pokemon pokemon = (Pokemon) second;
         Context context = fragment.requireContext();
-        int pokemonId = pokemon.id;
+        int pokemonId = pokemon.pokedexId;
         // The receiving activity must read the id under the same POKEMON_ID key.
         Intent intent = new Intent(context, PokemonListActivity.class);
         intent.putExtra("POKEMON_ID", pokemonId);
@@ -270,7 +270,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 5: {
         Context context = (Context) first;
         PokemonWallpaperItem pokemonWallpaperItem = (PokemonWallpaperItem) second;
-        PokemonWallpapersListActivity.start(context, pokemonWallpaperItem.item.pokemonId);
+        PokemonWallpapersListActivity.start(context, pokemonWallpaperItem.getPokemonWallpaper().pokemonId);
         break;
       }
       case 6: {
@@ -281,8 +281,8 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       case 7: {
         PurchaseStateManager.PurchaseState purchaseState = (PurchaseStateManager.PurchaseState) first;
-        Callback onPurchaseChanged = (Callback) second;
-        ((PurchaseStateManager.PurchaseState.Purchasable) purchaseState).purchase
+        kotlin.jvm.functions.Function1 onPurchaseChanged = (kotlin.jvm.functions.Function1) second;
+        ((PurchaseStateManager.PurchaseState.TrialStartable) purchaseState).onTrialStart
             .invoke(new PurchaseChangedCallback(onPurchaseChanged));
         break;
       }
@@ -299,7 +299,7 @@ public final class ActionClickListener implements View.OnClickListener {
           BooleanRef liked = new BooleanRef();
           boolean wasLiked = liked.element = like.liked;
           IntRef likeCount = new IntRef();
-          int count = like.likeCount;
+          int count = like.likes;
           likeCount.element = count;
           int newCount;
           if (liked.element = !wasLiked) {
@@ -314,7 +314,7 @@ public final class ActionClickListener implements View.OnClickListener {
           CoroutineScope scope = likeView.scope;
           // The toggled flag and count reach the coroutine in mutable holders. likeView.like
           // itself is not changed in this method.
-          CoroutineScopeExtKt.launch(scope, new WallpaperLikeTextContinuation(likeView, liked, likeCount, null));
+          CoroutineScopeExtKt.launchSafely(scope, (s, c) -> WallpaperLikeTextContinuationKt.updateWallpaperLike(likeView, liked, likeCount, c));
           // Analytics gets the wallpaper id as item_id and the liked flag, read from likeView.like
           // after the launch, as item_name.
           Pair[] params = new Pair[2];

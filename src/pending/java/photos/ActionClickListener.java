@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default -> {
                 final ActionCallback onWallpaperShared = callback;
-                final int sheetId = PokemonWallpapersPreviewBottomSheet.SHEET_ID;
+                final int sheetId = PokemonWallpapersPreviewBottomSheet.DEFAULT_VALUE;
                 Intrinsics.checkParameterNotNull(onWallpaperShared, "$onWallpaperShared");
                 onWallpaperShared.invoke();
             }

@@ -83,9 +83,9 @@ public final class LongClickActionListener implements View.OnLongClickListener {
             case 1 -> {
                 final Context context = this.context;
                 final WallpaperItem wallpaperItem = (WallpaperItem) target;
-                final int none = WallpaperItem.NONE;
+                final int none = WallpaperItem.INIT_MARKER;
                 Intrinsics.checkParameterNotNull(wallpaperItem, "this$0");
-                final WallpaperHelper helper = WallpaperHelper.instance;
+                final WallpaperHelper helper = WallpaperHelper.INSTANCE;
                 Intrinsics.checkExpressionNotNull(context, "context");
                 // Kind 1 passes the item's wallpaper field while kind 2 passes its wallpaper
                 // directly. Both open the same confirm dialog.
@@ -97,7 +97,7 @@ public final class LongClickActionListener implements View.OnLongClickListener {
                 final PokemonWallpaper pokemonWallpaper = (PokemonWallpaper) target;
                 final int viewType = PokemonWallpaperAdapter.WallpaperViewHolder.viewType;
                 Intrinsics.checkParameterNotNull(pokemonWallpaper, "$pokemonWallpaper");
-                final WallpaperHelper helper = WallpaperHelper.instance;
+                final WallpaperHelper helper = WallpaperHelper.INSTANCE;
                 Intrinsics.checkExpressionNotNull(context, "context");
                 helper.showWallpaperConfirmDialog(context, pokemonWallpaper);
                 handled = true;

@@ -51,7 +51,6 @@ public final class ActionLongClickListener
     // PokemonWallpaper.
     default:
       WallpaperItem wallpaperItem = (WallpaperItem) object;
-      int type = WallpaperItem.TYPE;
       q7_2.h(wallpaperItem, "this$0");
       WallpaperHelper wallpaperHelper = WallpaperHelper.INSTANCE;
       q7_2.g(context, "context");

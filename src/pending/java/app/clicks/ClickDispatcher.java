@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
 import about.settings.AboutListenerHolder;
+import about.settings.AboutSettingsFragment;
 
 import com.mikepenz.aboutlibraries.Libs;
 import com.valletec.galretor.ui.screen.libraries.LibrariesActivity;
@@ -68,7 +69,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         int kind = this.kind;
         boolean handled = false;
         if (kind == 0) {
-            AboutHost host = (AboutHost) this.second;
+            AboutSettingsFragment host = (AboutSettingsFragment) this.second;
             Context context = (Context) this.first;
             NullChecks.checkNotNullParameter(host, "this$0");
             // An installed listener gets the click first. When it returns true, no dialog is
@@ -80,12 +81,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             // TextUtils.isEmpty treats null and an empty string alike, so missing text makes the
             // click do nothing.
-            if (handled || TextUtils.isEmpty(host.settings.moreText)) {
+            if (handled || TextUtils.isEmpty(host.config.moreText)) {
                 return;
             }
             try {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                Spanned message = Html.fromHtml(host.settings.moreText);
+                Spanned message = Html.fromHtml(host.config.moreText);
                 builder.setMessage(message);
                 AlertDialog infoDialog = builder.create();
                 infoDialog.show();
@@ -118,9 +119,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         if (kind == 2) {
             Context context = (Context) this.first;
             AnimatedPokemonItem item = (AnimatedPokemonItem) this.second;
-            int noOffset = AnimatedPokemonItem.NO_OFFSET;
             NullChecks.checkNotNullParameter(item, "this$0");
-            PokemonDetailsActivity.Companion companion = PokemonDetailsActivity.companion;
+            PokemonDetailsActivity.Companion companion = PokemonDetailsActivity.Companion;
             NullChecks.checkNotNullExpressionValue(context, "context");
             companion.start(context, item.pokemon.pokedexId, null);
             return;
@@ -128,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         if (kind == 3) {
             Context context = (Context) this.first;
             WallpaperItem item = (WallpaperItem) this.second;
-            int none = WallpaperItem.NONE;
+            int none = WallpaperItem.INIT_MARKER;
             NullChecks.checkNotNullParameter(item, "this$0");
             NullChecks.checkNotNullExpressionValue(context, "context");
             PokemonWallpapersPreviewActivity.start(context, item.wallpaper.id);
@@ -150,19 +150,18 @@ public final class ClickDispatcher implements View.OnClickListener {
             AbilityPokemonListItem.AbilityPokemonItem item = (AbilityPokemonListItem.AbilityPokemonItem) this.second;
             int defaultPayload = AbilityPokemonListItem.AbilityPokemonItem.DEFAULT_PAYLOAD;
             NullChecks.checkNotNullParameter(item, "this$0");
-            PokemonDetailsActivity.Companion companion = PokemonDetailsActivity.companion;
+            PokemonDetailsActivity.Companion companion = PokemonDetailsActivity.Companion;
             NullChecks.checkNotNullExpressionValue(context, "context");
-            companion.start(context, item.abilityPokemon.pokedexId, null);
+            companion.start(context, item.abilityPokemon.id, null);
             return;
         }
         if (kind == 6) {
             PokemonInfoAdapter adapter = (PokemonInfoAdapter) this.second;
             Context context = (Context) this.first;
-            int viewType = PokemonInfoAdapter.VIEW_TYPE;
             NullChecks.checkNotNullParameter(adapter, "this$0");
             // Dots are removed, then spaces become hyphens, and case is unchanged. For example,
             // "A. B C" becomes "A-B-C" in the page URL.
-            Object[] formatArgs = {StringHelper.replace$default(StringHelper.replace$default(adapter.pokemon.name, ".", "", false, 4), " ", "-", false, 4)};
+            Object[] formatArgs = {StringHelper.replace(StringHelper.replace(adapter.pokemon.name, ".", "", false, 4), " ", "-", false, 4)};
             String url = String.format("https://pokemondb.net/pokedex/%s", Arrays.copyOf(formatArgs, 1));
             NullChecks.checkNotNullExpressionValue(url, "java.lang.String.format(this, *args)");
             // custom tab intent without a session
@@ -192,15 +191,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             int defaultViewType = PokemonWallpaperItem.DEFAULT_VIEW_TYPE;
             NullChecks.checkNotNullParameter(item, "this$0");
             NullChecks.checkNotNullExpressionValue(context, "context");
-            PokemonWallpapersPreviewActivity.start(context, item.pokemonWallpaper.id);
+            PokemonWallpapersPreviewActivity.start(context, item.getPokemonWallpaper().id);
             return;
         }
         if (kind == 8) {
             Context context = (Context) this.first;
             Pokemon pokemon = (Pokemon) this.second;
-            int viewType = PokemonListAdapter.PokemonViewHolder.VIEW_TYPE;
             NullChecks.checkNotNullParameter(pokemon, "$pokemon");
-            PokemonDetailsActivity.Companion companion = PokemonDetailsActivity.companion;
+            PokemonDetailsActivity.Companion companion = PokemonDetailsActivity.Companion;
             NullChecks.checkNotNullExpressionValue(context, "context");
             companion.start(context, pokemon.pokedexId, null);
             return;
@@ -208,7 +206,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Reached for kind 9, and for any kind not tested above.
         Context context = (Context) this.first;
         WindItem item = (WindItem) this.second;
-        int defaultType = WindItem.DEFAULT_TYPE;
         NullChecks.checkNotNullParameter(item, "this$0");
         // The bottom sheet needs the host's FragmentManager, so any other kind of context ignores
         // the click.
@@ -273,7 +270,7 @@ public final class ClickDispatcher implements View.OnClickListener {
      * From here on, the owner object goes in second and the context or toolbar goes in first,
      * whatever the parameter order.
      */
-    public ClickDispatcher(AboutHost aboutHost, Context context) {
+    public ClickDispatcher(AboutSettingsFragment aboutHost, Context context) {
         this.kind = 0;
         this.second = aboutHost;
         this.first = context;

@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import about.settings.AboutListenerHolder;
 import about.settings.AboutSettings;
+import about.settings.AboutSettingsFragment;
 
 import com.mikepenz.aboutlibraries.Libs;
 import com.valletec.galretor.ui.screen.pokemon.ability.PokemonAbilityActivity;
@@ -41,7 +42,6 @@ import app.moves.ui.AbilitiesAdapter;
 import app.pokemon.views.AddressItem;
 import app.pokemon.views.PreferenceToggleItem;
 import app.pokemon.views.WallpaperItem;
-import app.ui.card.WallpaperCardItem;
 import app.ui.state.UvIndexBottomSheetDialogFragment;
 import app.ui.weather.UvIndexItem;
 import app.ui.weather2.WeatherFragment;
@@ -91,7 +91,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
         int kind = this.kind;
         boolean handled = false;
         if (kind == 0) {
-            AboutHost host = (AboutHost) this.second;
+            AboutSettingsFragment host = (AboutSettingsFragment) this.second;
             Context context = (Context) this.first;
             NullChecks.checkNotNullParameter(host, "this$0");
             // An installed listener gets the click first. When it returns true, no dialog is
@@ -102,12 +102,12 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
                 handled = listener.onLicenseClick(view, Libs.SpecialButton.SPECIAL2);
             }
             // Null and empty footer text both mean nothing is shown.
-            if (handled || TextUtils.isEmpty(host.settings.footerText)) {
+            if (handled || TextUtils.isEmpty(host.config.footerText)) {
                 return;
             }
             try {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                Spanned message = Html.fromHtml(host.settings.footerText);
+                Spanned message = Html.fromHtml(host.config.footerText);
                 builder.setMessage(message);
                 AlertDialog infoDialog = builder.create();
                 infoDialog.show();
@@ -197,7 +197,6 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
         if (kind == 3) {
             WeatherFragment fragment = (WeatherFragment) this.second;
             Context context = (Context) this.first;
-            int defaultId = WeatherFragment.DEFAULT_ID;
             NullChecks.checkNotNullParameter(fragment, "this$0");
             // Only the item named "HiddenFriend" plays the sound. Every other item goes to the
             // host when it implements WeatherFragment.Listener; otherwise the click does nothing.
@@ -212,7 +211,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
         if (kind == 4) {
             BooleanRef state = (BooleanRef) this.second;
             PreferenceToggleItem item = (PreferenceToggleItem) this.first;
-            List<String> keys = PreferenceToggleItem.expandedPreferenceKeys;
+            List<String> keys = PreferenceToggleItem.PREFERENCE_KEYS;
             NullChecks.checkNotNullParameter(state, "$expanded");
             NullChecks.checkNotNullParameter(item, "this$0");
             // The state is flipped first and then stored under the item's key, so the saved value
@@ -224,7 +223,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
         if (kind == 5) {
             Context context = (Context) this.first;
             WallpaperItem item = (WallpaperItem) this.second;
-            int none = WallpaperItem.NONE;
+            int none = WallpaperItem.INIT_MARKER;
             NullChecks.checkNotNullParameter(item, "this$0");
             NullChecks.checkNotNullExpressionValue(context, "context");
             // Opens the wallpaper list screen, not the preview, for this id.
@@ -234,7 +233,6 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
         if (kind == 6) {
             Context context = (Context) this.first;
             AddressItem item = (AddressItem) this.second;
-            int noOffset = AddressItem.NO_OFFSET;
             NullChecks.checkNotNullParameter(item, "this$0");
             // Without a FragmentHost context there is no manager to show the alert dialog, so the
             // click is ignored.
@@ -258,7 +256,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
             NullChecks.checkNotNullParameter(card, "this$0");
             // Only spaces become hyphens here, and dots and case are kept. For example, "Ab Cd"
             // becomes "Ab-Cd" in the page URL.
-            Object[] formatArgs = {StringHelper.replace$default(card.ability.name, " ", "-", false, 4)};
+            Object[] formatArgs = {StringHelper.replace(card.ability.name, " ", "-", false, 4)};
             String url = String.format("https://pokemondb.net/ability/%s", Arrays.copyOf(formatArgs, 1));
             NullChecks.checkNotNullExpressionValue(url, "java.lang.String.format(this, *args)");
             // custom tab intent without a session
@@ -284,7 +282,6 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
         if (kind == 8) {
             Context context = (Context) this.first;
             AbilitiesAdapter.AbilityItem item = (AbilitiesAdapter.AbilityItem) this.second;
-            int viewType = AbilitiesAdapter.AbilityItem.VIEW_TYPE;
             NullChecks.checkNotNullParameter(item, "this$0");
             PokemonAbilityActivity companion = PokemonAbilityActivity.Companion;
             NullChecks.checkNotNullExpressionValue(context, "context");
@@ -305,13 +302,12 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
             // view, not the fragment.
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             NullChecks.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-            CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), new ClearAllChipsRoutine(chips, null));
+            CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), (scope, continuation) -> new ClearAllChipsRoutine(chips).invoke(continuation));
             return;
         }
         if (kind == 10) {
             Context context = (Context) this.first;
-            WallpaperCardItem card = (WallpaperCardItem) this.second;
-            int defaultKind = WallpaperCardItem.DEFAULT_KIND;
+            app.ui.card.WallpaperItem card = (app.ui.card.WallpaperItem) this.second;
             NullChecks.checkNotNullParameter(card, "this$0");
             NullChecks.checkNotNullExpressionValue(context, "context");
             // card.data must hold a PokemonWallpaper here, or this cast throws ClassCastException.
@@ -321,9 +317,9 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
         if (kind == 11) {
             Context context = (Context) this.first;
             Pokemon pokemon = (Pokemon) this.second;
-            int defaultTag = PokemonWallpapersPreviewBottomSheet.DEFAULT_TAG;
+            int defaultTag = PokemonWallpapersPreviewBottomSheet.DEFAULT_VALUE;
             NullChecks.checkNotNullParameter(pokemon, "$pokemon");
-            PokemonDetailsActivity.Companion companion = PokemonDetailsActivity.companion;
+            PokemonDetailsActivity.Companion companion = PokemonDetailsActivity.Companion;
             NullChecks.checkNotNullExpressionValue(context, "context");
             companion.start(context, pokemon.pokedexId, null);
             return;
@@ -340,7 +336,6 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
         // Reached for kind 13, and for any kind not tested above.
         Context context = (Context) this.first;
         UvIndexItem item = (UvIndexItem) this.second;
-        int defaultType = UvIndexItem.DEFAULT_TYPE;
         NullChecks.checkNotNullParameter(item, "this$0");
         // The bottom sheet needs the host's FragmentManager, so any other kind of context ignores
         // the click.
@@ -382,7 +377,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
         this.second = pokemon;
     }
 
-    public ExtendedClickDispatcher(Context context, WallpaperCardItem wallpaperCardItem) {
+    public ExtendedClickDispatcher(Context context, app.ui.card.WallpaperItem wallpaperCardItem) {
         this.kind = 10;
         this.first = context;
         this.second = wallpaperCardItem;
@@ -403,7 +398,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
     /**
      * From here on, the first parameter goes in second and the other goes in first.
      */
-    public ExtendedClickDispatcher(AboutHost aboutHost, Context context) {
+    public ExtendedClickDispatcher(AboutSettingsFragment aboutHost, Context context) {
         this.kind = 0;
         this.second = aboutHost;
         this.first = context;

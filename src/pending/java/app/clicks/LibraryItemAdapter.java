@@ -16,7 +16,7 @@ import ads.internal.q7_2;
 
 import about.settings.AboutSettings;
 
-import app.text.TextStyles;
+import com.mikepenz.aboutlibraries.util.UIUtilsKt;
 import app.util2.LambdaBase;
 import adapter.LayoutInflatingAdapter;
 import com.mikepenz.aboutlibraries.entity.Library;
@@ -69,7 +69,7 @@ public final class LibraryItemAdapter
       // Each bind attaches a new listener, which replaces any listener left by an earlier bind of
       // a recycled holder.
       holder.itemView.setOnClickListener(
-          new LicenseClickListener(this, context));
+          new ExtendedClickDispatcher(this, context));
     }
   }
 
@@ -101,8 +101,8 @@ public final class LibraryItemAdapter
       }
       // The title color comes from the themed attribute. If the theme sets no such attribute, the
       // text keeps its existing color.
-      TextStyles.withStyledAttributes(context, null, 0, 0,
-          new ApplyTitleColor(), 7);
+      UIUtilsKt.resolveStyledValue(context, R.styleable.AboutLibraries, R.attr.aboutLibrariesStyle,
+          R.style.AboutLibrariesStyle, new ApplyTitleColor());
     }
   }
 }

@@ -22,8 +22,8 @@ import callbacks.ActionCallback;
 import callbacks.Callback;
 import checks.NullChecks;
 import collections.ListsKt;
-import app.pokemon.views.DailyWeatherSection.DailyWeatherItem;
-import databinding.ConstraintBinding;
+import app.pokemon.views.DailyWeatherSection.FlowItem;
+import app.ui.binding.DailyWeatherBinding;
 import app.ui.binding.ConstraintLottieBinding;
 import app.ui.binding.EvolutionItemBinding;
 import app.ui.binding.LottieConstraintBinding;
@@ -31,7 +31,7 @@ import app.moves.ui.EvolutionsAdapter.EvolutionItem;
 import app.moves.ui.PokemonWallpaperItem;
 import app.wiring.CallbackDispatcher;
 import app.model.Pokemon;
-import offers.ProductOffer;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import model.units.WeatherSource;
 import res.ColorUtils;
 import rewards.RewardEarnedListener;
@@ -63,7 +63,6 @@ public final class ActionClickListener implements View.OnClickListener {
 				WallpaperItem item = (WallpaperItem) first;
 				Context context = (Context) second;
 				ConstraintLottieBinding viewBinding = (ConstraintLottieBinding) third;
-				int kind = WallpaperItem.DEFAULT_KIND;
 
 				NullChecks.parameterNotNull(item, "this$0");
 				NullChecks.parameterNotNull(viewBinding, "$this_with");
@@ -75,10 +74,9 @@ public final class ActionClickListener implements View.OnClickListener {
 			}
 
 			case 1-> {
-				DailyWeatherItem item = (DailyWeatherItem) first;
+				FlowItem item = (FlowItem) first;
 				Context context = (Context) second;
-				ConstraintBinding viewBinding = (ConstraintBinding) third;
-				int defaultValue = DailyWeatherItem.DEFAULT_INDEX;
+				DailyWeatherBinding viewBinding = (DailyWeatherBinding) third;
 
 				NullChecks.parameterNotNull(item, "this$0");
 				NullChecks.parameterNotNull(viewBinding, "$this_with");
@@ -91,8 +89,8 @@ public final class ActionClickListener implements View.OnClickListener {
 					FullDailyWeatherActivity.launch(
 							context,
 							item.address,
-							item.dailyWeather.dayStart,
-							item.timestamps);
+							item.dailyWeather.epochSeconds,
+							item.epochSecondsList);
 				} else {
 					ConstraintLayout root = viewBinding.root;
 					NullChecks.valueNotNull(root, "root");
@@ -104,7 +102,6 @@ public final class ActionClickListener implements View.OnClickListener {
 				EvolutionItem item = (EvolutionItem) first;
 				Context context = (Context) second;
 				EvolutionItemBinding viewBinding = (EvolutionItemBinding) third;
-				int ViewType = EvolutionItem.VIEW_TYPE;
 
 				NullChecks.parameterNotNull(item, "this$0");
 				NullChecks.parameterNotNull(viewBinding, "$this_with");
@@ -115,14 +112,14 @@ public final class ActionClickListener implements View.OnClickListener {
 					PokemonDetailsActivity.Companion companion =
 							PokemonDetailsActivity.Companion;
 					NullChecks.valueNotNull(context, "context");
-					companion.start(context, item.evolution.pokedexId, null);
+					companion.start(context, item.evolution1.pokedexId, null);
 				} else {
 					ConstraintLayout root = viewBinding.root;
 					NullChecks.valueNotNull(root, "root");
 
 					String message = context.getString(
 							2131953949,
-							item.evolution.name
+							item.evolution1.name
 					);
 					NullChecks.valueNotNull(
 							message,
@@ -130,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					);
 
 					// Snackbar background: gradient of the first two types, or the first type's color alone
-					Pokemon pokemon = item.evolution;
+					Pokemon pokemon = item.evolution1;
 					Objects.requireNonNull(pokemon);
 					// With no types the background stays null. With one type it is a solid color.
 					// With two or more it is a left-to-right gradient of the first two, and any
@@ -156,19 +153,18 @@ public final class ActionClickListener implements View.OnClickListener {
 					}
 
 					// background may be null here, for a Pokémon with an empty type list.
-					ViewUtilsKt.showStyledSnackbarDefaults(
+					ViewUtilsKt.showStyledSnackbar(
 							root,
 							message,
 							-1,
 							background,
-							0,
-							8);
+							android.graphics.Color.WHITE);
 				}
 			}
 
 			case 3-> {
 				Context context = (Context) second;
-				ProductOffer offer = (ProductOffer) first;
+				RewardedAd offer = (RewardedAd) first;
 				PokemonWallpaperItem item = (PokemonWallpaperItem) third;
 				int DefaultViewType = PokemonWallpaperItem.DEFAULT_VIEW_TYPE;
 
@@ -177,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				// Launching the offer needs an Activity. With any other context the click does
 				// nothing.
 				if (context instanceof Activity) {
-					offer.launch(
+					offer.show(
 							(Activity) context,
 							new CallbackDispatcher(item));
 				}
@@ -185,9 +181,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
 			case 4-> {
 				PokemonWallpapersPurchaseStateOverlay overlay = (PokemonWallpapersPurchaseStateOverlay) first;
-				ProductOffer rewardedAd = (ProductOffer) second;
+				RewardedAd rewardedAd = (RewardedAd) second;
 				Callback onRewardItemEarned = (Callback) third;
-				int DefalutIndex = PokemonWallpapersPurchaseStateOverlay.DEFAULT_INDEX;
 
 				NullChecks.parameterNotNull(overlay, "this$0");
 				NullChecks.parameterNotNull(rewardedAd, "$rewardedAd");
@@ -195,7 +190,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				// The context comes from the overlay view itself, not from a constructor argument.
 				Context context = overlay.getContext();
 				if (context instanceof Activity) {
-					rewardedAd.launch(
+					rewardedAd.show(
 							(Activity) context,
 							new RewardEarnedListener(onRewardItemEarned));
 				}
@@ -222,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
 	 * Unlike the other constructors, the offer goes into first and the context into second. Case 3
 	 * reads the slots in this order.
 	 */
-	public ActionClickListener(Context context, ProductOffer offer, PokemonWallpaperItem this$0) {
+	public ActionClickListener(Context context, RewardedAd offer, PokemonWallpaperItem this$0) {
 		kind = 3;
 		second = context;
 		first = offer;
@@ -231,7 +226,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
 	public ActionClickListener(
 			PokemonWallpapersPurchaseStateOverlay this$0,
-			ProductOffer rewardedAd,
+			RewardedAd rewardedAd,
 			Callback onRewardItemEarned) {
 		kind = 4;
 		first = this$0;
@@ -261,7 +256,7 @@ public final class ActionClickListener implements View.OnClickListener {
 	}
 
 	public ActionClickListener(
-			DailyWeatherItem dailyWeatherItem, Context context, ConstraintBinding binding) {
+			FlowItem dailyWeatherItem, Context context, DailyWeatherBinding binding) {
 		kind = 1;
 		this.first = dailyWeatherItem;
 		this.second = context;

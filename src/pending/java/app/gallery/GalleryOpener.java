@@ -3,7 +3,7 @@ package app.gallery;
 import android.content.Context;
 import android.util.Log;
 
-import com.stfalcon.imageviewer.R;
+import com.valletec.galretor.R;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import app.util2.LambdaBase;
 
 import app.paging2.DiffListAdapter;
 
-import app.ui.views.AbilityRowView;
+import app.ui.views.AbilityCell;
 
 import photo.FlickrPhoto;
 
@@ -52,10 +52,10 @@ public final class GalleryOpener extends LambdaBase implements Callback {
         // is no longer present then does nothing.
         FlickrPhoto image = (FlickrPhoto) ListsKt.getOrNull(images, index);
         if (image != null) {
-            AbilityRowView overlayView = new AbilityRowView(fragment.requireContext(), null, 2);
+            AbilityCell overlayView = new AbilityCell(fragment.requireContext(), null, 2);
             overlayView.bind(image);
             // Records how many images the viewer was opened with.
-            fragment.galleryImageCount = images.size();
+            fragment.setGalleryImageCount(images.size());
             Context context = fragment.requireContext();
             FragmentImageLoader imageLoader = new FragmentImageLoader(fragment);
             ImageViewerBuilder builder = new ImageViewerBuilder<>(images, imageLoader);
@@ -73,7 +73,7 @@ public final class GalleryOpener extends LambdaBase implements Callback {
                 Log.w(imageViewer.context.getString(R.string.library_name), "Images list cannot be empty! Viewer ignored.");
             }
             // The viewer is stored on the fragment whichever branch ran.
-            fragment.imageGallery = imageViewer;
+            fragment.setImageGallery(imageViewer);
             ContextExtKt.logEvent(fragment.requireContext(), "screen_view",
                     BundleKt.bundleOf(new Pair<>("screen_name", "GalleryImageViewer"),
                     new Pair<>("screen_class", "GalleryImageViewer")));

@@ -4,7 +4,7 @@ import app.model.PokemonWallpaperLike
 import com.valletec.galretor.ui.shared.view.PokemonWallpaperLikeTextView
 import kotlin.jvm.internal.Ref
 
-private suspend fun PokemonWallpaperLikeTextView.updateWallpaperLike(isLiked: Ref.BooleanRef, likeCount: Ref.IntRef) {
+suspend fun PokemonWallpaperLikeTextView.updateWallpaperLike(isLiked: Ref.BooleanRef, likeCount: Ref.IntRef) {
   val pokemonRepository = this.pokemonRepositoryOf()
   val otherWallpaperLike = like ?: return
   // Keeps the current wallpaper id and takes the liked flag and count from the refs.

@@ -13,7 +13,7 @@ public final class CopyLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        WallpaperHelper.INSTANCE.showWallpaperConfirmDialog(context, owner.pokemonWallpaper);
+        WallpaperHelper.INSTANCE.showWallpaperConfirmDialog(context, owner.getPokemonWallpaper());
         // Returning true consumes the long press.
         return true;
     }
