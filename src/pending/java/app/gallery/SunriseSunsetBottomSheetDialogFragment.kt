@@ -62,10 +62,10 @@ class SunriseSunsetBottomSheetDialogFragment : BottomSheetDialogFragment() {
     /**
      * Stays -1 until the first gallery update sets it to the photo count.
      */
-    var galleryImageCount = -1
+    @JvmField var galleryImageCount = -1
     lateinit var adapter: PhotoGridAdapter
-    private var layoutManager: GridLayoutManager? = null
-    private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
+    @JvmField var layoutManager: GridLayoutManager? = null
+    @JvmField var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -14,8 +14,8 @@ import kotlin.Pair;
 import f0.ColorUtils;
 import ads2.ColorAdItem;
 import ads2.NativeAdItem;
-import data.migrations.PendingRequest;
-import k5.ApiClient;
+import data.migrations.ImageRequest;
+import synchronization.SynchronizationGuard;
 import app.ui.binding.ForecastCardBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.pokemon.list.DailyWeatherFragment;
@@ -30,7 +30,7 @@ import java.util.Map;
  * The DataComponent constructor serves execute; the binding and item constructor serves
  * onGenerated.
  */
-public final class ColorAnimationTask implements ApiClient.Request, Palette.PaletteAsyncListener {
+public final class ColorAnimationTask implements SynchronizationGuard.CriticalSection, Palette.PaletteAsyncListener {
     public final Object view;
     public final Object host;
 
@@ -79,12 +79,12 @@ public final class ColorAnimationTask implements ApiClient.Request, Palette.Pale
             textAnimator.start();
             // Everything below runs only when the item has an imageRequest. Its owner is used as
             // the DailyWeatherFragment, and its timestamp identifies the day.
-            PendingRequest request = wallpaperItem.imageRequest;
+            ImageRequest request = wallpaperItem.imageRequest;
             if (request != null) {
                 int color = swatch.getRgb();
-                DailyWeatherFragment fragment = (DailyWeatherFragment) request.owner;
-                long timestamp = request.timestamp;
-                DailyWeatherFragment.Companion companion = DailyWeatherFragment.COMPANION;
+                DailyWeatherFragment fragment = request.getFragment();
+                long timestamp = request.getEpochSeconds();
+                DailyWeatherFragment.Companion companion = DailyWeatherFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity hostActivity = fragment.requireActivity();
                 if (hostActivity instanceof FullDailyWeatherActivity) {
@@ -151,7 +151,7 @@ public final class ColorAnimationTask implements ApiClient.Request, Palette.Pale
                 }
                 Item nativeAdItem = (NativeAdItem) nativeGroupItem;
                 if (nativeAdItem != null) {
-                    NativeAdItem.Colors colors = new NativeAdItem.Colors(Integer.valueOf(color), null, 2);
+                    NativeAdItem.CustomColors colors = new NativeAdItem.CustomColors(Integer.valueOf(color), null, 2);
                     nativeAdItem.notifyChanged(colors);
                 }
                 fragment.lastSpanCount = color;

@@ -20,7 +20,7 @@ import persistence.SQLiteEventStore;
 import sender.ReportTransportSender;
 import serialization.ReportJsonTransform;
 import synchronization.SynchronizationGuard;
-import tasks.CompletionSource;
+import tasks.TaskCompletionSource;
 import transport.EventInternal;
 import transport.TransportContext;
 
@@ -61,7 +61,7 @@ public final class LoadCallback implements SynchronizationGuard.CriticalSection,
         target = activity;
     }
 
-    public LoadCallback(CompletionSource task, SessionReport report)
+    public LoadCallback(TaskCompletionSource task, SessionReport report)
     {
         owner = task;
         target = report;
@@ -159,7 +159,7 @@ public final class LoadCallback implements SynchronizationGuard.CriticalSection,
 
     public void onComplete(Exception task)
     {
-        CompletionSource taskSource = (CompletionSource) owner;
+        TaskCompletionSource taskSource = (TaskCompletionSource) owner;
         SessionReport report = (SessionReport) target;
         ReportJsonTransform analytics = ReportTransportSender.JSON_TRANSFORM;
         // A non-null exception fails the task; otherwise the task completes with the report.

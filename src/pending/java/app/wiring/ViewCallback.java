@@ -14,24 +14,24 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.valletec.galretor.ui.screen.pokemon.wallpapers.shared.view.PokemonWallpapersPurchaseStateOverlay;
 
-import c7.Continuation;
-import c7.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.gallery.GalleryUpdateCoroutine;
 import app.gallery.SunriseSunsetBottomSheetDialogFragment;
 import kotlin.collections.CollectionsKt;
 import f0.ColorUtils;
-import g5.ErrorCodes;
-import app.ui.views.AbilityRowView;
+import metrics.LogEventDropped;
+import app.ui.views.AbilityCell;
 import photo.FlickrPhoto;
-import k5.ApiClient;
+import synchronization.SynchronizationGuard;
 import app.ui.binding.ButtonBarBinding;
 import n9.DeferredValue;
 import n9.SessionProviderHolder;
 import kotlin.jvm.internal.Intrinsics;
 import r8.DeferredProvider;
 import ue.PageChangeListener;
-import v9.FetchThrottledException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import app.paging2.DiffListAdapter;
 import app.ext.ContextExtKt;
 import app.ext.CoroutineScopeExtKt;
@@ -49,7 +49,7 @@ import java.util.Set;
  * Each method casts the fields to its own pair of types, so it works only for the matching
  * constructor.
  */
-public final class ViewCallback implements ApiClient.Request, SessionProviderHolder.Listener, Continuation, PageChangeListener, Palette.PaletteAsyncListener {
+public final class ViewCallback implements SynchronizationGuard.CriticalSection, SessionProviderHolder.Listener, Continuation, PageChangeListener, Palette.PaletteAsyncListener {
     public final Object source;
     public final Object extra;
 
@@ -73,7 +73,7 @@ public final class ViewCallback implements ApiClient.Request, SessionProviderHol
         } else {
             Exception exception = task.getException();
             if (exception != null) {
-                boolean throttled = exception instanceof FetchThrottledException;
+                boolean throttled = exception instanceof FirebaseRemoteConfigFetchThrottledException;
                 ConfigMetadataClient metadataClient = fetchHandler.g;
                 if (throttled) {
                     synchronized (metadataClient.b) {
@@ -98,7 +98,7 @@ public final class ViewCallback implements ApiClient.Request, SessionProviderHol
     public void onGenerated(Palette palette) {
         ViewGroup overlay = (PokemonWallpapersPurchaseStateOverlay) this.source;
         ButtonBarBinding binding = (ButtonBarBinding) this.extra;
-        int index = PokemonWallpapersPurchaseStateOverlay.DEFAULT_INDEX;
+        int index = PokemonWallpapersPurchaseStateOverlay.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(overlay, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_with");
         Palette.Swatch swatch;
@@ -111,7 +111,7 @@ public final class ViewCallback implements ApiClient.Request, SessionProviderHol
             ArgbEvaluator argbEvaluator = new ArgbEvaluator();
             Context context = overlay.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            List<String> values = ContextExtKt.VALUES;
+            List<String> values = ContextExtKt.getTestDeviceIds();
             Intrinsics.checkNotNullParameter(context, "<this>");
             TypedValue typedValue = new TypedValue();
             // Passing true follows attribute references, so data holds the resolved value rather
@@ -138,7 +138,7 @@ public final class ViewCallback implements ApiClient.Request, SessionProviderHol
     @Override
     public void onPageSelected(int position) {
         SunriseSunsetBottomSheetDialogFragment fragment = (SunriseSunsetBottomSheetDialogFragment) this.source;
-        AbilityRowView overlayView = (AbilityRowView) this.extra;
+        AbilityCell overlayView = (AbilityCell) this.extra;
         int defaultPosition = SunriseSunsetBottomSheetDialogFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(overlayView, "$overlayView");
@@ -178,7 +178,7 @@ public final class ViewCallback implements ApiClient.Request, SessionProviderHol
                 Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
                 // Launched in the view lifecycle owner's scope, so it is tied to the fragment's
                 // view rather than the fragment.
-                CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), new GalleryUpdateCoroutine(fragment, items, null));
+                CoroutineScopeExtKt.launchSafely(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), (scope, continuation) -> new GalleryUpdateCoroutine(fragment, items).invoke(continuation));
             }
         }
     }
@@ -193,7 +193,7 @@ public final class ViewCallback implements ApiClient.Request, SessionProviderHol
         Map counts = (Map) this.extra;
         Objects.requireNonNull(component);
         for (Map.Entry entry : (Set<Map.Entry>) counts.entrySet()) {
-            component.reporter.report(((Integer) entry.getValue()).intValue(), ErrorCodes.Reason.INVALID_PAYLOD, (String) entry.getKey());
+            component.reporter.report(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
         }
         return null;
     }
@@ -221,7 +221,7 @@ public final class ViewCallback implements ApiClient.Request, SessionProviderHol
         this.extra = extra;
     }
 
-    public ViewCallback(SunriseSunsetBottomSheetDialogFragment source, AbilityRowView extra) {
+    public ViewCallback(SunriseSunsetBottomSheetDialogFragment source, AbilityCell extra) {
         this.source = source;
         this.extra = extra;
     }

@@ -17,7 +17,7 @@ import com.valletec.galretor.ext.viewBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class DailyWeatherFragment : Fragment(R.layout.fragment_full_daily_weather) {
-    private var lastSpanCount: Int? = null
+    @JvmField var lastSpanCount: Int? = null
     var layoutInitialized = false
 
     /**
