@@ -1,5 +1,5 @@
-// Stand-in: Firebase components' Provider (com.google.firebase.inject.Provider, not served) under the name
-// the code uses.
+// Stand-in: Firebase components' Provider (not served), under the name the code uses: hands out the
+// instance it provides.
 package n9;
 
 public interface DeferredValue<T> {

@@ -1,5 +1,5 @@
-// Stand-in: Firebase components' Deferred (com.google.firebase.inject.Deferred, not served) under the names
-// the code uses: a value that may become available later; Listener = DeferredHandler (onAvailable = handle).
+// Stand-in: Firebase components' Deferred (not served), under the name the code uses: a provider that
+// may become available later; `Listener` is its DeferredHandler, told once it is.
 package n9;
 
 public interface SessionProviderHolder<T> {

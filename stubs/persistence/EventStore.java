@@ -12,7 +12,4 @@ public interface EventStore {
     Iterable<PersistedEvent> loadBatch(TransportContext transportContext);
 
     boolean hasPendingEventsFor(TransportContext transportContext);
-
-    /** recordSuccess: deletes the events once they are sent. */
-    void deleteItems(Iterable<PersistedEvent> events);
 }

@@ -15,7 +15,7 @@ import f0.ColorUtils;
 import ads2.ColorAdItem;
 import ads2.NativeAdItem;
 import data.migrations.ImageRequest;
-import synchronization.SynchronizationGuard;
+import k5.ApiClient;
 import app.ui.binding.ForecastCardBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.pokemon.list.DailyWeatherFragment;
@@ -30,7 +30,7 @@ import java.util.Map;
  * The DataComponent constructor serves execute; the binding and item constructor serves
  * onGenerated.
  */
-public final class ColorAnimationTask implements SynchronizationGuard.CriticalSection, Palette.PaletteAsyncListener {
+public final class ColorAnimationTask implements ApiClient.Request, Palette.PaletteAsyncListener {
     public final Object view;
     public final Object host;
 

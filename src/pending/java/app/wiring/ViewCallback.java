@@ -21,10 +21,10 @@ import app.gallery.GalleryUpdateCoroutine;
 import app.gallery.SunriseSunsetBottomSheetDialogFragment;
 import kotlin.collections.CollectionsKt;
 import f0.ColorUtils;
-import metrics.LogEventDropped;
+import g5.ErrorCodes;
 import app.ui.views.AbilityCell;
 import photo.FlickrPhoto;
-import synchronization.SynchronizationGuard;
+import k5.ApiClient;
 import app.ui.binding.ButtonBarBinding;
 import n9.DeferredValue;
 import n9.SessionProviderHolder;
@@ -49,7 +49,7 @@ import java.util.Set;
  * Each method casts the fields to its own pair of types, so it works only for the matching
  * constructor.
  */
-public final class ViewCallback implements SynchronizationGuard.CriticalSection, SessionProviderHolder.Listener, Continuation, PageChangeListener, Palette.PaletteAsyncListener {
+public final class ViewCallback implements ApiClient.Request, SessionProviderHolder.Listener, Continuation, PageChangeListener, Palette.PaletteAsyncListener {
     public final Object source;
     public final Object extra;
 
@@ -62,7 +62,7 @@ public final class ViewCallback implements SynchronizationGuard.CriticalSection,
     public Object then(Task task) {
         ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.source;
         Date fetchTime = (Date) this.extra;
-        int[] durations = ConfigFetchHandler.j;
+        int[] durations = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         Objects.requireNonNull(fetchHandler);
         if (task.isSuccessful()) {
             ConfigMetadataClient metadataClient = fetchHandler.g;
@@ -193,7 +193,7 @@ public final class ViewCallback implements SynchronizationGuard.CriticalSection,
         Map counts = (Map) this.extra;
         Objects.requireNonNull(component);
         for (Map.Entry entry : (Set<Map.Entry>) counts.entrySet()) {
-            component.reporter.report(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
+            component.reporter.report(((Integer) entry.getValue()).intValue(), ErrorCodes.Reason.INVALID_PAYLOD, (String) entry.getKey());
         }
         return null;
     }

@@ -1,14 +1,13 @@
-// Stand-in for Firebase Remote Config's ConfigFetchHandler (not served): only the members app/wiring reads,
-// under the obfuscated field names the code uses. j = BACKOFF_TIME_DURATIONS_IN_MINUTES, g = frcMetadata.
-// The stand-in never fetches (see FirebaseRemoteConfig).
+// Stand-in: Firebase Remote Config's fetch handler (not served; the stand-in config never fetches),
+// only the members the code names: the backoff table (Firebase's values) and the fetch response type.
+// g is its frcMetadata (ConfigMetadataClient), under the obfuscated name app/wiring/ViewCallback reads.
 package com.google.firebase.remoteconfig.internal;
 
 public class ConfigFetchHandler {
-    public static final int[] j = {2, 4, 8, 16, 32, 64, 128, 256};
+    public static final int[] BACKOFF_TIME_DURATIONS_IN_MINUTES = {2, 4, 8, 16, 32, 64, 128, 256};
 
-    public final ConfigMetadataClient g;
+    public ConfigMetadataClient g;
 
-    public ConfigFetchHandler(ConfigMetadataClient frcMetadata) {
-        this.g = frcMetadata;
+    public static class FetchResponse {
     }
 }
