@@ -62,7 +62,7 @@ class SunriseSunsetBottomSheetDialogFragment : BottomSheetDialogFragment() {
     /**
      * Stays -1 until the first gallery update sets it to the photo count.
      */
-    @JvmField var galleryImageCount = -1
+    var galleryImageCount = -1
     lateinit var adapter: PhotoGridAdapter
     @JvmField var layoutManager: GridLayoutManager? = null
     @JvmField var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null

@@ -171,8 +171,8 @@ public final class ViewCallback implements ApiClient.Request, SessionProviderHol
             // More images are loaded only at position galleryImageCount - 1, and only when the
             // item count differs from galleryImageCount. For example, with a count of 10, only
             // position 9 can qualify.
-            boolean isLastPosition = position == fragment.galleryImageCount - 1;
-            boolean isComplete = items.size() == fragment.galleryImageCount;
+            boolean isLastPosition = position == fragment.getGalleryImageCount() - 1;
+            boolean isComplete = items.size() == fragment.getGalleryImageCount();
             if (isLastPosition && !isComplete) {
                 LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
