@@ -64,8 +64,8 @@ class SunriseSunsetBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     var galleryImageCount = -1
     lateinit var adapter: PhotoGridAdapter
-    private var layoutManager: GridLayoutManager? = null
-    private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
+    @JvmField var layoutManager: GridLayoutManager? = null
+    @JvmField var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
