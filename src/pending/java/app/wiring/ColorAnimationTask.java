@@ -12,7 +12,7 @@ import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Item;
 import kotlin.Pair;
 import f0.ColorUtils;
-import ads2.ColorAdItem;
+import app.pokemon.views.SmallNativeAdItem;
 import ads2.NativeAdItem;
 import data.migrations.ImageRequest;
 import k5.ApiClient;
@@ -106,7 +106,7 @@ public final class ColorAnimationTask implements ApiClient.Request, Palette.Pale
                     Intrinsics.throwUninitializedPropertyAccessException("groupAdapter");
                     throw null;
                 }
-                // Only the first ColorAdItem found is updated. An empty adapter finds none.
+                // Only the first SmallNativeAdItem found is updated. An empty adapter finds none.
                 int itemCount = groupAdapter.getItemCount();
                 int i = 0;
                 Item groupItem;
@@ -117,14 +117,14 @@ public final class ColorAnimationTask implements ApiClient.Request, Palette.Pale
                     }
                     groupItem = groupAdapter.getItem(i);
                     Intrinsics.checkNotNullExpressionValue(groupItem, "getItem(position)");
-                    if (groupItem instanceof ColorAdItem) {
+                    if (groupItem instanceof SmallNativeAdItem) {
                         break;
                     }
                     i++;
                 }
-                Item colorAdItem = (ColorAdItem) groupItem;
+                Item colorAdItem = (SmallNativeAdItem) groupItem;
                 if (colorAdItem != null) {
-                    ColorAdItem.Colors colors = new ColorAdItem.Colors(Integer.valueOf(color), null, 2);
+                    SmallNativeAdItem.Colors colors = new SmallNativeAdItem.Colors(Integer.valueOf(color), null, 2);
                     colorAdItem.notifyChanged(colors);
                 }
                 // Same scan for the first NativeAdItem. An item whose updater is null is skipped

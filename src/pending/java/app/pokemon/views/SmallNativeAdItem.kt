@@ -107,6 +107,18 @@ class SmallNativeAdItem(
         nativeAdView = null
     }
 
+    /** A colour payload from the daily screen: bit 2 of mask drops the call to action's colour. */
+    class Colors(@JvmField val attributionColor: Int?, ctaColor: Int?, mask: Int) {
+        @JvmField val ctaColor: Int? = if (mask and 2 != 0) null else ctaColor
+    }
+
+    /** A Colors payload restyles the bound ad without binding it again. */
+    override fun bind(viewBinding: NativeAdBinding, position: Int, payloads: List<Any>) {
+        val colors = payloads.firstOrNull() as? Colors ?: return bind(viewBinding, position)
+        colors.attributionColor?.let { viewBinding.nativeAdAttributionTextView.setGradientColor(it) }
+        colors.ctaColor?.let { viewBinding.nativeAdCtaTextView.setGradientColor(it) }
+    }
+
     companion object {
         const val DEFAULT_FLAGS = 0
     }
