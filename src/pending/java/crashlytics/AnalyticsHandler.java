@@ -6,7 +6,7 @@ import bridge.AnalyticsBridge;
 
 import connector.AnalyticsConnector;
 
-import deferred.DeferredProvider;
+import components.DeferredProvider;
 
 import events.DefaultEventSource;
 import events.EventHandler;

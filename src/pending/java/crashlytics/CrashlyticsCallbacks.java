@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.preference.Preference;
 
-import configdata.FetchedConfig;
+import configstore.ConfigContainer;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -60,7 +60,7 @@ public final class CrashlyticsCallbacks implements AnalyticsEventLogger, Success
     @Override
     public Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse fetchResponse = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) this.owner;
-        FetchedConfig fetchedConfig = (FetchedConfig) obj;
+        ConfigContainer fetchedConfig = (ConfigContainer) obj;
         int[] table = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         return Tasks.forResult(fetchResponse);
     }

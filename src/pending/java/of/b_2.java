@@ -1,6 +1,6 @@
 package of;
 
-import cf.m_2;
+import org.apache.http.HttpHost;
 
 public interface b_2 {
 
@@ -10,9 +10,9 @@ public interface b_2 {
 
     boolean c();
 
-    m_2 d();
+    HttpHost d();
 
-    m_2 e();
+    HttpHost e();
 
     enum a_2 {
         PLAIN,

@@ -10,22 +10,21 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.valletec.galretor.ui.screen.addresses.AddressesActivity;
 
 import ads.RemoteConfigManager;
-import c7.Continuation;
-import c7.Task;
-import c7.TaskCompletionSource;
+import tasks.Continuation;
+import tasks.Task;
+import tasks.TaskCompletionSource;
 import androidx.lifecycle.ViewModelKt;
 import f0.ColorUtils;
 import g5.ErrorCodes;
 import androidx.core.view.ViewCompat;
 import data.migrations.MigrationRunner;
 import data.migrations.MigrationTask;
-import data.migrations.PendingRequest;
 import k5.ApiClient;
 import ki.ValueFactory;
 import app.ui.binding.PokemonWallpaperItemBinding;
 import n9.DeferredValue;
 import n9.SessionProviderHolder;
-import ng.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import app.featureflags.FeatureFlagsFragment;
 import app.crashlytics.DeferredNativeSessionController;
@@ -38,14 +37,13 @@ import app.ext.CoroutineScopeExtKt;
 import androidx.palette.graphics.Palette;
 import app.search.SearchViewQueryTextEvent;
 import z4.Logger;
-import z8.Callbacks;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
 // Shared callback; which callback applies depends on the constructor that set the target.
 public final class CallbackAdapter implements ApiClient.Request, MigrationRunner.CursorCallback, SessionProviderHolder.Listener,
-        Continuation, ResultConsumer, Preference.OnPreferenceClickListener, Palette.PaletteAsyncListener, ValueFactory.Factory {
+        Continuation, Consumer, Preference.OnPreferenceClickListener, Palette.PaletteAsyncListener, ValueFactory.Factory {
     /**
      * Each method casts this to its own type, so calling any method other than the one matching
      * the constructor throws ClassCastException.
@@ -106,7 +104,7 @@ public final class CallbackAdapter implements ApiClient.Request, MigrationRunner
         if (task.isSuccessful()) {
             completionSource.setResult(task.getResult());
         } else {
-            Exception exception = task.getException();
+            Exception exception = task.exception;
             Objects.requireNonNull(exception);
             completionSource.setException(exception);
         }
@@ -135,7 +133,7 @@ public final class CallbackAdapter implements ApiClient.Request, MigrationRunner
     }
 
     /**
-     * Calls a() only if the returned task has already succeeded when it is checked; a fetch still
+     * Calls activate() only if the returned task has already succeeded when it is checked; a fetch still
      * in progress is not followed up here. Returning true marks the click as handled.
      */
     @Override
@@ -144,11 +142,10 @@ public final class CallbackAdapter implements ApiClient.Request, MigrationRunner
         int index = FeatureFlagsFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         RemoteConfigManager manager = (RemoteConfigManager) fragment.prefsRepository.getValue();
-        ConfigFetchHandler fetchHandler = manager.firebaseRemoteConfig.f;
-        Task task = fetchHandler.e.b().continueWithTask(fetchHandler.c, new PendingRequest(fetchHandler, 0L)).onSuccessTask(Callbacks.NO_OP);
+        com.google.android.gms.tasks.Task task = manager.remoteConfig.fetch(0);
         Intrinsics.checkNotNullExpressionValue(task, "firebaseRemoteConfig.fetch(0)");
         if (task.isSuccessful()) {
-            manager.firebaseRemoteConfig.a();
+            manager.remoteConfig.activate();
         }
         return true;
     }

@@ -139,7 +139,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 SearchViewQueryTextEvent event2 = (SearchViewQueryTextEvent) query;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
 
-                int zero = PokemonDetailsSearchDialogFragment.ZERO;
+                int zero = PokemonDetailsSearchDialogFragment.COMPANION;
 
                 // The query text is converted to a String before it is pushed into the view
                 // model's searchQuery.
@@ -294,7 +294,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
 
         Intrinsics.checkNotNullParameter(wallpaperItem, "this$0");
 
-        Function1 onPurchaseResultCallback = wallpaperItem.onPurchaseResult;
+        Function1 onPurchaseResultCallback = wallpaperItem.getOnPurchaseResult();
         // A missing purchase callback drops the result silently.
         if (onPurchaseResultCallback != null)
         {

@@ -5,7 +5,7 @@ import k5.ApiClient;
 import n9.DeferredValue;
 import n9.SessionProviderHolder;
 import app.crashlytics.NativeSessionProvider;
-import y8.SessionInfo;
+import crashdata.SessionInfo;
 
 /**
  * Two unrelated uses share these fields. The constructor used decides whether execute or
@@ -33,7 +33,7 @@ public final class DeferredTask implements ApiClient.Request, SessionProviderHol
 
     @Override
     public void onAvailable(DeferredValue value) {
-        ((NativeSessionProvider) value.get()).openSession((String) this.owner, (String) this.items, this.timestamp, (SessionInfo) this.config);
+        ((NativeSessionProvider) value.get()).deferOpenSession((String) this.owner, (String) this.items, this.timestamp, (SessionInfo) this.config);
     }
 
     public DeferredTask(DataComponent owner, Iterable items, WorkItem config, long timestamp) {

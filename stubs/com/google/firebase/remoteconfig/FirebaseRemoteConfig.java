@@ -7,7 +7,7 @@ import java.util.Map;
 
 // Stand-in for Firebase Remote Config (not served): it never fetches; it answers the defaults the app sets,
 // else the static empty value, with the value's source as Firebase gives it. The async calls finish at once;
-// fetchAndActivate fails, as nothing is fetched.
+// fetch and fetchAndActivate fail, as nothing is fetched; activate has nothing to activate.
 public class FirebaseRemoteConfig {
     public static final int VALUE_SOURCE_STATIC = 0;
     public static final int VALUE_SOURCE_DEFAULT = 1;
@@ -32,6 +32,14 @@ public class FirebaseRemoteConfig {
 
     public Task<Boolean> fetchAndActivate() {
         return Task.failed(new IllegalStateException("The Remote Config stand-in never fetches"));
+    }
+
+    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        return Task.failed(new IllegalStateException("The Remote Config stand-in never fetches"));
+    }
+
+    public Task<Boolean> activate() {
+        return new Task<>(false);
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {
