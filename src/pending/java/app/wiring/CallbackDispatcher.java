@@ -25,10 +25,10 @@ import kotlin.jvm.functions.Function1;
 import overlay.OverlayView;
 import pager.IndexListener;
 import persistence.EventStore;
-import policy.ExpiryPolicy;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import io.reactivex.rxjava3.functions.Consumer;
 import remoteconfig.RemoteConfig;
-import results.ResultListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import synchronization.SynchronizationGuard;
 import tasks.Continuation;
 import tasks.Task;
@@ -51,7 +51,7 @@ import org.json.JSONException;
  */
 public final class CallbackDispatcher implements SynchronizationGuard.CriticalSection, Continuation, Consumer, IndexListener,
         SwipeRefreshLayout.OnRefreshListener,
-        ResultListener
+        OnUserEarnedRewardListener
 {
 
     public final int kind;
@@ -286,10 +286,10 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
     }
 
     @Override
-    public void onResult(ExpiryPolicy result)
+    public void onUserEarnedReward(RewardItem result)
     {
         PokemonWallpaperItem wallpaperItem = (PokemonWallpaperItem) target;
-        ExpiryPolicy res = result;
+        RewardItem res = result;
         int defaultVT = PokemonWallpaperItem.DEFAULT_VIEW_TYPE;
 
         Intrinsics.checkNotNullParameter(wallpaperItem, "this$0");
