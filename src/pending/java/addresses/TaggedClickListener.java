@@ -17,7 +17,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.ext.CoroutineScopeExtKt;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -50,7 +50,7 @@ public final class TaggedClickListener implements View.OnClickListener {
     this.kind = 3;
   }
 
-  public TaggedClickListener(Callback callback) {
+  public TaggedClickListener(Function1 callback) {
     this.target = callback;
     this.kind = 4;
   }
@@ -69,7 +69,7 @@ public final class TaggedClickListener implements View.OnClickListener {
       // Forwards the click to the ad's call-to-action view, so that view's own listener handles
       // it.
       case 1: {
-        ((NativeAdBinding) target).callToAction.performClick();
+        ((NativeAdBinding) target).nativeAdCtaTextView.performClick();
         break;
       }
       case 2: {
@@ -96,7 +96,7 @@ public final class TaggedClickListener implements View.OnClickListener {
         break;
       }
       case 4: {
-        ((Callback) target).invoke(-1);
+        ((Function1) target).invoke(-1);
       }
     }
   }

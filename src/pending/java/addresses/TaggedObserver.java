@@ -143,7 +143,7 @@ public final class TaggedObserver implements Observer {
       case 2: {
         PokemonWallpapersListFragment fragment = (PokemonWallpapersListFragment) target;
         PagingData pagingData = (PagingData) obj;
-        DiffListAdapter adapter = fragment.adapter;
+        androidx.paging.PagingDataAdapter adapter = fragment.adapter;
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         viewLifecycleOwner.getLifecycle();
         Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ui.activity.BaseActivity;
 
-import app.ui.binding.ChipGroupBinding;
+import app.ui.binding.NativeAdPageBinding;
 import app.ui.binding.CoordinatorSearchBinding;
 
 import com.valletec.galretor.ui.screen.settings.SettingsActivity;
@@ -23,7 +23,7 @@ public final class ToggleClickListener implements View.OnClickListener {
     this.kind = 0;
   }
 
-  public ToggleClickListener(ChipGroupBinding chipGroupBinding) {
+  public ToggleClickListener(NativeAdPageBinding chipGroupBinding) {
     this.target = chipGroupBinding;
     this.kind = 1;
   }
@@ -42,7 +42,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         break;
       }
       case 1: {
-        ((ChipGroupBinding) target).actionView.performClick();
+        ((NativeAdPageBinding) target).subtitleText.performClick();
         break;
       }
       case 2: {

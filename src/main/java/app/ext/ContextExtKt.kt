@@ -110,3 +110,17 @@ fun Context.getLocalCompat(): Locale {
     // The device default is used when no configuration locale is present.
     return locale ?: Locale.getDefault()
 }
+
+/**
+ * False when the user has switched animator animations off (animator duration scale 0 in the
+ * developer options); the scale counts as 1 when the setting is missing.
+ */
+fun Context.areAnimationsEnabled(): Boolean =
+    android.provider.Settings.Global.getFloat(contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 1f) != 0f
+
+/**
+ * False when the user has switched window transitions off (transition animation scale 0), so a
+ * shared-element transition would not run; the scale counts as 1 when the setting is missing.
+ */
+fun Context.supportsSharedElementTransitions(): Boolean =
+    android.provider.Settings.Global.getFloat(contentResolver, android.provider.Settings.Global.TRANSITION_ANIMATION_SCALE, 1f) != 0f

@@ -10,10 +10,11 @@ import com.valletec.galretor.ui.screen.settings.SettingsActivity;
 
 import app.model.PokemonWallpaper;
 import app.ui.binding.PreferenceRowBinding;
+import databinding.NativeAdBinding;
 import pokemon.wallpapers.preview.PokemonWallpapersPreviewFragment;
 
 /**
- * One click listener serving four unrelated targets. The constructor fixes actionId, which selects
+ * One click listener serving five unrelated targets. The constructor fixes actionId, which selects
  * both the branch and target's type.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -40,6 +41,15 @@ public final class ActionClickListener implements View.OnClickListener {
     this.target = receiver;
   }
 
+  /**
+   * A tap on a native ad row's ad view (the rows of ads2.NativeAdItem and NativeAdItem) is passed
+   * on to the registered headline view, so the whole row acts as the ad.
+   */
+  public ActionClickListener(NativeAdBinding receiver) {
+    this.actionId = 4;
+    this.target = receiver;
+  }
+
   @Override
   public final void onClick(View it) {
     // Each case casts target to the type its matching constructor took, so actionId and target
@@ -55,13 +65,17 @@ public final class ActionClickListener implements View.OnClickListener {
         PokemonWallpaper wallpaper = receiver.getCurrentWallpaper();
         // With no current wallpaper the click does nothing.
         if (wallpaper != null) {
-          PokemonWallpapersListActivity.start(receiver.requireContext(), wallpaper.pokemon);
+          PokemonWallpapersListActivity.start(receiver.requireContext(), wallpaper.id);
         }
         return;
       }
       case 2: {
         Context receiver = (SettingsActivity) this.target;
         receiver.startActivity(new Intent(receiver, LibrariesActivity.class));
+        return;
+      }
+      case 4: {
+        ((NativeAdBinding) this.target).headlineView.performClick();
         return;
       }
       // Covers actionId 3. The row click is forwarded to the switch, so tapping anywhere on the

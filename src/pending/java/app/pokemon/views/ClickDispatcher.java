@@ -25,7 +25,7 @@ import app.language.LanguageListAdapter;
 import app.moves.ui.MovesSection;
 import app.ui.binding.PokemonCardBinding;
 import kotlin.jvm.functions.Function2;
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.util.Pair;
@@ -77,14 +77,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     options = transitionOptions.toBundle();
                 }
                 // The details screen always opens; only the animation depends on the checks above.
-                PokemonDetailsActivity.companion.open(context, item.pokemon.pokedexId, options);
+                PokemonDetailsActivity.Companion.start(context, item.pokemon.pokedexId, options);
                 break;
             }
             case 1:
                 Button button = (MaterialButton) this.second;
                 Context context = (Context) this.first;
                 ExpandableGroup expandableGroup = (ExpandableGroup) this.third;
-                int i = MovesSection.VIEW_TYPE_INDEX;
+                int i = MovesSection.stability;
                 Intrinsics.checkNotNullParameter(button, "$this_apply");
                 Intrinsics.checkNotNullParameter(expandableGroup, "$expandableGroup");
                 // The label flips between the two strings. A label matching neither is left alone,
@@ -105,7 +105,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(languageCode, "$languageCode");
                 Intrinsics.checkNotNullParameter(countryCode, "$countryCode");
                 TextToSpeechManager textToSpeechManager = languageItem.textToSpeechManager;
-                String text = languageItem.language.text;
+                String text = languageItem.language.name;
                 Objects.requireNonNull(textToSpeechManager);
                 Intrinsics.checkNotNullParameter(text, "text");
                 TextToSpeech textToSpeech = textToSpeechManager.tts;
@@ -113,7 +113,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (textToSpeech != null) {
                     // Locale keys are language code and country code joined with no separator,
                     // e.g. "en" and "US" give "enUS".
-                    textToSpeech.setLanguage(textToSpeechManager.locales.get(Intrinsics.stringPlus(languageCode, countryCode)));
+                    textToSpeech.setLanguage(textToSpeechManager.supportedLanguages.get(Intrinsics.stringPlus(languageCode, countryCode)));
                     // Queue mode 0 is QUEUE_FLUSH, which drops any utterance still playing. The
                     // text also serves as the utterance id.
                     textToSpeech.speak(text, 0, null, text);
@@ -122,8 +122,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 ViewGroup overlay = (PokemonWallpapersPurchaseStateOverlay) this.first;
                 PurchaseStateManager.PurchaseState purchaseState = (PurchaseStateManager.PurchaseState) this.second;
-                Callback onPurchaseChanged = (Callback) this.third;
-                int index = PokemonWallpapersPurchaseStateOverlay.INIT_MARKER;
+                Function1 onPurchaseChanged = (Function1) this.third;
+                int index = PokemonWallpapersPurchaseStateOverlay.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(overlay, "this$0");
                 Intrinsics.checkNotNullParameter(purchaseState, "$purchaseState");
                 Intrinsics.checkNotNullParameter(onPurchaseChanged, "$onPurchaseChanged");
@@ -152,7 +152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.third = third;
     }
 
-    public ClickDispatcher(PokemonWallpapersPurchaseStateOverlay first, PurchaseStateManager.PurchaseState second, Callback third) {
+    public ClickDispatcher(PokemonWallpapersPurchaseStateOverlay first, PurchaseStateManager.PurchaseState second, Function1 third) {
         // Kind 3 reaches the default branch. Any kind other than 0, 1 or 2 is handled as a
         // purchase click.
         kind = 3;

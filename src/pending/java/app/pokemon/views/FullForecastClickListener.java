@@ -17,14 +17,14 @@ import app.ui.binding.SunriseBinding;
  */
 public final class FullForecastClickListener implements View.OnClickListener {
   public final Context context;
-  public final PokemonSection.SunriseSunsetItem owner;
+  public final SunriseSunsetSection.SunriseSunsetItem owner;
   public final Pokemon pokemon;
   public final SunriseBinding binding;
 
   @Override
   public final void onClick(View v) {
     Context context = this.context;
-    PokemonSection.SunriseSunsetItem owner = this.owner;
+    SunriseSunsetSection.SunriseSunsetItem owner = this.owner;
     Pokemon pokemon = this.pokemon;
     SunriseBinding binding = this.binding;
     boolean animationsEnabled = ContextExtKt.areAnimationsEnabled(context);
@@ -33,16 +33,16 @@ public final class FullForecastClickListener implements View.OnClickListener {
     // and until the icon has loaded so there is an image to share.
     if (context instanceof Activity && animationsEnabled && owner.iconLoaded) {
       // pokemon image transition name template
-      String transitionName = context.getString(2131953948, Integer.valueOf(pokemon.id));
+      String transitionName = context.getString(2131953948, Integer.valueOf(pokemon.pokedexId));
       bundle = ActivityOptions.makeSceneTransitionAnimation((Activity) context, binding.imageView, transitionName).toBundle();
     } else {
       // A null bundle starts the screen without the shared transition.
       bundle = null;
     }
-    PokemonDetailsActivity.Companion.start(context, pokemon.id, bundle);
+    PokemonDetailsActivity.Companion.start(context, pokemon.pokedexId, bundle);
   }
 
-  public FullForecastClickListener(Context context, PokemonSection.SunriseSunsetItem owner, Pokemon pokemon,
+  public FullForecastClickListener(Context context, SunriseSunsetSection.SunriseSunsetItem owner, Pokemon pokemon,
       SunriseBinding binding) {
     this.context = context;
     this.owner = owner;

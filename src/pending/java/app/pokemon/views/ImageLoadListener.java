@@ -11,9 +11,9 @@ import com.bumptech.glide.request.target.Target;
  * Marks the owner's image as loaded, which allows the shared image transition.
  */
 public final class ImageLoadListener implements RequestListener<Drawable> {
-  public final PokemonSection.SunriseSunsetItem owner;
+  public final SunriseSunsetSection.SunriseSunsetItem owner;
 
-  public ImageLoadListener(PokemonSection.SunriseSunsetItem owner) {
+  public ImageLoadListener(SunriseSunsetSection.SunriseSunsetItem owner) {
     this.owner = owner;
   }
 

@@ -22,7 +22,7 @@ import callbacks.ActionCallback;
 import kotlin.collections.CollectionsKt;
 import collections.ListsKt;
 import filters.dialog.PokemonFiltersDialogFragment;
-import nativead.NativeAdItem;
+import ads2.NativeAdItem;
 
 /**
  * One listener serves six screens. kind selects the branch and the type target is cast to; only
@@ -70,7 +70,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             case 3:
                 ActionCallback onWallpaperSet = (ActionCallback) this.target;
-                int i2 = PokemonWallpapersPreviewBottomSheet.INIT_MARKER;
+                int i2 = PokemonWallpapersPreviewBottomSheet.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(onWallpaperSet, "$onWallpaperSet");
                 onWallpaperSet.invoke();
                 break;
@@ -82,7 +82,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             default:
                 NativeAdCardBinding binding = (NativeAdCardBinding) this.target;
-                int i4 = NativeAdItem.INIT_MARKER;
+                int i4 = NativeAdItem.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 // Taps here are forwarded to the price view, so both react the same way.
                 binding.price.performClick();

@@ -16,7 +16,6 @@ import databinding.NativeAdBinding;
 import app.ui.items.BindingItem;
 import lookup.ViewLookup;
 import com.google.android.gms.ads.MediaContent;
-import app.ui.weather2.ClickHandler;
 import app.model.Pokemon;
 import sections.GroupItem;
 import app.model.type.PokemonType;
@@ -107,7 +106,7 @@ public final class NativeAdItem extends BindingItem<NativeAdBinding> {
         // Called after every asset view is registered, so the ad view can map its headline and
         // media.
         binding.nativeAdView.setNativeAd(this.nativeAd);
-        binding.nativeAdView.setOnClickListener(new ClickHandler(binding));
+        binding.nativeAdView.setOnClickListener(new ActionClickListener(binding));
         // Also set before release, so bind never repopulates an ad that has been destroyed.
         this.adLoaded = true;
     }

@@ -18,7 +18,7 @@ import ads.PurchaseStateManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.clicks.ExtendedClickDispatcher;
 import app.clicks.ViewClickHandler;
-import app.clicks.WallpaperImageClickListener;
+import app.clicks.ClickDispatcher;
 import app.model.PokemonWallpaper;
 import app.ui.binding.WallpaperItemBinding;
 import app.ui.items.BindingItem;
@@ -86,7 +86,7 @@ public final class WallpaperItem extends BindingItem<WallpaperItemBinding> {
         // the one it showed before.
         binding.textViewWallpaperName.setOnClickListener(new ViewClickHandler(context, this));
         binding.moreButton.setOnClickListener(new ExtendedClickDispatcher(context, this));
-        binding.imageViewWallpaper.setOnClickListener(new WallpaperImageClickListener(context, this));
+        binding.imageViewWallpaper.setOnClickListener(new ClickDispatcher(context, this));
         ImageView imageView = binding.imageViewWallpaper;
         imageView.setContentDescription(this.wallpaper.name);
         // The placeholder color fills the tile until the image loads.

@@ -12,7 +12,6 @@ import bindings.Binding;
 import callbacks.Callback;
 import app.ui.weather.AirQualityItem;
 import app.ui.weather.BaseCardItem;
-import cards.CloudCoverItem;
 import app.ui.weather.SpanItem;
 import app.ui.weather.UvIndexItem;
 import app.ui.weather.WindItem;
@@ -22,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 import com.valletec.galretor.R;
 import com.valletec.galretor.model.domain.weather.Temperature;
 import com.valletec.galretor.ui.shared.view.UnitsTextView;
-import databinding.BaseCardBinding;
+import app.ui.binding.BaseCardBinding;
 import app.ui.binding.UnitsRowBinding;
 import app.util2.LambdaBase;
 import addresses.TaggedClickListener;
@@ -88,7 +87,7 @@ public final class WeatherDetailsSection extends Section {
             Context context = binding.root.getContext();
             var humidityVal = context.getString(R.string.percentage_template, Integer.valueOf(this.humidity));
             NullChecks.checkValue(humidityVal, "context.getString(R.string.percentage_template, humidity)");
-            binding.valueText.setText(humidityVal);
+            binding.value.setText(humidityVal);
             binding.root.setOnClickListener(new TaggedClickListener(context));
         }
     }
@@ -188,7 +187,7 @@ public final class WeatherDetailsSection extends Section {
             humidityItem,
             dewPointItem,
             uvItem,
-            new CloudCoverItem(weather.cloudCover, 0, 0, 6)
+            new app.ui.weather.HumidityItem(weather.cloudCover, 0, 0, 6)
         });
 
         var group = new ExpandableGroup(new ItemStore(EmptyList.INSTANCE));

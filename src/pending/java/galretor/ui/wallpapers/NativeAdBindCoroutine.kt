@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import app.model.type.PokemonType
 import app.ui.setGradientColor
-import app.ui.binding.ChipGroupBinding
+import app.ui.binding.NativeAdPageBinding
 import addresses.ToggleClickListener
 import ads4.ScreenAdUnit
 
 suspend fun bindNativeAdUnit(
-    parent: PokemonWallpapersPreviewAdapter.NativeFullScreenVideoAdViewHolder,
+    parent: PokemonWallpaperAdapter.NativeAdViewHolder,
     adUnit: ScreenAdUnit,
-    binding: ChipGroupBinding,
+    binding: NativeAdPageBinding,
     context: Context,
 ) {
 
@@ -35,4 +35,21 @@ suspend fun bindNativeAdUnit(
             binding.nativeAdAttributionTextView.setGradientColor(it)
             binding.extraView.setBackgroundColor(it)
         }
+}
+
+/**
+ * The block PokemonWallpaperAdapter launches in the host's lifecycle scope: it runs
+ * [bindNativeAdUnit]. It is built from Java with the completion of the compiled lambda it stands
+ * for, which it does not need.
+ */
+class NativeAdBindCoroutine(
+    private val parent: PokemonWallpaperAdapter.NativeAdViewHolder,
+    private val adUnit: ScreenAdUnit,
+    private val binding: NativeAdPageBinding,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        bindNativeAdUnit(parent, adUnit, binding, context)
+    }
 }

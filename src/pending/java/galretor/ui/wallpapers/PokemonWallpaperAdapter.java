@@ -216,6 +216,12 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
             // Looked up each time a holder is created, not once per adapter.
             this.injected = KoinJavaComponent.inject(NativeAdsRepository.class);
         }
+
+        /** The repository the ad of this holder is taken from. */
+        public NativeAdsRepository getNativeAdsRepository()
+        {
+            return (NativeAdsRepository) injected.getValue();
+        }
     }
 
     public static final class WallpaperViewHolder extends RecyclerView.ViewHolder
