@@ -44,7 +44,7 @@ class PokemonWallpapersPreviewViewModel(
     private val purchaseStateManager: PurchaseStateManager,
     private val settingsManager: SettingsManager,
     val adLoader: InterstitialAdsManager,
-    val rewardedAdsManager: RewardedAdsManager,
+    @JvmField val rewardedAdsManager: RewardedAdsManager,
     nativeAdsRepository: NativeAdsRepository,
     val dispatcher: CoroutineDispatcher
 ) : ViewModel() {

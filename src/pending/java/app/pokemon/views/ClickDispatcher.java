@@ -24,6 +24,7 @@ import app.ext.ContextExtKt;
 import app.language.LanguageListAdapter;
 import app.moves.ui.MovesSection;
 import app.ui.binding.PokemonCardBinding;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import callbacks.Callback;
 import androidx.core.app.ActivityOptionsCompat;
@@ -122,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 ViewGroup overlay = (PokemonWallpapersPurchaseStateOverlay) this.first;
                 PurchaseStateManager.PurchaseState purchaseState = (PurchaseStateManager.PurchaseState) this.second;
-                Callback onPurchaseChanged = (Callback) this.third;
+                Function1 onPurchaseChanged = (Function1) this.third;
                 int index = PokemonWallpapersPurchaseStateOverlay.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(overlay, "this$0");
                 Intrinsics.checkNotNullParameter(purchaseState, "$purchaseState");
@@ -152,7 +153,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.third = third;
     }
 
-    public ClickDispatcher(PokemonWallpapersPurchaseStateOverlay first, PurchaseStateManager.PurchaseState second, Callback third) {
+    public ClickDispatcher(PokemonWallpapersPurchaseStateOverlay first, PurchaseStateManager.PurchaseState second, Function1 third) {
         // Kind 3 reaches the default branch. Any kind other than 0, 1 or 2 is handled as a
         // purchase click.
         kind = 3;

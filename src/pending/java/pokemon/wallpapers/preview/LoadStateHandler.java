@@ -32,7 +32,7 @@ import app.ui.AppUtilsKt;
 /**
  * Scrolls the pager to the wallpaper with targetId once the source has fully loaded.
  */
-public final class LoadStateHandler extends Lambda implements Function1<Object, Unit> {
+public final class LoadStateHandler extends Lambda<Unit> implements Function1<Object, Unit> {
   public final PokemonWallpapersPreviewFragment fragment;
   public final PokemonWallpapersPreviewBinding binding;
   public final int targetId;

@@ -17,7 +17,7 @@ import app.ui.AppUtilsKt;
 /**
  * The argument is an offset from the current page, not an absolute index.
  */
-public final class PageScrollHandler extends Lambda implements Function1<Object, Unit> {
+public final class PageScrollHandler extends Lambda<Unit> implements Function1<Object, Unit> {
   public final PokemonWallpapersPreviewBinding binding;
 
   public PageScrollHandler(PokemonWallpapersPreviewBinding pokemonWallpapersPreviewBinding) {

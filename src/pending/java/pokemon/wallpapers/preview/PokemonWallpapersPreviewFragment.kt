@@ -57,7 +57,7 @@ class PokemonWallpapersPreviewFragment : Fragment(R.layout.fragment_pokemon_wall
 
     lateinit var behavior: BottomSheetBehavior<View>
 
-    var pageSelectedByUser = false
+    @JvmField var pageSelectedByUser = false
 
     val previewShown = AtomicBoolean(false)
 

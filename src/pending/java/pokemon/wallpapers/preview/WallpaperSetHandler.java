@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Arguments are the wallpaper id, then its bitmap.
  */
-public final class WallpaperSetHandler extends Lambda implements Function2<Object, Object, Unit> {
+public final class WallpaperSetHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
   public final PokemonWallpapersPreviewFragment fragment;
   public final PokemonWallpapersPreviewBinding binding;
 

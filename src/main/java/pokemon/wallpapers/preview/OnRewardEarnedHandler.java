@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import ads.internal.Intrinsics;
 

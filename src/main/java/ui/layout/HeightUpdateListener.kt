@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import widget.ResizableView
+import com.google.android.gms.ads.AdView as ResizableView
 
 /**
  * The public constructors choose the layout-params mode by the argument's static type. A
