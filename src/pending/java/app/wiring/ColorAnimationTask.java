@@ -14,7 +14,7 @@ import kotlin.Pair;
 import f0.ColorUtils;
 import ads2.ColorAdItem;
 import ads2.NativeAdItem;
-import data.migrations.PendingRequest;
+import data.migrations.ImageRequest;
 import k5.ApiClient;
 import app.ui.binding.ForecastCardBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,12 +79,12 @@ public final class ColorAnimationTask implements ApiClient.Request, Palette.Pale
             textAnimator.start();
             // Everything below runs only when the item has an imageRequest. Its owner is used as
             // the DailyWeatherFragment, and its timestamp identifies the day.
-            PendingRequest request = wallpaperItem.imageRequest;
+            ImageRequest request = wallpaperItem.imageRequest;
             if (request != null) {
                 int color = swatch.getRgb();
-                DailyWeatherFragment fragment = (DailyWeatherFragment) request.owner;
-                long timestamp = request.timestamp;
-                DailyWeatherFragment.Companion companion = DailyWeatherFragment.COMPANION;
+                DailyWeatherFragment fragment = request.getFragment();
+                long timestamp = request.getEpochSeconds();
+                DailyWeatherFragment.Companion companion = DailyWeatherFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity hostActivity = fragment.requireActivity();
                 if (hostActivity instanceof FullDailyWeatherActivity) {
@@ -151,7 +151,7 @@ public final class ColorAnimationTask implements ApiClient.Request, Palette.Pale
                 }
                 Item nativeAdItem = (NativeAdItem) nativeGroupItem;
                 if (nativeAdItem != null) {
-                    NativeAdItem.Colors colors = new NativeAdItem.Colors(Integer.valueOf(color), null, 2);
+                    NativeAdItem.CustomColors colors = new NativeAdItem.CustomColors(Integer.valueOf(color), null, 2);
                     nativeAdItem.notifyChanged(colors);
                 }
                 fragment.lastSpanCount = color;
