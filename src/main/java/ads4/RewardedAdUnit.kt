@@ -6,7 +6,11 @@ import ads.BillingManager
 import ads.RemoteConfigManager
 import kotlin.random.Random
 
-enum class RewardedAdUnit(val adUnitId: String, val sku: ProductType) {
+enum class RewardedAdUnit(
+    val adUnitId: String,
+    @JvmField
+    val sku: ProductType
+) {
 
     POKEMON_WALLPAPER("ca-app-pub-0000000000000000/0000000000", ProductType.POKEMON_WALLPAPERS);
 

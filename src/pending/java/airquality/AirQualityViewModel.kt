@@ -187,13 +187,19 @@ class AirQualityViewModel(
     )
 
     class AirQualityDetails(
+        @JvmField
         val aqi: Int,
+        @JvmField
         val levelIndex: Int,
+        @JvmField
         val level: String,
+        @JvmField
         val timeLabel: String,
         @ColorInt
+        @JvmField
         val color: Int,
         @DrawableRes
+        @JvmField
         val icon: Int,
     )
 }

@@ -177,7 +177,7 @@ public final class LanguageListAdapter extends BindingItem<CardRecyclerTextBindi
             // Without a tts engine the row is treated as unsupported. The key is the language code
             // joined directly to the country code, e.g. "en" and "US" give "enUS".
             if (source.tts != null) {
-                languageSupported = source.locales.containsKey(Intrinsics.stringPlus(str2, str));
+                languageSupported = source.supportedLanguages.containsKey(Intrinsics.stringPlus(str2, str));
             }
             // Unsupported rows use INVISIBLE (4), which keeps the icon's space so rows stay
             // aligned. Supported rows use VISIBLE (0).

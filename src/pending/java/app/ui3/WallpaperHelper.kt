@@ -41,7 +41,8 @@ object WallpaperHelper {
     /**
      * Shared across all callers, so at most one hint dialog is pending or shown at a time.
      */
-    private val hintDialogShowing = AtomicBoolean(false)
+    @JvmField
+    val hintDialogShowing = AtomicBoolean(false)
 
     /**
      * Blocks on Glide's future, so it must run off the main thread; both callers use

@@ -31,6 +31,7 @@ class PokemonAbilityFragmentViewModel constructor(
         val dispatcher: CoroutineDispatcher
 ) : AndroidViewModel(application) {
     private val mutableState: MutableLiveData<UiState> = MutableLiveData(UiState.Loading)
+    @JvmField
     val state: LiveData<UiState> = mutableState
 
     fun fetchAll() {

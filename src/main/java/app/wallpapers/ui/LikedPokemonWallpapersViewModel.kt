@@ -31,6 +31,7 @@ class LikedPokemonWallpapersViewModel(
     internal val purchaseStateManager: PurchaseStateManager,
     internal val settingsManager: SettingsManager,
     internal val interstitialAdsManager: InterstitialAdsManager,
+    @JvmField
     internal val rewardedAdsManager: RewardedAdsManager,
     private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {

@@ -38,7 +38,7 @@ class DailyWeatherFragment : Fragment(R.layout.fragment_full_daily_weather) {
         )
     }
 
-    private val binding by viewBinding(FragmentFullDailyWeatherBinding::bind)
+    val binding by viewBinding(FragmentFullDailyWeatherBinding::bind)
     lateinit var groupAdapter: LifecycleAwareGroupAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -34,7 +34,7 @@ public final class ScrollToItemAction extends Lambda implements Function2 {
             int indexOf = ConcurrencyUtilsKt.collectItems(lifecycleAwareGroupAdapter).indexOf(chunkedItems.get(intValue));
             // An item that is absent from that list is skipped with no scroll.
             if (indexOf != -1) {
-                dailyWeatherFragment.getBinding().recyclerView.r0(indexOf);
+                dailyWeatherFragment.getBinding().secondRecyclerView.smoothScrollToPosition(indexOf);
             }
             return Unit.INSTANCE;
         }

@@ -24,7 +24,7 @@ import java.util.List;
  * registers a preference listener, so release() must be called to unregister it.
  */
 public final class PreferenceToggleItem extends BindingItem<ConstraintTextBinding2> {
-  public static final List<String> PREFERENCE_KEYS = CollectionsKt.listOf(new String[]{"DAILY_WEATHER_LIST_EXPANDED_COLLAPSED",
+  public static final List<String> expandedPreferenceKeys = CollectionsKt.listOf(new String[]{"DAILY_WEATHER_LIST_EXPANDED_COLLAPSED",
       "HOLIDAY_EXPANDED_COLLAPSED", "HOURLY_WEATHER_LIST_EXPANDED_COLLAPSED", "SUNRISE_SUNSET_EXPANDED_COLLAPSED",
       "WEATHER_DETAILS_EXPANDED_COLLAPSED", "WEATHER_SUMMARY_EXPANDED_COLLAPSED"});
   public TextView toggleView;

@@ -117,10 +117,10 @@ public final class SettingsToggleListener2 implements RadioGroup.OnCheckedChange
     }
 
     private static final void onUnitChanged(WindChartItem item, RadioGroup radioGroup, int n) {
-        // Unlike the settings modes, every id other than unitButton, -1 included, sets units to
+        // Unlike the settings modes, every id other than mmRb, -1 included, sets firstSelected to
         // false. The callback receives the value already stored on the item.
-        boolean bl = n == R.id.unitButton;
-        item.units = bl;
+        boolean bl = n == R.id.mmRb;
+        item.firstSelected = bl;
         Function1 onToggleChanged = item.onToggleChanged;
         if (onToggleChanged != null) {
             onToggleChanged.invoke(bl);

@@ -315,7 +315,7 @@ public final class GalreTorApplication extends Application {
                      // Maps each shortcut id to its position. These values feed setRank below.
                      Map ranks = MapsKt.toMap(rankPairs);
                      Logger2.instance.log("Sorted shortcut ranks: " + ranks);
-                     PokemonDetailsActivity.Companion companion = PokemonDetailsActivity.companion;
+                     PokemonDetailsActivity.Companion companion = PokemonDetailsActivity.Companion;
                      Intent pokemonDetailsIntent = new Intent(application, PokemonDetailsActivity.class);
                      pokemonDetailsIntent.setAction("android.intent.action.VIEW");
                      Icon pokemonDetailsIcon = Icon.createWithResource(application, 2131230913);

@@ -262,7 +262,7 @@ public final class FullDailyWeatherActivity extends BaseActivity {
                     // -1 is ignored.
                     final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                         @Override
-                        public void c(final int position) {
+                        public void onPageSelected(final int position) {
                             if (position != -1) {
                                 final FullDailyWeatherActivity activity = FullDailyWeatherActivity.this;
                                 activity.epochSeconds = activity.epochSecondsList[position];
