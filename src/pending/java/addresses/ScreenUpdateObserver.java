@@ -25,7 +25,6 @@ import com.valletec.galretor.ui.screen.pokemon.wallpapers.preview.view.PokemonWa
 
 import photos.ActionClickListener;
 import address.Address2;
-import adutils.NativeAdUtils;
 import app.ui.binding.PokemonWallpapersPreviewBottomSheetBinding;
 import app.clicks.ExtendedClickDispatcher;
 import app.clicks.ViewClickHandler;
@@ -36,14 +35,13 @@ import app.pokemon.views.MenuClickListener;
 import app.pokemon.views.NavigationClickListener;
 import app.model.Pokemon;
 import app.model.PokemonWallpaper;
-import nativeads.MediaNativeAdItem;
 import ads2.NativeAdItem;
 import pager.PokemonPagerAdapter;
 import ads3.PokemonListViewModel;
 import pokemon.wallpapers.preview.PokemonWallpapersPreviewFragment;
-import pokemon.wallpapers.preview.PokemonWallpapersPreviewFragment$updatePokemon$1$3;
-import pokemon.wallpapers.preview.PokemonWallpapersPreviewFragment$updatePokemon$1$4;
-import pokemon.wallpapers.preview.PokemonWallpapersPreviewFragment$updatePokemon$1$5;
+import pokemon.wallpapers.preview.ShowDialogAction;
+import pokemon.wallpapers.preview.DismissDialogAction;
+import pokemon.wallpapers.preview.ShowFragmentAction;
 import app.ui.weather2.SearchResultItem;
 import app.ui3.CancelableDialogCallback;
 import app.model.type.PokemonType;
@@ -267,11 +265,9 @@ public final class ScreenUpdateObserver implements Observer {
                     }
                 }
                 // The ad always occupies key 1 of itemsMap, so a new ad replaces the previous one.
-                // Media ads and plain ads use different item classes with the same two colors.
+                // Media ads and plain ads use the one item class, which shows media when the ad has it.
                 pokemonDetailsFragment.itemsMap.put(1,
-                        NativeAdUtils.hasMediaContent(nativeAd)
-                                ? new MediaNativeAdItem(nativeAd, new MediaNativeAdItem.CustomColors(primaryColor, secondaryColor))
-                                : new NativeAdItem(nativeAd, new NativeAdItem.CustomColors(primaryColor, secondaryColor)));
+                        new NativeAdItem(nativeAd, new NativeAdItem.CustomColors(primaryColor, secondaryColor)));
                 com.xwray.groupie.GroupAdapter groupAdapter3 = pokemonDetailsFragment.adapter;
                 if (groupAdapter3 != null) {
                     // The whole list is rebuilt from itemsMap. initialized becomes true only after
@@ -338,9 +334,9 @@ public final class ScreenUpdateObserver implements Observer {
                 PokemonWallpapersPreviewBottomSheet pokemonWallpapersPreviewBottomSheet2 = pokemonWallpapersPreviewFragment.getBinding().bottomSheet;
                 // These actions capture this wallpaper and Pokemon. Each emission builds new ones
                 // and replaces the listeners, so clicks act on the latest values.
-                PokemonWallpapersPreviewFragment$updatePokemon$1$3 menuAction = new PokemonWallpapersPreviewFragment$updatePokemon$1$3(pokemonWallpapersPreviewFragment, currentWallpaper);
-                PokemonWallpapersPreviewFragment$updatePokemon$1$4 wallpaperAction = new PokemonWallpapersPreviewFragment$updatePokemon$1$4(pokemonWallpapersPreviewFragment, currentWallpaper);
-                PokemonWallpapersPreviewFragment$updatePokemon$1$5 navigationAction = new PokemonWallpapersPreviewFragment$updatePokemon$1$5(pokemonWallpapersPreviewFragment, pokemon2);
+                ShowDialogAction menuAction = new ShowDialogAction(pokemonWallpapersPreviewFragment, currentWallpaper);
+                DismissDialogAction wallpaperAction = new DismissDialogAction(pokemonWallpapersPreviewFragment, currentWallpaper);
+                ShowFragmentAction navigationAction = new ShowFragmentAction(pokemonWallpapersPreviewFragment, pokemon2);
                 // Throws NullPointerException before any view is touched if the binding has no
                 // bottom sheet.
                 Objects.requireNonNull(pokemonWallpapersPreviewBottomSheet2);
@@ -352,7 +348,7 @@ public final class ScreenUpdateObserver implements Observer {
                 binding.wallpaperNameTextView.setOnClickListener(new ExtendedClickDispatcher(context, pokemon2));
                 PokemonType primaryPokemonType = n_2.V(pokemon2.types);
                 if (primaryPokemonType != null) {
-                    ViewUtilsKt.setTintColor(pokemonWallpapersPreviewBottomSheet2, y.a_2.b(context, PokemonType.Companion.getColorRes(primaryPokemonType)));
+                    ViewUtilsKt.setGradientColor(pokemonWallpapersPreviewBottomSheet2, y.a_2.b(context, PokemonType.Companion.getColorRes(primaryPokemonType)));
                 }
                 PokemonType secondaryPokemonType = n_2.W(pokemon2.types, 1);
                 // Without a second type the tint falls back to a fixed color resource. This value

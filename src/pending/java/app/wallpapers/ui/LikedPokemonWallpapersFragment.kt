@@ -33,7 +33,8 @@ class LikedPokemonWallpapersFragment : Fragment(R.layout.fragment_liked_pokemon_
      * Holds the latest value from viewModel.adState and is cleared when the view is destroyed, so
      * it never outlives the view.
      */
-    private var pendingAdRequest: com.google.android.gms.ads.interstitial.InterstitialAd? = null
+    @JvmField
+    var pendingAdRequest: com.google.android.gms.ads.interstitial.InterstitialAd? = null
 
     /**
      * Set only after a successful load, so loadFullSize loads at most once per fragment instance.
@@ -49,7 +50,8 @@ class LikedPokemonWallpapersFragment : Fragment(R.layout.fragment_liked_pokemon_
      */
     var wallpaperUrl: String = ""
 
-    private val lifecycleObserver = InterstitialAdCallback(
+    @JvmField
+    val lifecycleObserver = InterstitialAdCallback(
         {
             viewModel.interstitialAdsManager.resetPageViewCount(
                 PokemonAdUnit.LIKED_POKEMON_WALLPAPERS_FRAGMENT

@@ -1,6 +1,7 @@
 package pokemon.wallpapers.preview;
 
 import kotlin.jvm.functions.Function0;
+import callbacks.ActionCallback;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +15,7 @@ import app.ui3.WallpaperHelper;
  * Hands the fragment's e0() value and the captured wallpaper to setPokemonWallpaper, with a null
  * third argument.
  */
-public final class ShowDialogAction extends Lambda implements Function0 {
+public final class ShowDialogAction extends Lambda implements ActionCallback {
   public final PokemonWallpapersPreviewFragment fragment;
   public final PokemonWallpaper item;
 
