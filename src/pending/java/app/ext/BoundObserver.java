@@ -12,7 +12,7 @@ import app.wallpapers.PokemonWallpapersListFragment;
 import app.wallpapers.PokemonWallpapersListViewModel;
 import app.wallpapers.WallpapersRewardHandler;
 
-import offers.ProductOffer;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import pokemon.wallpapers.preview.OnRewardEarnedHandler;
 import pokemon.wallpapers.preview.PokemonWallpapersPreviewFragment;
@@ -71,7 +71,7 @@ public final class BoundObserver implements Observer {
             case 1:
                 PokemonWallpapersListFragment pokemonWallpapersListFragment = (PokemonWallpapersListFragment) this.target;
                 PokemonWallpapersListViewModel pokemonWallpapersListViewModel = (PokemonWallpapersListViewModel) this.extra;
-                ProductOffer rewardedAd = (ProductOffer) p;
+                RewardedAd rewardedAd = (RewardedAd) p;
                 PokemonWallpapersListFragment.Companion companion = PokemonWallpapersListFragment.Companion;
                 NullChecks.checkParameter(pokemonWallpapersListFragment, "this$0");
                 NullChecks.checkParameter(pokemonWallpapersListViewModel, "$this_with");
@@ -85,7 +85,7 @@ public final class BoundObserver implements Observer {
             default:
                 PokemonWallpapersPreviewFragment pokemonWallpapersPreviewFragment = (PokemonWallpapersPreviewFragment) this.target;
                 PokemonWallpapersPreviewViewModel previewViewModel = (PokemonWallpapersPreviewViewModel) this.extra;
-                ProductOffer rewardedAd2 = (ProductOffer) p;
+                RewardedAd rewardedAd2 = (RewardedAd) p;
                 PokemonWallpapersPreviewFragment.Companion companion2 = PokemonWallpapersPreviewFragment.Companion;
                 NullChecks.checkParameter(pokemonWallpapersPreviewFragment, "this$0");
                 NullChecks.checkParameter(previewViewModel, "$this_with");

@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.valletec.galretor.ext.FragmentViewBindingDelegate;
-import com.valletec.galretor.ext.FragmentViewBindingDelegate$1$onCreate$1$1;
+import com.valletec.galretor.ext.BindingReleaseObserver;
 import com.valletec.galretor.manager.SwipeAnimationManager;
 import com.valletec.galretor.ui.screen.pokemon.ability.PokemonAbilityActivity;
 
-import adloading.RewardedAdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ability.AbilityPagerAdapter;
 import app.model.AbilitySearchResult;
 import app.moves.ui.AbilitiesAdapter;
@@ -86,7 +86,7 @@ public final class SwitchObserver implements Observer {
                 NullChecks.checkParameter(delegate, "this$0");
                 // Every emitted LifecycleOwner gets a new lifecycle observer bound to the
                 // delegate.
-                owner.getLifecycle().addObserver(new FragmentViewBindingDelegate$1$onCreate$1$1(delegate));
+                owner.getLifecycle().addObserver(new BindingReleaseObserver(delegate));
                 return;
             case 1:
                 PokemonAbilityActivity hp = (PokemonAbilityActivity) this.target;
@@ -157,7 +157,7 @@ public final class SwitchObserver implements Observer {
                 if (!it.isEmpty()) {
                     pokemonDetailsFragment.itemsMap.put(2, new AbilitiesAdapter(it));
                 } else {
-                    pokemonDetailsFragment.itemsMap.put(2, PlaceholderItem.INSTANCE);
+                    pokemonDetailsFragment.itemsMap.put(2, PlaceholderItem.instance);
                 }
                 ItemGroupAdapter groupAdapter = pokemonDetailsFragment.adapter;
                 if (groupAdapter != null) {
@@ -193,13 +193,13 @@ public final class SwitchObserver implements Observer {
                 throw null;
             case 4:
                 PokemonWallpapersListFragment pokemonWallpapersListFragment = (PokemonWallpapersListFragment) this.target;
-                RewardedAdLoader it3 = (RewardedAdLoader) p;
+                InterstitialAd it3 = (InterstitialAd) p;
                 PokemonWallpapersListFragment.Companion wallpapersCompanion = PokemonWallpapersListFragment.Companion;
                 NullChecks.checkParameter(pokemonWallpapersListFragment, "this$0");
                 // The listener is added before load starts, so events from this load reach the
                 // fragment.
-                it3.addListener(pokemonWallpapersListFragment.lifecycleObserver);
-                it3.load(pokemonWallpapersListFragment.requireActivity());
+                it3.setFullScreenContentCallback(pokemonWallpapersListFragment.lifecycleObserver);
+                it3.show(pokemonWallpapersListFragment.requireActivity());
                 pokemonWallpapersListFragment.rewardedAdJob = it3;
                 return;
             default:
@@ -208,16 +208,16 @@ public final class SwitchObserver implements Observer {
                 NullChecks.checkParameter(pokemonWallpapersListViewModel, "this$0");
                 // An existing state is copied with the new list; when there is no state yet, a new
                 // one is built from the list. postValue delivers later on the main thread.
-                PokemonWallpapersListViewModel.SearchState state = pokemonWallpapersListViewModel.searchState.getValue();
+                PokemonWallpapersListViewModel.MediatorData state = pokemonWallpapersListViewModel.getSearchState().getValue();
                 if (state != null) {
-                    MutableLiveData searchState = pokemonWallpapersListViewModel.searchState;
+                    MutableLiveData searchState = pokemonWallpapersListViewModel.getSearchState();
                     NullChecks.checkValue(it4, "it");
-                    searchState.postValue(PokemonWallpapersListViewModel.SearchState.copyWith(state, null, it4, 1));
+                    searchState.postValue(state.copy(state.getSearchQuery(), it4));
                     return;
                 } else {
-                    MutableLiveData searchState2 = pokemonWallpapersListViewModel.searchState;
+                    MutableLiveData searchState2 = pokemonWallpapersListViewModel.getSearchState();
                     NullChecks.checkValue(it4, "it");
-                    searchState2.postValue(new PokemonWallpapersListViewModel.SearchState(null, it4, 1));
+                    searchState2.postValue(new PokemonWallpapersListViewModel.MediatorData("", it4));
                     return;
                 }
         }

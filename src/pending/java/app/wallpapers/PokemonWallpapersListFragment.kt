@@ -43,12 +43,13 @@ class PokemonWallpapersListFragment : Fragment(R.layout.fragment_pokemon_wallpap
         parametersOf(getPokemonWallpaperId(), filtersViewModel.filters)
     }
 
-    private val lifecycleObserver = InterstitialAdCallback(
+    @JvmField
+    val lifecycleObserver = InterstitialAdCallback(
         {
             viewModel.interstitialAdsManager.resetPageViewCount(PokemonAdUnit.POKEMON_WALLPAPERS_LIST_FRAGMENT)
         },
         {
-            rewardedAdJob?.cancel()
+            rewardedAdJob?.setFullScreenContentCallback(null)
             rewardedAdJob = null
         }
     )
@@ -57,7 +58,8 @@ class PokemonWallpapersListFragment : Fragment(R.layout.fragment_pokemon_wallpap
     var searchViewDisposable: Disposable? = null
     var isFirstLoad = true
     var pendingReload = false
-    var rewardedAdJob: Job? = null
+    @JvmField
+    var rewardedAdJob: com.google.android.gms.ads.interstitial.InterstitialAd? = null
 
     private fun getPokemonWallpaperId(): Int =
         requireArguments().getInt("POKEMON_WALLPAPER_ID", DefaultPokemonIds.defaultId())
@@ -69,7 +71,7 @@ class PokemonWallpapersListFragment : Fragment(R.layout.fragment_pokemon_wallpap
         // they would still run against a view that no longer exists.
         searchViewDisposable?.dispose()
 
-        rewardedAdJob?.cancel()
+        rewardedAdJob?.setFullScreenContentCallback(null)
         rewardedAdJob = null
 
         lifecycleObserver.clearCallbacks()
