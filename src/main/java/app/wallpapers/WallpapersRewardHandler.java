@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Reward handler of the wallpapers list's purchase overlay: the earned reward is saved as
  * temporary access to the rewarded unit, then the wallpapers' purchase state is loaded again.
  */
-public final class WallpapersRewardHandler extends Lambda implements Function1<RewardItem, Unit> {
+public final class WallpapersRewardHandler extends Lambda<Unit> implements Function1<RewardItem, Unit> {
     public final PokemonWallpapersListViewModel viewModel;
 
     public WallpapersRewardHandler(PokemonWallpapersListViewModel viewModel) {
