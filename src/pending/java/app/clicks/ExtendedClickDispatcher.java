@@ -211,7 +211,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
         if (kind == 4) {
             BooleanRef state = (BooleanRef) this.second;
             PreferenceToggleItem item = (PreferenceToggleItem) this.first;
-            List<String> keys = PreferenceToggleItem.PREFERENCE_KEYS;
+            List<String> keys = PreferenceToggleItem.expandedPreferenceKeys;
             NullChecks.checkNotNullParameter(state, "$expanded");
             NullChecks.checkNotNullParameter(item, "this$0");
             // The state is flipped first and then stored under the item's key, so the saved value

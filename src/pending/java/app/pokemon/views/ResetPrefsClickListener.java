@@ -20,7 +20,7 @@ public final class ResetPrefsClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int which) {
         q7_2.h(this.this$0, "this$0");
         SharedPreferences.Editor edit = this.this$0.prefs.edit();
-        for (String str : PreferenceToggleItem.PREFERENCE_KEYS) {
+        for (String str : PreferenceToggleItem.expandedPreferenceKeys) {
             edit.putBoolean(str, true);
         }
         edit.apply();
