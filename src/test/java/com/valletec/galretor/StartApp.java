@@ -65,6 +65,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // Frames come only as the clock is advanced, so a looping animation cannot keep idle() busy.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Location london = new Location(LocationManager.GPS_PROVIDER);
