@@ -60,7 +60,7 @@ import app.model.PokemonWallpaperLike;
 import app.moves.ui.MovesSection;
 import app.moves.ui.PokemonWallpaperItem;
 
-import overlay.PurchaseChangedCallback;
+import purchase.PurchaseResultHandler;
 
 import ads.PurchaseStateManager;
 
@@ -283,7 +283,7 @@ public final class ActionClickListener implements View.OnClickListener {
         PurchaseStateManager.PurchaseState purchaseState = (PurchaseStateManager.PurchaseState) first;
         kotlin.jvm.functions.Function1 onPurchaseChanged = (kotlin.jvm.functions.Function1) second;
         ((PurchaseStateManager.PurchaseState.TrialStartable) purchaseState).onTrialStart
-            .invoke(new PurchaseChangedCallback(onPurchaseChanged));
+            .invoke(new PurchaseResultHandler(onPurchaseChanged));
         break;
       }
       default: {
