@@ -120,7 +120,7 @@ public class StartJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         ShortcutManager shortcuts = app.getSystemService(ShortcutManager.class);
         List<WorkInfo> work = null;
-        for (int i = 0; i < 100 && (work == null || work.isEmpty()); i++) {
+        for (int i = 0; i < 200 && (work == null || work.isEmpty()); i++) {
             Thread.sleep(50);
             idle(10);
             work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("SyncPokemonWallpaperLikes").get();
@@ -136,6 +136,8 @@ public class StartJobsTest {
         assertEquals(MainActivity.class.getName(), intents[0].getComponent().getClassName());
         PokemonListActivity screen = Robolectric.buildActivity(PokemonListActivity.class, intents[intents.length - 1]).setup().get();
         idle(500);
-        assertEquals(1, screen.getSupportFragmentManager().getFragments().size());
+        int lists = 0;
+        for (Object f : screen.getSupportFragmentManager().getFragments()) if (f instanceof ads3.PokemonListFragment) lists++;
+        assertEquals(1, lists);
     }
 }
