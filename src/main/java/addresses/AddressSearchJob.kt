@@ -14,9 +14,9 @@ import zj.a_2
 suspend fun AddressesViewModel.searchAddressesByName(query: String) {
     // A special query shows only the default address.
     if (query.equals("ChenXiaoyu", true)) {
-        mutableState.value = AddressesUiState.Loaded(addresses = listOf(AddressesViewModel.DEFAULT_ADDRESS))
+        mutableState.postValue(AddressesUiState.Loaded(addresses = listOf(AddressesViewModel.DEFAULT_ADDRESS)))
     } else {
-        mutableState.value = AddressesUiState.Loading
+        mutableState.postValue(AddressesUiState.Loading)
         // The geocoder call blocks this coroutine; the continuation always resumes in finally,
         // with null if geocoding threw.
         val newAddresses = suspendCancellableCoroutine<List<Address>?> { continuation ->
@@ -42,11 +42,11 @@ suspend fun AddressesViewModel.searchAddressesByName(query: String) {
         }
         // Null means the lookup failed, and an empty list means it succeeded with no matches.
         if (newAddresses == null) {
-            mutableState.value = AddressesUiState.Error
+            mutableState.postValue(AddressesUiState.Error)
         } else if (newAddresses.isNotEmpty()) {
-            mutableState.value = AddressesUiState.Loaded(addresses = newAddresses)
+            mutableState.postValue(AddressesUiState.Loaded(addresses = newAddresses))
         } else {
-            mutableState.value = AddressesUiState.Empty
+            mutableState.postValue(AddressesUiState.Empty)
         }
     }
 }

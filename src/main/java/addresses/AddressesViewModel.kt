@@ -56,10 +56,10 @@ class AddressesViewModel(
                 currentLocation.selected = !addresses.any { address -> address.selected }
                 addresses.add(0, currentLocation)
             } catch (e: Exception) {
-                _error.value = e
+                _error.postValue(e)
                 Logger2.logError(e)
             }
-            _addresses.value = addresses
+            _addresses.postValue(addresses)
             awaitAllOrEmpty(addresses.map { address ->
                 async {
                     // Each fetch catches its own exception, because an uncaught failure in one
@@ -75,7 +75,7 @@ class AddressesViewModel(
             })
             // Photo URLs were written into the same objects, so the same list is published again
             // to refresh observers.
-            _addresses.value = addresses
+            _addresses.postValue(addresses)
         }
     }
 
@@ -142,7 +142,7 @@ class AddressesViewModel(
                 if (flickrPhoto != null)
                     address.photoUrl = flickrPhoto.imageUrl
                 // Trigger update since we have new photo now.
-                _addresses.value = newAddresses
+                _addresses.postValue(newAddresses)
             } catch (e: Exception) {
                 Logger2.logError(e)
             }

@@ -11,7 +11,7 @@ internal suspend fun AddressesViewModel.selectAddress(address: Address) {
     addresses.forEach {
         it.selected = it == address
     }
-    _addresses.value = addresses
+    _addresses.postValue(addresses)
     locationRepository.saveAddresses(addresses = addresses)
 }
 

@@ -87,7 +87,7 @@ class PokemonListFragment : Fragment(R.layout.fragment_pokemon_list) {
     // subscription is kept so onDestroyView can act on it.
     searchDisposable = searchViewQueryTextObservable.skipInitialValue()
       .debounce(300L, TimeUnit.MILLISECONDS)
-      .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+      .subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
       .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
       .subscribe(SearchQueryConsumer(this))
 

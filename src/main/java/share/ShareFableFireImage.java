@@ -90,7 +90,7 @@ public final class ShareFableFireImage extends SuspendLambda implements Function
             fileOutputStream.close();
             // The authority must match the FileProvider declared in the manifest, and its paths
             // must cover this cache folder, or getUriForFile throws.
-            String str3 = "com.example.galretor.fileprovider";
+            String str3 = "com.valletec.galretor.fileprovider";
             Uri uri = FileProvider.getUriForFile(this.activity, str3, file2);
             Intent intent = new Intent("android.intent.action.SEND");
             String valueOf = String.valueOf(this.imageId);

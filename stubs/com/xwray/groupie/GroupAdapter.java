@@ -74,7 +74,7 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     }
 
     public void removeGroupAtAdapterPosition(int position) {
-        remove(getTopLevelGroup(position));
+        remove(getGroupAtAdapterPosition(position));
     }
 
     public void clear() {
@@ -98,8 +98,13 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         return groups.size();
     }
 
+    /** The top-level group at the given index among the groups. */
+    public Group getTopLevelGroup(int index) {
+        return groups.get(index);
+    }
+
     /** The top-level group that holds the row at the given adapter position. */
-    public Group getTopLevelGroup(int position) {
+    public Group getGroupAtAdapterPosition(int position) {
         int start = 0;
         for (Group group : groups) {
             int count = group.getItemCount();
@@ -109,10 +114,6 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
             start += count;
         }
         throw new IndexOutOfBoundsException("No group at position " + position);
-    }
-
-    public Group getGroupAtAdapterPosition(int position) {
-        return getTopLevelGroup(position);
     }
 
     public Item getItem(int position) {

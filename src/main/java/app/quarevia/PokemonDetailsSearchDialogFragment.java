@@ -44,7 +44,6 @@ import adapters.PokemonSearchAdapter;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -141,7 +140,7 @@ public final class PokemonDetailsSearchDialogFragment extends DialogFragment {
         disposable = (new SearchViewQueryTextObservable(searchView))
                 .skipInitialValue()
                 .debounce(300L, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CallbackDispatcher(this));
 

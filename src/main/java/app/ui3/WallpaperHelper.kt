@@ -140,7 +140,7 @@ object WallpaperHelper {
                 // IllegalArgumentException.
                 val contentUri = FileProvider.getUriForFile(
                     activity,
-                    "com.example.galretor.fileprovider",
+                    "com.valletec.galretor.fileprovider",
                     file
                 )
 

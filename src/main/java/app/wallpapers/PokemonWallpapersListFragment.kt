@@ -17,7 +17,6 @@ import app.pokemon.DefaultPokemonIds
 import filters.dialog.FiltersViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Job
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -107,7 +106,7 @@ class PokemonWallpapersListFragment : Fragment(R.layout.fragment_pokemon_wallpap
             .queryTextChangeEvents()
             .skipInitialValue()
             .debounce(300, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SearchQueryConsumer(this))
         binding.searchView.setOnClickListener(SearchViewClickListener(binding))

@@ -17,10 +17,10 @@ class PokemonAbilityActivityViewModel constructor(
     val result: LiveData<List<AbilitySearchResult>> = mutableResult
 
     init {
-        // Loading starts as soon as the ViewModel is created. LiveData.setValue must run on the
-        // main thread, so dispatcher has to be a main-thread dispatcher.
+        // Loading starts as soon as the ViewModel is created. The block runs on the injected
+        // dispatcher, so the result is posted to the main thread.
         launchSafelyOn(viewModelScope, dispatcher) {
-            mutableResult.value = pokemonRepository.abilityRepository.getAbilitySearchResults()
+            mutableResult.postValue(pokemonRepository.abilityRepository.getAbilitySearchResults())
         }
     }
 }

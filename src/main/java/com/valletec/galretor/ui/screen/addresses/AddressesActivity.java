@@ -36,7 +36,6 @@ import kotlin.LazyThreadSafetyMode;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.lifecycle.ViewModelKt;
 import ui.activity.BaseActivity;
 import ui.decoration.DividerItemDecoration;
@@ -134,7 +133,7 @@ public final class AddressesActivity extends BaseActivity implements SearchResul
     // Debounce query changes
     Observable sourceObservable = queryChanges.doOnNext(new CallbackDispatcher(this));
     Observable debounced = sourceObservable.debounce(debounceMs, unit)
-                    .subscribeOn(Schedulers.io());
+                    .subscribeOn(AndroidSchedulers.mainThread());
     Scheduler mainThread = AndroidSchedulers.mainThread();
     // Debounced queries are delivered on the main thread, so CallbackAdapter can update views.
     Disposable subscription = debounced.observeOn(mainThread)
