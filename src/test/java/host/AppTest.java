@@ -1,0 +1,178 @@
+// Test support (not app code): the app as a user starts it. Robolectric makes the manifest's
+// GalreTorApplication for each test; the stub server answers from the sample data folder
+// (stubs/data) and the galretor.stub.url property routes the app to it; the user has granted
+// location and stands in London, the sample data's first place. The helpers drive the main looper
+// while the app's IO threads, Glide and the stub server work on real threads.
+package host;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import network.StubRoutingInterceptor;
+import stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import com.karumi.dexter.DexterActivity;
+import com.valletec.galretor.ui.screen.loading.LoadingActivity;
+import com.valletec.galretor.ui.screen.main.MainActivity;
+
+public abstract class AppTest {
+    protected static String stubUrl;
+    protected Application app;
+
+    @BeforeClass
+    public static void startStubServer() throws IOException {
+        stubUrl = StubServer.start(new File("stubs/data"), 0);
+        System.setProperty(StubRoutingInterceptor.PROPERTY, stubUrl);
+    }
+
+    @AfterClass
+    public static void stopStubServer() {
+        System.clearProperty(StubRoutingInterceptor.PROPERTY);
+        StubServer.stop(stubUrl);
+    }
+
+    @Before
+    public void standInLondon() {
+        // Frames come only as the clock advances, so a looping animation cannot keep the looper busy.
+        ShadowChoreographer.setPaused(true);
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location london = new Location(LocationManager.GPS_PROVIDER);
+        london.setLatitude(51.5074);
+        london.setLongitude(-0.1278);
+        london.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, london);
+        Address address = new Address(Locale.UK);
+        address.setLatitude(51.5074);
+        address.setLongitude(-0.1278);
+        address.setLocality("London");
+        address.setCountryCode("GB");
+        address.setCountryName("United Kingdom");
+        shadowOf(koin(Geocoder.class)).setFromLocation(Collections.singletonList(address));
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** What the app's Koin container gives for the type. */
+    protected static <T> T koin(Class<T> type) {
+        return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    /** Advances the main looper's clock, running what falls due. */
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper, with real time for the IO threads, until the condition holds (10 s at most). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            idle(50);
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("Timed out waiting for " + what);
+    }
+
+    /** Creates, starts and resumes the activity that the intent names, as the system does. */
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Launches the next activity the given one started, after checking its class. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent[] next = new Intent[1];
+        waitFor(type.getSimpleName() + " to be started", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        if (!type.getName().equals(next[0].getComponent().getClassName())) {
+            fail("Started " + next[0].getComponent().getClassName() + ", not " + type.getName());
+        }
+        return launch(type, next[0]);
+    }
+
+    /** The launcher's way in: the loading screen, the location prompt, then the main screen with its first page shown. */
+    protected MainActivity openMainScreen() {
+        LoadingActivity loading = launch(LoadingActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        launch(DexterActivity.class, shadowOf(app).getNextStartedActivity());
+        MainActivity main = follow(loading, MainActivity.class);
+        waitFor("the main screen's weather", () -> findText(main.getWindow().getDecorView(), "London") != null);
+        return main;
+    }
+
+    /** The visible texts under the view, in layout order. */
+    protected static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (View view : views(root, v -> v instanceof TextView)) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() > 0) texts.add(text.toString());
+        }
+        return texts;
+    }
+
+    /** The first visible TextView under the view whose text is the given one, or null. */
+    protected static TextView findText(View root, String text) {
+        List<View> found = views(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        return found.isEmpty() ? null : (TextView) found.get(0);
+    }
+
+    /** Clicks the visible view that shows the text. */
+    protected static void click(View root, String text) {
+        TextView view = findText(root, text);
+        assertNotNull("no view shows \"" + text + "\"", view);
+        view.performClick();
+    }
+
+    /** The visible views under the view that match, in layout order. */
+    protected static List<View> views(View root, Predicate<View> match) {
+        List<View> found = new ArrayList<>();
+        collect(root, match, found);
+        return found;
+    }
+
+    private static void collect(View view, Predicate<View> match, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (match.test(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), match, found);
+        }
+    }
+}
