@@ -91,7 +91,7 @@ public class StartJobsTest {
                     new String[] {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
                     new int[] {-1, -1});
         }
-        for (int i = 0; i < 150; i++) {
+        for (int i = 0; i < 500; i++) { // up to 10 s of real time for the preload on a cold, busy machine
             idle(100);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) return next;
