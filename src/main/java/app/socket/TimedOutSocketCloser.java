@@ -8,7 +8,7 @@ import java.util.logging.Level;
 /**
  * Closes a socket once its timeout has elapsed.
  */
-public final class TimedOutSocketCloser extends SocketTimeout {
+public final class TimedOutSocketCloser extends okio.AsyncTimeout {
 
         /** The socket to close */
         public final Socket socket;
@@ -35,9 +35,9 @@ public final class TimedOutSocketCloser extends SocketTimeout {
             } catch (Exception error) {
                 java.util.logging.Logger.getLogger("okio.Okio").log(Level.WARNING, "Failed to close timed out socket " + socket, error);
             } catch (AssertionError error) {
-                // Only AssertionErrors that SocketErrors classifies as socket failures are logged;
+                // Only AssertionErrors that okio classifies as socket failures are logged;
                 // any other AssertionError is rethrown unchanged.
-                if (!errors.SocketErrors.isSocketFailure(error)) {
+                if (!okio.Okio.isAndroidGetsocknameError(error)) {
                     throw error;
                 }
                 java.util.logging.Logger.getLogger("okio.Okio").log(Level.WARNING, "Failed to close timed out socket " + socket, error);

@@ -3,7 +3,7 @@ package bottomappbar;
 /**
  * Plain holder for cradle and FAB geometry. All six fields start at 0 until assigned.
  */
-public class BottomAppBarCutoutState extends shape.EdgeShape implements Cloneable {
+public class BottomAppBarCutoutState extends com.google.android.material.shape.EdgeTreatment implements Cloneable {
     public float cradleHorizontalOffset;
     public float cradleVerticalOffset;
     public float fabDiameter;
@@ -12,6 +12,6 @@ public class BottomAppBarCutoutState extends shape.EdgeShape implements Cloneabl
     public float cradleCornerRadius;
 
     protected BottomAppBarCutoutState() {
-        super(0);
+        super();
     }
 }

@@ -15,7 +15,7 @@ public class SettingsFetchContinuation implements Continuation<Void, Object> {
             return null;
         }
         String tag = "FirebaseCrashlytics";
-        Log.e(tag, "Error fetching settings.", task.getException());
+        Log.e(tag, "Error fetching settings.", task.exception);
         return null;
     }
 }
