@@ -1,6 +1,6 @@
 package app.wiring;
 
-import ah.Provider;
+import javax.inject.Provider;
 import data.migrations.SourceRepository;
 import k5.ApiClient;
 

@@ -2,7 +2,7 @@ package app.wiring;
 
 import android.content.Context;
 
-import ah.Provider;
+import javax.inject.Provider;
 import d5.DataSource;
 import data.migrations.MigrationTask;
 import data.migrations.SourceRepository;
