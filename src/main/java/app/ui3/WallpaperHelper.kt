@@ -174,9 +174,9 @@ object WallpaperHelper {
             this.setMessage(context.getString(R.string.confirm_set_wallpaper, pokemonWallpaper.name))
             this.setTitle(R.string.wallpaper)
             this.setNeutralButton(android.R.string.cancel, null)
-            this.setPositiveButton(R.string.preview, CustomTabsClickListener(context, pokemonWallpaper))
-            // The positive button opens the preview, and the negative button sets the wallpaper.
-            this.setNegativeButton(R.string.set_wallpaper, WallpaperDialogClickListener(context, pokemonWallpaper))
+            this.setPositiveButton(R.string.set_wallpaper, CustomTabsClickListener(context, pokemonWallpaper))
+            // The positive button sets the wallpaper, and the negative button shares it.
+            this.setNegativeButton(R.string.share_wallpaper, WallpaperDialogClickListener(context, pokemonWallpaper))
             val icon = ContextCompat.getDrawable(context, R.drawable.ic_wallpaper)?.apply {
                 // SRC_IN keeps the icon's shape but fills it with the wallpaper's placeholder
                 // color.

@@ -71,9 +71,10 @@ class PokemonWallpapersListViewModel constructor(
         initialLoadSize = 200
     )
 
-    init {
-        getPurchaseState(ProductType.POKEMON_WALLPAPERS)
+    private val _interstitialAd: MutableLiveData<InterstitialAd> = MutableLiveData()
+    val interstitialAd: LiveData<InterstitialAd> = _interstitialAd
 
+    init {
         launchSafelyOn(viewModelScope, dispatcher) {
             val purchaseState =
                 purchaseStateManager.getPurchaseState(ProductType.POKEMON_WALLPAPERS)
@@ -92,9 +93,6 @@ class PokemonWallpapersListViewModel constructor(
             _interstitialAd.postValue(ad)
         }
     }
-
-    private val _interstitialAd: MutableLiveData<InterstitialAd> = MutableLiveData()
-    val interstitialAd: LiveData<InterstitialAd> = _interstitialAd
 
     private val _allFiltersSelected: MutableLiveData<Boolean> = MutableLiveData()
     val allFiltersSelected: LiveData<Boolean> = _allFiltersSelected
@@ -133,9 +131,11 @@ class PokemonWallpapersListViewModel constructor(
                     )
                 }
 
+                // Only the full list is keyed by wallpaper id; the query and type sources are keyed
+                // by offset, so their results start at the first match.
                 Pager(
                     config = pagingConfig,
-                    initialKey = initialKey
+                    initialKey = initialKey.takeIf { pagingSource is PokemonWallpaperListPagingSource }
                 ) { pagingSource }
                     .flow
                     .map { pagingData: PagingData<PokemonWallpaperEntity> ->
@@ -155,6 +155,11 @@ class PokemonWallpapersListViewModel constructor(
 
     private val _rewardedAd = MutableLiveData<ProductOffer>()
     val rewardedAd: LiveData<ProductOffer> = _rewardedAd
+
+    // After the LiveData it posts to, which another thread may reach before the constructor ends.
+    init {
+        getPurchaseState(ProductType.POKEMON_WALLPAPERS)
+    }
 
     fun getPurchaseState(productType: ProductType) {
         launchSafelyOn(viewModelScope, dispatcher) {

@@ -1,0 +1,192 @@
+package com.valletec.galretor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.valletec.galretor.ui.screen.pokemon.wallpapers.list.PokemonWallpapersListActivity;
+import com.valletec.galretor.ui.screen.pokemon.wallpapers.preview.PokemonWallpapersPreviewActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.ui3.WallpaperHelper;
+import host.AppTest;
+import host.ShadowHostWallpaperManager;
+import timber.log.Timber;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The wallpaper jobs: browse and search (J27), set (J29) and share (J30), the hint, and the purchase gate. */
+@RunWith(RobolectricTestRunner.class)
+public class WallpapersJobsTest extends AppTest {
+
+    /** A fresh process: nothing bought or offered, no wallpaper set, no hint pending. */
+    @Before
+    public void freshProcess() {
+        // The like counter's one-time tap target, which would take the first touch, was seen before.
+        koin(SharedPreferences.class).edit().putBoolean("WALLPAPER_LIKE_TEXT_VIEW_TAP_TARGET_INFO", true).commit();
+        BillingClient.resetForTest();
+        ShadowHostWallpaperManager.reset();
+        WallpaperHelper.hintDialogShowing.set(false);
+    }
+
+    @After
+    public void uprootTrees() {
+        Timber.uprootAll();
+    }
+
+    @Test
+    public void searchingTheWallpaperListNarrowsItsLoadedImages() {
+        List<Throwable> logged = new ArrayList<>();
+        Timber.plant(new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                if (t != null) logged.add(t);
+            }
+        });
+        BillingClient.purchaseForTest("pokemon_wallpapers");
+        View root = openList().getWindow().getDecorView();
+        waitFor("the loaded images", () -> tiles(root).contains("Bulbasaur") && images(root).stream().allMatch(i -> i.getDrawable() instanceof BitmapDrawable));
+        ((SearchView) views(root, v -> v instanceof SearchView).get(0)).setQuery("pika", false);
+        waitFor("the search", () -> tiles(root).equals(List.of("Pikachu", "Pikachu-Shiny")));
+        assertTrue(logged.stream().noneMatch(t -> t instanceof NullPointerException));
+    }
+
+    @Test
+    public void theLongPressHintShowsOnceOnTheEntitledList() {
+        BillingClient.purchaseForTest("pokemon_wallpapers");
+        openList();
+        waitFor("the hint", () -> dialogWith(app.getString(R.string.wallpaper_gesture_hint)) != null);
+        Dialog hint = dialogWith(app.getString(R.string.wallpaper_gesture_hint));
+        click(hint.getWindow().getDecorView(), app.getString(android.R.string.ok));
+        ShadowDialog.reset();
+        View root = openList().getWindow().getDecorView();
+        waitFor("the list", () -> tiles(root).contains("Bulbasaur"));
+        idle(2000);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void longPressingAWallpaperSetsItThroughTheConfirmDialog() {
+        BillingClient.purchaseForTest("pokemon_wallpapers");
+        View root = openList().getWindow().getDecorView();
+        waitFor("the list", () -> tiles(root).contains("Bulbasaur"));
+        images(root).get(0).performLongClick();
+        String question = app.getString(R.string.confirm_set_wallpaper, "Bulbasaur");
+        waitFor("the confirm dialog", () -> dialogWith(question) != null);
+        click(dialogWith(question).getWindow().getDecorView(), app.getString(R.string.set_wallpaper));
+        waitFor("the wallpaper", () -> findText(root, app.getString(R.string.wallpaper_set, "Bulbasaur")) != null);
+        assertNotNull(ShadowHostWallpaperManager.getBitmap(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    @Test
+    public void anUnpaidUserGetsTheOfferAndCanSetAWallpaperOnlyAfterBuying() {
+        BillingClient.offerForTest("pokemon_wallpapers", "$1.99");
+        ActivityController<PokemonWallpapersPreviewActivity> preview =
+                Robolectric.buildActivity(PokemonWallpapersPreviewActivity.class, previewIntent(2)).setup();
+        View root = preview.get().getWindow().getDecorView();
+        waitFor("the offer", () -> findText(root, app.getString(R.string.status_purchaseable, "$1.99")) != null);
+        waitFor("the set button", () -> findText(root, app.getString(R.string.set_wallpaper)) != null);
+        tap(findText(root, app.getString(R.string.set_wallpaper)));
+        long twoSeconds = System.currentTimeMillis() + 2000;
+        waitFor("two seconds", () -> System.currentTimeMillis() > twoSeconds);
+        assertNull(findText(root, app.getString(R.string.setting_wallpaper, "Bulbasaur-Shiny")));
+        assertNull(ShadowHostWallpaperManager.getBitmap(WallpaperManager.FLAG_SYSTEM));
+
+        BillingClient.purchaseForTest("pokemon_wallpapers");
+        preview.pause().resume();
+        waitFor("the overlay to go", () -> findText(root, app.getString(R.string.status_purchaseable, "$1.99")) == null);
+        tap(findText(root, app.getString(R.string.set_wallpaper)));
+        waitFor("the wallpaper", () -> findText(root, app.getString(R.string.wallpaper_set, "Bulbasaur-Shiny")) != null);
+        assertNotNull(ShadowHostWallpaperManager.getBitmap(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    @Test
+    public void sharingFromThePreviewOffersTheImageThroughTheFileProvider() {
+        BillingClient.purchaseForTest("pokemon_wallpapers");
+        Activity list = openList();
+        View grid = list.getWindow().getDecorView();
+        waitFor("the list", () -> tiles(grid).contains("Bulbasaur-Shiny"));
+        images(grid).get(tiles(grid).indexOf("Bulbasaur-Shiny")).performClick();
+        Activity preview = follow(list, PokemonWallpapersPreviewActivity.class);
+        View sheet = preview.findViewById(R.id.bottom_sheet);
+        waitFor("the wallpaper's details", () -> findText(sheet, "Bulbasaur-Shiny") != null);
+        views(sheet, v -> app.getString(R.string.share_wallpaper).equals(v.getContentDescription())).get(0).performClick();
+        Intent[] chooser = new Intent[1];
+        waitFor("the chooser", () -> (chooser[0] = shadowOf(preview).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/jpeg", send.getType());
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.valletec.galretor.fileprovider", image.getAuthority());
+        assertEquals("/external_cache/pokemon-wallpapers/bulbasaur-shiny.jpg", image.getPath());
+        assertTrue(new File(app.getExternalCacheDir(), "pokemon-wallpapers/bulbasaur-shiny.jpg").length() > 0);
+    }
+
+    /** The preview as a wallpaper card opens it (PokemonWallpapersPreviewActivity.start). */
+    private Intent previewIntent(int wallpaperId) {
+        return new Intent(app, PokemonWallpapersPreviewActivity.class).putExtra("POKEMON_WALLPAPER_ID", wallpaperId);
+    }
+
+    private PokemonWallpapersListActivity openList() {
+        return launch(PokemonWallpapersListActivity.class, new Intent(app, PokemonWallpapersListActivity.class));
+    }
+
+    /** The wallpaper tiles' names, in grid order. */
+    private static List<String> tiles(View root) {
+        return images(root).stream().map(i -> i.getContentDescription().toString()).collect(Collectors.toList());
+    }
+
+    private static List<ImageView> images(View root) {
+        return views(root, v -> v instanceof ImageView && v.getParent() instanceof RecyclerView && v.getContentDescription() != null)
+                .stream().map(v -> (ImageView) v).collect(Collectors.toList());
+    }
+
+    private static Dialog dialogWith(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null) return dialog;
+        }
+        return null;
+    }
+
+    /** A finger's tap on the middle of the view, dispatched from the window as the screen would. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(100);
+    }
+}
