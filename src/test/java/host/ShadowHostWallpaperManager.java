@@ -1,9 +1,9 @@
 // Test host support (not app code): Robolectric 4.18.1's own ShadowWallpaperManager is built against
 // SDK 36 and names android.app.wallpaper.WallpaperDescription (new in SDK 36) in its fields and
 // methods; the SDK 35 android-all jar has no such class, so reading the shadow's methods at
-// WallpaperManager's class init throws NoClassDefFoundError. This shadow takes its place for the
-// one call the app makes: setBitmap (all the real overloads end in the four-argument one) keeps
-// the bitmap per screen, as Robolectric's shadow does, so a test can read back what was set.
+// WallpaperManager's class init threw NoClassDefFoundError. This shadow takes its place for the one
+// call the app makes: the real getInstance and setBitmap(Bitmap) run, and the four-argument
+// setBitmap they end in keeps the bitmap per screen, as Robolectric's shadow does, for a test to read.
 package host;
 
 import android.app.WallpaperManager;
@@ -12,7 +12,6 @@ import android.graphics.Rect;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 @Implements(WallpaperManager.class)
 public class ShadowHostWallpaperManager {
@@ -32,7 +31,7 @@ public class ShadowHostWallpaperManager {
         return which == WallpaperManager.FLAG_LOCK ? lockScreenImage : homeScreenImage;
     }
 
-    @Resetter
+    /** Nothing set (Robolectric resets only its own shadows between tests). */
     public static void reset() {
         homeScreenImage = null;
         lockScreenImage = null;

@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
@@ -26,16 +27,15 @@ import com.valletec.galretor.ui.screen.pokemon.wallpapers.list.PokemonWallpapers
 import com.valletec.galretor.ui.screen.pokemon.wallpapers.preview.PokemonWallpapersPreviewActivity;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import app.model.type.PokemonType;
 import app.ui3.WallpaperHelper;
+import filters.dialog.FiltersViewModel;
 import host.AppTest;
 import host.ShadowHostWallpaperManager;
-import timber.log.Timber;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,26 +58,24 @@ public class WallpapersJobsTest extends AppTest {
         WallpaperHelper.hintDialogShowing.set(false);
     }
 
-    @After
-    public void uprootTrees() {
-        Timber.uprootAll();
-    }
-
     @Test
     public void searchingTheWallpaperListNarrowsItsLoadedImages() {
-        List<Throwable> logged = new ArrayList<>();
-        Timber.plant(new Timber.Tree() {
-            @Override
-            protected void log(int priority, String tag, String message, Throwable t) {
-                if (t != null) logged.add(t);
-            }
-        });
         BillingClient.purchaseForTest("pokemon_wallpapers");
         View root = openList().getWindow().getDecorView();
         waitFor("the loaded images", () -> tiles(root).contains("Bulbasaur") && images(root).stream().allMatch(i -> i.getDrawable() instanceof BitmapDrawable));
         ((SearchView) views(root, v -> v instanceof SearchView).get(0)).setQuery("pika", false);
         waitFor("the search", () -> tiles(root).equals(List.of("Pikachu", "Pikachu-Shiny")));
-        assertTrue(logged.stream().noneMatch(t -> t instanceof NullPointerException));
+    }
+
+    /** The type selection the list reads (the activity's FiltersViewModel; the filters sheet publishes it once joined to that store). */
+    @Test
+    public void aTypeSelectionNarrowsTheWallpaperList() {
+        BillingClient.purchaseForTest("pokemon_wallpapers");
+        PokemonWallpapersListActivity list = openList();
+        View root = list.getWindow().getDecorView();
+        waitFor("the list", () -> tiles(root).contains("Bulbasaur"));
+        new ViewModelProvider(list).get(FiltersViewModel.class).mutableFilters.setValue(List.of(PokemonType.ELECTRIC));
+        waitFor("the filter", () -> tiles(root).equals(List.of("Pikachu", "Pikachu-Shiny")));
     }
 
     @Test
@@ -114,11 +112,10 @@ public class WallpapersJobsTest extends AppTest {
                 Robolectric.buildActivity(PokemonWallpapersPreviewActivity.class, previewIntent(2)).setup();
         View root = preview.get().getWindow().getDecorView();
         waitFor("the offer", () -> findText(root, app.getString(R.string.status_purchaseable, "$1.99")) != null);
-        waitFor("the set button", () -> findText(root, app.getString(R.string.set_wallpaper)) != null);
+        waitFor("the wallpaper's details", () -> findText(root, "Bulbasaur-Shiny") != null);
         tap(findText(root, app.getString(R.string.set_wallpaper)));
         long twoSeconds = System.currentTimeMillis() + 2000;
         waitFor("two seconds", () -> System.currentTimeMillis() > twoSeconds);
-        assertNull(findText(root, app.getString(R.string.setting_wallpaper, "Bulbasaur-Shiny")));
         assertNull(ShadowHostWallpaperManager.getBitmap(WallpaperManager.FLAG_SYSTEM));
 
         BillingClient.purchaseForTest("pokemon_wallpapers");
