@@ -9,6 +9,11 @@ import android.content.ContentProviderClient;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import androidx.core.content.FileProvider;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -20,12 +25,28 @@ public class ShadowHostApplication extends ShadowApplication {
 
     @Implementation
     protected void onCreate() throws PackageManager.NameNotFoundException {
+        clearFileProviderRoots();
         ProviderInfo[] providers = application.getPackageManager()
                 .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
             ContentProviderClient client = application.getContentResolver()
                     .acquireContentProviderClient(provider.authority.split(";")[0]);
             if (client != null) client.close();
+        }
+    }
+
+    /**
+     * Each test is a new process with its own directories, but androidx's FileProvider keeps the
+     * roots it read first in a static cache that outlives the test; it starts empty, as in a new
+     * process, so each test's FileProvider resolves that test's directories.
+     */
+    private static void clearFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
