@@ -44,6 +44,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 import com.karumi.dexter.DexterActivity;
 import com.valletec.galretor.ui.screen.loading.LoadingActivity;
 import com.valletec.galretor.ui.screen.main.MainActivity;
@@ -111,6 +120,13 @@ public abstract class AppTest {
             }
         }
         fail("Timed out waiting for " + what);
+    }
+
+    /** Runs one of the app's suspend calls on the IO dispatcher while the main looper runs; returns its result. */
+    protected static <T> T await(Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> call) {
+        Deferred<T> result = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, call);
+        waitFor("the app's call", result::isCompleted);
+        return result.getCompleted();
     }
 
     /** Creates, starts and resumes the activity that the intent names, as the system does. */

@@ -1,7 +1,9 @@
 // Test host support (not app code): Android creates the manifest's content providers before
 // Application.onCreate, while Robolectric creates each on its first use. This shadow creates them at
 // Application.onCreate (reached through the app's super.onCreate()), so androidx.startup's provider
-// initialises WorkManager before the app enqueues work, as on a device.
+// initialises WorkManager before the app enqueues work, as on a device. Each test is a new process on a device,
+// while androidx.startup and WorkManager keep their instances in statics that outlive a test: they are cleared
+// first, so WorkManager starts again on this test's Application (its workers' applicationContext).
 package host;
 
 import android.app.Application;
@@ -13,6 +15,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
+
+import androidx.startup.AppInitializer;
+import androidx.work.impl.WorkManagerImpl;
 
 @Implements(Application.class)
 public class ShadowHostApplication extends ShadowApplication {
@@ -20,6 +26,9 @@ public class ShadowHostApplication extends ShadowApplication {
 
     @Implementation
     protected void onCreate() throws PackageManager.NameNotFoundException {
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         ProviderInfo[] providers = application.getPackageManager()
                 .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
