@@ -77,6 +77,8 @@ public abstract class AppTest {
     public void standInLondon() {
         // Frames come only as the clock advances, so a looping animation cannot keep the looper busy.
         ShadowChoreographer.setPaused(true);
+        // A new device: the store stand-in owns nothing and offers nothing until the test says so.
+        com.android.billingclient.api.BillingClient.resetForTest();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Location london = new Location(LocationManager.GPS_PROVIDER);
@@ -95,6 +97,7 @@ public abstract class AppTest {
 
     @After
     public void stopKoin() {
+        ShadowChoreographer.setPaused(false);
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -146,9 +149,18 @@ public abstract class AppTest {
 
     /** The launcher's way in: the loading screen, the location prompt, then the main screen with its first page shown. */
     protected MainActivity openMainScreen() {
-        LoadingActivity loading = launch(LoadingActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        launch(DexterActivity.class, shadowOf(app).getNextStartedActivity());
-        MainActivity main = follow(loading, MainActivity.class);
+        launch(LoadingActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        // Dexter's screen for the prompt and the main screen may start in either order.
+        Intent[] next = new Intent[1];
+        waitFor("the main screen to be started", () -> {
+            next[0] = shadowOf(app).getNextStartedActivity();
+            if (next[0] != null && DexterActivity.class.getName().equals(next[0].getComponent().getClassName())) {
+                launch(DexterActivity.class, next[0]);
+                return false;
+            }
+            return next[0] != null;
+        });
+        MainActivity main = launch(MainActivity.class, next[0]);
         waitFor("the main screen's weather", () -> findText(main.getWindow().getDecorView(), "London") != null);
         return main;
     }

@@ -84,18 +84,22 @@ public class StartJobsTest {
             shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
         }
         Robolectric.buildActivity(LoadingActivity.class).setup();
-        Intent dexter = shadowOf(app).getNextStartedActivity();
-        DexterActivity permissions = Robolectric.buildActivity(DexterActivity.class, dexter).setup().get();
-        if (!grant) {
-            permissions.onRequestPermissionsResult(42,
-                    new String[] {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
-                    new int[] {-1, -1});
-        }
-        for (int i = 0; i < 500; i++) { // up to 10 s of real time for the preload on a cold, busy machine
-            idle(100);
+        // Dexter's screen opens for the prompt; with location granted the loading starts at once and may
+        // open the main screen before it.
+        for (int i = 0; i < 300; i++) {
+            idle(50);
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(20);
+            if (next != null && DexterActivity.class.getName().equals(next.getComponent().getClassName())) {
+                DexterActivity permissions = Robolectric.buildActivity(DexterActivity.class, next).setup().get();
+                if (!grant) {
+                    permissions.onRequestPermissionsResult(42,
+                            new String[] {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
+                            new int[] {-1, -1});
+                }
+            } else if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
         }
         return null;
     }
