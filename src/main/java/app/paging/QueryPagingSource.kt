@@ -5,6 +5,8 @@ import androidx.paging.PagingState
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.room.getQueryDispatcher
+import kotlinx.coroutines.withContext
 
 /**
  * The LimitOffsetPagingSource that a DAO returns for one query, as Room's generated code builds
@@ -25,6 +27,10 @@ abstract class QueryPagingSource<Value : Any> private constructor(
     }
 
     protected abstract fun convertRows(cursor: Cursor): List<Value>
+
+    /** Loads on Room's query dispatcher, as Room's LimitOffsetPagingSource does: Paging calls load on the main thread. */
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Value> =
+        withContext(db.getQueryDispatcher()) { super.load(params) }
 
     override suspend fun initialLoad(params: LoadParams<Int>): LoadResult<Int, Value> {
         val count = queryItemCount(sourceQuery, db)

@@ -58,13 +58,13 @@ public final class PokemonFiltersDialogFragment extends BottomSheetDialogFragmen
 
     public ChipGroupBinding binding;
     /**
-     * Created on first getValue from the parent fragment's store, so the parent and this dialog
-     * share one FiltersViewModel.
+     * Created on first getValue from the parent fragment's activity's store, where the lists read
+     * theirs (sharedViewModel), so the lists and this dialog share one FiltersViewModel.
      */
     public final Lazy viewModel$delegate;
 
     public PokemonFiltersDialogFragment() {
-        // Resolves the filters view model from the parent fragment's store.
+        // Resolves the filters view model from the parent fragment's activity's store.
         final class ViewModelProducer extends i_2 implements mh.a_2 {
             public ViewModelProducer() {
                 super(0);
@@ -82,7 +82,7 @@ public final class PokemonFiltersDialogFragment extends BottomSheetDialogFragmen
                     }
                     throw new IllegalStateException("Fragment " + fragment + " is not a child Fragment, it is directly attached to " + fragment.getContext());
                 }
-                ViewModelProviders$ViewModelProviderHolder viewModelStoreOwner = new ViewModelProviders$ViewModelProviderHolder(parentFragment);
+                ViewModelProviders$ViewModelProviderHolder viewModelStoreOwner = new ViewModelProviders$ViewModelProviderHolder(parentFragment.requireActivity());
                 ViewModelStoreOwner storeOwner = ((ViewModelOwner) viewModelStoreOwner.invoke()).getStoreOwner();
                 return (FiltersViewModel) new ViewModelProvider(storeOwner, GetViewModelFactoryKt.getViewModelFactory(storeOwner, s_2.a(FiltersViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(parentFragment))).get(FiltersViewModel.class);
             }
