@@ -199,15 +199,10 @@ class PokemonWallpaperItem(
     override fun getLayoutResource(): Int = R.layout.pokemon_wallpaper_item
 
     /**
-     * The purchase state is kept, and only the callbacks and the offer are released.
+     * The purchase state, the callbacks and the offer are kept: a row scrolled away is bound again.
      */
     override fun unbind(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<PokemonWallpaperItemBinding>) {
         super.unbind(viewHolder)
-        // Drop the callbacks and the offer held by this item
-        onWallpaperClick = null
-        onWallpaperLongClick = null
-        offer = null
-        onPurchaseResult = null
     }
 
     class WallpaperImageLoadListener(
