@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
@@ -27,6 +30,7 @@ import com.valletec.galretor.ui.screen.main.MainActivity;
 import com.valletec.galretor.ui.screen.pokemon.ability.PokemonAbilityActivity;
 import com.valletec.galretor.ui.screen.pokemon.details.PokemonDetailsActivity;
 import com.valletec.galretor.ui.screen.pokemon.list.PokemonListActivity;
+import com.valletec.galretor.ui.screen.pokemon.wallpapers.list.PokemonWallpapersListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +40,7 @@ import java.util.function.Supplier;
 import ads3.PokemonListFragment;
 import app.billing.ProductType;
 import app.model.Pokemon;
+import app.model.PokemonWallpaper;
 import app.pokemon.ability.PokemonAbilityFragment;
 import app.pokemon.detail.PokemonDetailsFragment;
 import app.pokemon.views.AnimatedPokemonItem;
@@ -92,10 +97,18 @@ public class PokemonJobsTest extends AppTest {
 
     /** Opens the type sheet from the list's menu button, taps the given texts in it and closes it. */
     private static void filter(PokemonListActivity list, String... taps) {
-        list.findViewById(R.id.menu_button).performClick();
+        filter(list, R.id.menu_button, taps);
+    }
+
+    /** Opens the type sheet with the screen's button, taps the given texts in it and closes it. */
+    private static void filter(FragmentActivity screen, int button, String... taps) {
+        screen.findViewById(button).performClick();
         idle(100);
-        PokemonListFragment fragment = (PokemonListFragment) list.getSupportFragmentManager().getFragments().get(0);
-        Dialog sheet = ((DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("PokemonFiltersBottomSheetDialogFragment")).getDialog();
+        Dialog sheet = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            Fragment found = fragment.getChildFragmentManager().findFragmentByTag("PokemonFiltersBottomSheetDialogFragment");
+            if (found != null) sheet = ((DialogFragment) found).getDialog();
+        }
         for (String tap : taps) {
             click(sheet.getWindow().getDecorView(), tap);
             idle(500);
@@ -219,6 +232,16 @@ public class PokemonJobsTest extends AppTest {
     }
 
     @Test
+    public void theTypeSheetFiltersTheWallpaperList() {
+        PokemonWallpapersListActivity wallpapers = launch(PokemonWallpapersListActivity.class, new Intent(app, PokemonWallpapersListActivity.class));
+        PagingDataAdapter<?, ?> list = (PagingDataAdapter<?, ?>) ((RecyclerView) wallpapers.findViewById(R.id.recycler_view)).getAdapter();
+        waitFor("every wallpaper", () -> list.getItemCount() > 8);
+        filter(wallpapers, R.id.filters_button, app.getString(R.string.pokemon_filters_none), "FIRE");
+        waitFor("the fire types' wallpapers", () -> list.getItemCount() > 0
+                && list.snapshot().items.stream().allMatch(w -> List.of(4, 5, 6).contains(((PokemonWallpaper) w).pokemonId)));
+    }
+
+    @Test
     public void aRowOpensTheDetailsWithEveryCard() throws Exception {
         BillingClient.offerForTest(ProductType.POKEMON_WALLPAPERS.getValue(), "$1.99");
         PokemonDetailsActivity details = openDetailsFromList("Charmander");
@@ -311,4 +334,5 @@ public class PokemonJobsTest extends AppTest {
         waitFor("the other ability", () -> "Torrent".contentEquals(ability.getTitle()));
         shown(() -> abilityCards(ability), "Squirtle");
     }
+
 }
