@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * The Pokémon quiz card of the main page (QuizOptionsItem, layout 2131558505).
+ * The Pokémon quiz card of the main page (QuizOptionsItem, layout 2131558505); QuizGuessClickListener
+ * reads the same views as QuizOptionBinding.
  */
-public final class QuizOptionsBinding implements ui.BindingViewHolder {
+public final class QuizOptionsBinding extends app.ui.binding.QuizOptionBinding implements ui.BindingViewHolder {
 
     // Root type
     public final ConstraintLayout root;
@@ -29,6 +30,7 @@ public final class QuizOptionsBinding implements ui.BindingViewHolder {
     public final LinearLayout optionsContainer;
 
     public QuizOptionsBinding(ConstraintLayout root, Button selectButton, ImageView mainImageView, ImageView hintView, LottieAnimationView lottieView, LinearLayout optionsContainer) {
+        super(hintView, mainImageView, lottieView);
         this.root = root;
         this.selectButton = selectButton;
         this.mainImageView = mainImageView;

@@ -140,6 +140,6 @@ public final class WeatherIconMapper {
         }
         // Android resolves this URI against the package named in its authority, so this literal
         // has to stay equal to the application id.
-        return Intrinsics.concat("android.resource://galretor.example/", resId);
+        return Intrinsics.concat("android.resource://com.valletec.galretor/", resId);
     }
 }

@@ -27,10 +27,8 @@ class QuizOptionsItem(
     override fun bind(viewBinding: QuizOptionsBinding, position: Int) {
         val binding = viewBinding
         val context = binding.root.context
-        binding.selectButton.setOnClickListener {
-            // The select button reports an empty answer as unsuccessful.
-            onAnswerSelected("", correctPokemon, false)
-        }
+        // The select button gives the answer away: it reports the quiz's ids as unsuccessful.
+        binding.selectButton.setOnClickListener(MenuClickListener(this))
         binding.mainImageView.setVisibility(View.VISIBLE)
         binding.mainImageView.setAlpha(1.0f)
         val b = y.a_2.b(context, 2131099803)
@@ -59,20 +57,8 @@ class QuizOptionsItem(
                 "ABCDEFGHIJKLMNOPQRSTUVWXYZ"[index],
                 pokemon.name
             )
-            optionTextView.setOnClickListener {
-                // Only the tapped option is disabled, so it cannot report twice. The other options
-                // stay enabled.
-                optionTextView.isEnabled = false
-                val success = correctPokemon.name == pokemon.name
-                val answer = optionTextView.text.toString()
-                if (success) {
-                    binding.lottieView.setVisibility(View.VISIBLE)
-                    binding.lottieView.playAnimation()
-                    binding.mainImageView.setVisibility(View.INVISIBLE)
-                    binding.hintView.setVisibility(View.VISIBLE)
-                }
-                onAnswerSelected(answer, pokemon, success)
-            }
+            // A right guess reveals the artwork and reports the quiz's ids; a wrong one marks the option.
+            optionTextView.setOnClickListener(QuizGuessClickListener(this, pokemon, binding, context, optionTextView))
             val params = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 0 // must pass height zero for weight to work
