@@ -34,7 +34,8 @@
  *   backend/holidays.json               [holiday] as served, filtered by country.id and date.datetime.year
  *   files/<host>/<path>                 images, audio, flags (404 when absent); an upload.wikimedia.org
  *                                       thumb path (.../thumb/<file path>/<N>px-<name>) falls back to the
- *                                       original file
+ *                                       original file; an absent numbered image (<folder>/<n>.<ext>) falls
+ *                                       back to <folder>/any.<ext> where the folder holds one
  * Posted likes live in memory per server: one liked/unliked state per device (X-Device-Id header, else
  * the client address) and wallpaper; a count is the file's likes plus the devices that like it now.
  */
@@ -396,6 +397,10 @@ public final class StubServer implements HttpHandler {
         Matcher thumb = Pattern.compile("(/wikipedia/[^/]+)/thumb(/.+)/\\d+px-[^/]+").matcher(path);
         if (!file.isFile() && host.equals("upload.wikimedia.org") && thumb.matches()) {
             file = new File(root, host + thumb.group(1) + thumb.group(2)).getCanonicalFile();
+        }
+        Matcher numbered = Pattern.compile("(.*/)\\d+(\\.\\w+)").matcher(host + path);
+        if (!file.isFile() && numbered.matches()) {
+            file = new File(root, numbered.group(1) + "any" + numbered.group(2)).getCanonicalFile();
         }
         if (!file.toPath().startsWith(root.toPath()) || !file.isFile()) {
             send(exchange, 404, "text/plain", ("Not found: /" + host + path).getBytes(StandardCharsets.UTF_8));
