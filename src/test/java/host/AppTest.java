@@ -22,6 +22,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
@@ -158,6 +160,25 @@ public abstract class AppTest {
         TextView view = findText(root, text);
         assertNotNull("no view shows \"" + text + "\"", view);
         view.performClick();
+    }
+
+    /** Scrolls the list until a row shows the text, as a user scrolls to a card, and returns the text's view. */
+    protected static TextView scrollTo(RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            idle(50);
+            TextView found = findText(list, text);
+            if (found != null) return found;
+        }
+        fail("no row of the list shows \"" + text + "\"");
+        return null;
+    }
+
+    /** A tap on the view: the view, or the nearest enclosing view that handles clicks, gets the click. */
+    protected static void tap(View view) {
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
     }
 
     /** The visible views under the view that match, in layout order. */
