@@ -3,7 +3,8 @@
 // Application.onCreate (reached through the app's super.onCreate()), so androidx.startup's provider
 // initialises WorkManager before the app enqueues work, as on a device. Each test is a new process on a device,
 // while androidx.startup and WorkManager keep their instances in statics that outlive a test: they are cleared
-// first, so WorkManager starts again on this test's Application (its workers' applicationContext).
+// first, so WorkManager starts again on this test's Application (its workers' applicationContext); so is
+// Material's snackbar queue.
 package host;
 
 import android.app.Application;
@@ -34,6 +35,10 @@ public class ShadowHostApplication extends ShadowApplication {
         ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        // Material's snackbar queue: a snackbar of an earlier test would stay "current" for ever, its timeout
+        // gone with that test's looper, and hold back every snackbar after it.
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(ShadowHostApplication.class.getClassLoader(),
+                "com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
         clearFileProviderRoots();
         ProviderInfo[] providers = application.getPackageManager()
                 .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers;

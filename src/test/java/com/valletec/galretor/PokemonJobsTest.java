@@ -162,12 +162,6 @@ public class PokemonJobsTest extends AppTest {
         return found[0];
     }
 
-    /** Taps the view, as a touch reaches the nearest ancestor that listens for clicks. */
-    private static void tap(View view) {
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
     /** The cards of the ability page in view. */
     private static RecyclerView abilityCards(PokemonAbilityActivity ability) {
         RecyclerView.Adapter<?> pages = ability.viewPager.getAdapter();

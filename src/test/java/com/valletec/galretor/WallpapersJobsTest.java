@@ -113,7 +113,7 @@ public class WallpapersJobsTest extends AppTest {
         View root = preview.get().getWindow().getDecorView();
         waitFor("the offer", () -> findText(root, app.getString(R.string.status_purchaseable, "$1.99")) != null);
         waitFor("the wallpaper's details", () -> findText(root, "Bulbasaur-Shiny") != null);
-        tap(findText(root, app.getString(R.string.set_wallpaper)));
+        touch(findText(root, app.getString(R.string.set_wallpaper)));
         long twoSeconds = System.currentTimeMillis() + 2000;
         waitFor("two seconds", () -> System.currentTimeMillis() > twoSeconds);
         assertNull(ShadowHostWallpaperManager.getBitmap(WallpaperManager.FLAG_SYSTEM));
@@ -121,7 +121,7 @@ public class WallpapersJobsTest extends AppTest {
         BillingClient.purchaseForTest("pokemon_wallpapers");
         preview.pause().resume();
         waitFor("the overlay to go", () -> findText(root, app.getString(R.string.status_purchaseable, "$1.99")) == null);
-        tap(findText(root, app.getString(R.string.set_wallpaper)));
+        touch(findText(root, app.getString(R.string.set_wallpaper)));
         waitFor("the wallpaper", () -> findText(root, app.getString(R.string.wallpaper_set, "Bulbasaur-Shiny")) != null);
         assertNotNull(ShadowHostWallpaperManager.getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
@@ -175,7 +175,7 @@ public class WallpapersJobsTest extends AppTest {
     }
 
     /** A finger's tap on the middle of the view, dispatched from the window as the screen would. */
-    private static void tap(View view) {
+    private static void touch(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
