@@ -1,6 +1,6 @@
 // Test support (not app code): the app as a user starts it. Robolectric makes the manifest's
 // GalreTorApplication for each test; the stub server answers from the sample data folder
-// (stubs/data) and the galretor.stub.url property routes the app to it; the user has granted
+// (stubs/data, or -Dstub.data=<dir>) and the galretor.stub.url property routes the app to it; the user has granted
 // location and stands in London, the sample data's first place. The helpers drive the main looper
 // while the app's IO threads, Glide and the stub server work on real threads.
 package host;
@@ -65,7 +65,7 @@ public abstract class AppTest {
 
     @BeforeClass
     public static void startStubServer() throws IOException {
-        stubUrl = StubServer.start(new File("stubs/data"), 0);
+        stubUrl = StubServer.start(new File(System.getProperty("stub.data", "stubs/data")), 0);
         System.setProperty(StubRoutingInterceptor.PROPERTY, stubUrl);
     }
 
