@@ -68,6 +68,9 @@ public class AddressesJobsTest extends AppTest {
         waitFor("no result", () -> findText(root, noResults) != null);
         search.setQuery("", false);
         waitFor("the cleared search", () -> findText(root, noResults) == null);
+        // The easter egg (J47): this name lists the app's own hidden place, without asking the geocoder.
+        search.setQuery("ChenXiaoyu", false);
+        waitFor("the hidden place", () -> findText(results, "MaoXianSheng") != null);
         search.setQuery("Tok", false);
         waitFor("the search result", () -> findText(results, "Tokyo") != null);
         assertEquals(Arrays.asList("Paris", "Tok"), asked);
