@@ -37,7 +37,9 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The address list (J7-J10), opened from the city name on the main screen, and its delete rule. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,12 +119,15 @@ public class AddressesJobsTest extends AppTest {
         saveTokyo(false);
         LocationManager locations = app.getSystemService(LocationManager.class);
         shadowOf(locations).setLocationEnabled(false);
-        AddressesActivity alone = launch(AddressesActivity.class, new Intent(app, AddressesActivity.class));
+        ActivityController<AddressesActivity> first = Robolectric.buildActivity(AddressesActivity.class, new Intent(app, AddressesActivity.class)).setup();
+        AddressesActivity alone = first.get();
         RecyclerView list = alone.findViewById(R.id.recycler_view);
         waitForPhotos(list, 1);
         swipe(list, "Tokyo");
         waitFor("the refusal", () -> findText(alone.getWindow().getDecorView(), app.getString(R.string.location_is_empty)) != null);
         assertEquals(Arrays.asList("Tokyo"), rowTitles(list));
+        // The user leaves the screen, and its snackbar with it.
+        first.pause().stop().destroy();
 
         shadowOf(locations).setLocationEnabled(true);
         AddressesActivity addresses = launch(AddressesActivity.class, new Intent(app, AddressesActivity.class));
