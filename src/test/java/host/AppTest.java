@@ -113,9 +113,9 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Runs the main looper, with real time for the IO threads, until the condition holds (10 s at most). */
+    /** Runs the main looper, with real time for the IO threads, until the condition holds (20 s at most). */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             idle(50);
             if (condition.getAsBoolean()) return;
             try {

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -34,6 +35,8 @@ import host.HostGeocoder;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +54,7 @@ public class AddressesJobsTest extends AppTest {
         saveTokyo(false);
         AddressesActivity addresses = openAddresses(openMainScreen());
         RecyclerView list = addresses.findViewById(R.id.recycler_view);
-        waitForPhotos(list, 2);
+        waitForPhotos(addresses, 2);
         assertEquals(Arrays.asList(CURRENT, "Tokyo"), rowTitles(list));
     }
 
@@ -103,7 +106,7 @@ public class AddressesJobsTest extends AppTest {
         saveTokyo(false);
         AddressesActivity addresses = openAddresses(openMainScreen());
         RecyclerView list = addresses.findViewById(R.id.recycler_view);
-        waitForPhotos(list, 2);
+        waitForPhotos(addresses, 2);
         swipe(list, "Tokyo");
         waitFor("the row to go", () -> rowTitles(list).equals(Arrays.asList(CURRENT)));
         View root = addresses.getWindow().getDecorView();
@@ -122,7 +125,7 @@ public class AddressesJobsTest extends AppTest {
         ActivityController<AddressesActivity> first = Robolectric.buildActivity(AddressesActivity.class, new Intent(app, AddressesActivity.class)).setup();
         AddressesActivity alone = first.get();
         RecyclerView list = alone.findViewById(R.id.recycler_view);
-        waitForPhotos(list, 1);
+        waitForPhotos(alone, 1);
         swipe(list, "Tokyo");
         waitFor("the refusal", () -> findText(alone.getWindow().getDecorView(), app.getString(R.string.location_is_empty)) != null);
         assertEquals(Arrays.asList("Tokyo"), rowTitles(list));
@@ -132,7 +135,7 @@ public class AddressesJobsTest extends AppTest {
         shadowOf(locations).setLocationEnabled(true);
         AddressesActivity addresses = launch(AddressesActivity.class, new Intent(app, AddressesActivity.class));
         RecyclerView both = addresses.findViewById(R.id.recycler_view);
-        waitForPhotos(both, 2);
+        waitForPhotos(addresses, 2);
         swipe(both, CURRENT);
         waitFor("the refusal", () -> findText(addresses.getWindow().getDecorView(), app.getString(R.string.location_cannot_be_deleted)) != null);
         assertEquals(Arrays.asList(CURRENT, "Tokyo"), rowTitles(both));
@@ -163,7 +166,11 @@ public class AddressesJobsTest extends AppTest {
     }
 
     /** Waits until the rows show their photos (the list is published again once they are fetched). */
-    private static void waitForPhotos(RecyclerView list, int rows) {
+    /** The screen's loading is over (the list is published again with its photos, which rebuilds the rows) and the photos show. */
+    private static void waitForPhotos(AddressesActivity screen, int rows) {
+        CoroutineScope loading = ViewModelKt.getViewModelScope(screen.getViewModel());
+        waitFor("the list's loading", () -> !JobKt.getJob(loading.getCoroutineContext()).getChildren().iterator().hasNext());
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
         waitFor(rows + " photos", () -> views(list, v -> v.getId() == R.id.backgroundImage && ((ImageView) v).getDrawable() != null).size() == rows);
     }
 
