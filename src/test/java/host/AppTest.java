@@ -22,6 +22,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -45,6 +47,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -54,10 +57,13 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.JobKt;
 
 import com.karumi.dexter.DexterActivity;
 import com.valletec.galretor.ui.screen.loading.LoadingActivity;
 import com.valletec.galretor.ui.screen.main.MainActivity;
+
+import app.mainscreen.MainFragment;
 
 public abstract class AppTest {
     protected static String stubUrl;
@@ -164,7 +170,17 @@ public abstract class AppTest {
         });
         MainActivity main = launch(MainActivity.class, next[0]);
         waitFor("the main screen's weather", () -> findText(main.getWindow().getDecorView(), "London") != null);
+        // Each page publishes again as its later parts come in, rebuilding its list: the user acts once it is done.
+        waitFor("the main screen's loading", () -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof MainFragment).noneMatch(page -> loading(
+                        ((kotlin.Lazy<ViewModel>) ReflectionHelpers.getField(page, "viewModel$delegate")).getValue())));
+        idle(50);
         return main;
+    }
+
+    /** Whether the view model still runs work in its scope. */
+    protected static boolean loading(ViewModel model) {
+        return JobKt.getJob(ViewModelKt.getViewModelScope(model).getCoroutineContext()).getChildren().iterator().hasNext();
     }
 
     /** The visible texts under the view, in layout order. */

@@ -3,8 +3,8 @@
 // Application.onCreate (reached through the app's super.onCreate()), so androidx.startup's provider
 // initialises WorkManager before the app enqueues work, as on a device. Each test is a new process on a device,
 // while androidx.startup and WorkManager keep their instances in statics that outlive a test: they are cleared
-// first, so WorkManager starts again on this test's Application (its workers' applicationContext); so are
-// Glide and Material's snackbar queue.
+// first, so WorkManager starts again on this test's Application (its workers' applicationContext); so is
+// Material's snackbar queue.
 package host;
 
 import android.app.Application;
@@ -35,8 +35,6 @@ public class ShadowHostApplication extends ShadowApplication {
         ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
-        // Glide's singleton: a new device starts it again, on this test's Application and its OkHttp client.
-        com.bumptech.glide.Glide.tearDown();
         // Material's snackbar queue: a snackbar of an earlier test would stay "current" for ever, its timeout
         // gone with that test's looper, and hold back every snackbar after it.
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(ShadowHostApplication.class.getClassLoader(),

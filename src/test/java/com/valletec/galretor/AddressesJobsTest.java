@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -35,8 +34,6 @@ import host.HostGeocoder;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.JobKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -168,8 +165,7 @@ public class AddressesJobsTest extends AppTest {
     /** Waits until the rows show their photos (the list is published again once they are fetched). */
     /** The screen's loading is over (the list is published again with its photos, which rebuilds the rows) and the photos show. */
     private static void waitForPhotos(AddressesActivity screen, int rows) {
-        CoroutineScope loading = ViewModelKt.getViewModelScope(screen.getViewModel());
-        waitFor("the list's loading", () -> !JobKt.getJob(loading.getCoroutineContext()).getChildren().iterator().hasNext());
+        waitFor("the list's loading", () -> !loading(screen.getViewModel()));
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         waitFor(rows + " photos", () -> views(list, v -> v.getId() == R.id.backgroundImage && ((ImageView) v).getDrawable() != null).size() == rows);
     }
