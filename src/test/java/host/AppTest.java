@@ -145,30 +145,53 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Launches the next activity the given one started, after checking its class. */
-    protected static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent[] next = new Intent[1];
-        waitFor(type.getSimpleName() + " to be started", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        if (!type.getName().equals(next[0].getComponent().getClassName())) {
-            fail("Started " + next[0].getComponent().getClassName() + ", not " + type.getName());
-        }
-        return launch(type, next[0]);
+    /** Waits for the next activity the given one starts; returns its intent. */
+    protected static Intent waitForStart(Activity from) {
+        Intent[] started = new Intent[1];
+        waitFor("a started screen", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
     }
 
-    /** The launcher's way in: the loading screen, the location prompt, then the main screen with its first page shown. */
-    protected MainActivity openMainScreen() {
+    /** Launches the next activity the given one started, after checking its class. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = waitForStart(from);
+        if (!type.getName().equals(next.getComponent().getClassName())) {
+            fail("Started " + next.getComponent().getClassName() + ", not " + type.getName());
+        }
+        return launch(type, next);
+    }
+
+    /** A Remote Config value as a fetch gives it (the stand-in keeps it for the run). */
+    protected static void remote(String key, Object value) {
+        v9.c_2.getInstance().setDefaults(Collections.singletonMap(key, value));
+    }
+
+    /**
+     * Runs the launcher's loading screen and Dexter's location prompt, answered as granted or denied, until the
+     * loading opens the next screen; returns that intent. The prompt and the next screen may start in either order.
+     */
+    public static Intent startFromLauncher(Application app, boolean grant) {
         launch(LoadingActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        // Dexter's screen for the prompt and the main screen may start in either order.
         Intent[] next = new Intent[1];
-        waitFor("the main screen to be started", () -> {
+        waitFor("the screen after loading to be started", () -> {
             next[0] = shadowOf(app).getNextStartedActivity();
             if (next[0] != null && DexterActivity.class.getName().equals(next[0].getComponent().getClassName())) {
-                launch(DexterActivity.class, next[0]);
+                DexterActivity permissions = launch(DexterActivity.class, next[0]);
+                if (!grant) {
+                    permissions.onRequestPermissionsResult(42,
+                            new String[] {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
+                            new int[] {-1, -1});
+                }
                 return false;
             }
             return next[0] != null;
         });
-        MainActivity main = launch(MainActivity.class, next[0]);
+        return next[0];
+    }
+
+    /** The launcher's way in: the loading screen, the location prompt, then the main screen with its first page shown. */
+    protected MainActivity openMainScreen() {
+        MainActivity main = launch(MainActivity.class, startFromLauncher(app, true));
         waitFor("the main screen's weather", () -> findText(main.getWindow().getDecorView(), "London") != null);
         // Each page publishes again as its later parts come in, rebuilding its list: the user acts once it is done.
         waitFor("the main screen's loading", () -> main.getSupportFragmentManager().getFragments().stream()

@@ -59,11 +59,6 @@ public class AdsAndPurchasesTest extends AppTest {
         remote("interstitial_ad_required_time_period", 60_000);
     }
 
-    /** A Remote Config value as a fetch gives it (the stand-in keeps it for the run). */
-    private static void remote(String key, Object value) {
-        v9.c_2.getInstance().setDefaults(java.util.Collections.singletonMap(key, value));
-    }
-
     /** Ads on, as Remote Config turns them on: every rewarded and interstitial chance taken. */
     private static void adsOn() {
         remote("ads_disabled", false);

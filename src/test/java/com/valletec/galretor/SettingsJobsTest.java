@@ -39,7 +39,6 @@ import com.valletec.galretor.work.SyncPokemonWallpaperLikesCoroutineWorker;
 import host.AppTest;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -61,11 +60,6 @@ public class SettingsJobsTest extends AppTest {
     public void putBackStore() {
         BillingClient.resetForTest();
         remote("latest_version", 66);
-    }
-
-    /** A Remote Config value as a fetch gives it (the stand-in keeps it for the run). */
-    private static void remote(String key, Object value) {
-        v9.c_2.getInstance().setDefaults(Collections.singletonMap(key, value));
     }
 
     private SettingsActivity openSettings() {
@@ -118,12 +112,6 @@ public class SettingsJobsTest extends AppTest {
         assertEquals(ProcessPhoenix.class.getName(), restart.getComponent().getClassName());
         ArrayList<Intent> next = restart.getParcelableArrayListExtra("phoenix_restart_intents");
         assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), next.get(0).getComponent());
-    }
-
-    private static Intent waitForStart(Activity from) {
-        Intent[] started = new Intent[1];
-        waitFor("a started screen", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return started[0];
     }
 
     @Test

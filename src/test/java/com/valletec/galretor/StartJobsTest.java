@@ -22,14 +22,13 @@ import androidx.preference.PreferenceManager;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import com.karumi.dexter.DexterActivity;
-import com.valletec.galretor.ui.screen.loading.LoadingActivity;
 import com.valletec.galretor.ui.screen.main.MainActivity;
 import com.valletec.galretor.ui.screen.pokemon.list.PokemonListActivity;
 
 import java.time.Duration;
 import java.util.List;
 
+import host.AppTest;
 import network.StubRoutingInterceptor;
 import stubserver.StubServer;
 
@@ -83,25 +82,7 @@ public class StartJobsTest {
             fix.setTime(System.currentTimeMillis());
             shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
         }
-        Robolectric.buildActivity(LoadingActivity.class).setup();
-        // Dexter's screen opens for the prompt; with location granted the loading starts at once and may
-        // open the main screen before it.
-        for (int i = 0; i < 300; i++) {
-            idle(50);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && DexterActivity.class.getName().equals(next.getComponent().getClassName())) {
-                DexterActivity permissions = Robolectric.buildActivity(DexterActivity.class, next).setup().get();
-                if (!grant) {
-                    permissions.onRequestPermissionsResult(42,
-                            new String[] {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
-                            new int[] {-1, -1});
-                }
-            } else if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
+        return AppTest.startFromLauncher(app, grant);
     }
 
     @Test

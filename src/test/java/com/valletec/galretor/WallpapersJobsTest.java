@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -137,10 +136,9 @@ public class WallpapersJobsTest extends AppTest {
         View sheet = preview.findViewById(R.id.bottom_sheet);
         waitFor("the wallpaper's details", () -> findText(sheet, "Bulbasaur-Shiny") != null);
         views(sheet, v -> app.getString(R.string.share_wallpaper).equals(v.getContentDescription())).get(0).performClick();
-        Intent[] chooser = new Intent[1];
-        waitFor("the chooser", () -> (chooser[0] = shadowOf(preview).getNextStartedActivity()) != null);
-        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
-        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent chooser = waitForStart(preview);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/jpeg", send.getType());
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.valletec.galretor.fileprovider", image.getAuthority());
