@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -279,13 +280,18 @@ public class SettingsJobsTest extends AppTest {
     }
 
     @Test
-    public void theWebPageScreenLoadsOnlyWebAddresses() {
-        WebViewActivity page = launch(WebViewActivity.class, new Intent(app, WebViewActivity.class).setData(Uri.parse("https://example.org/page")));
+    public void aWebLinkOpensTheWebPageScreenWhichLoadsOnlyWebAddresses() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/page")).addCategory(Intent.CATEGORY_BROWSABLE);
+        List<ResolveInfo> handlers = app.getPackageManager().queryIntentActivities(link, 0);
+        assertEquals(1, handlers.size());
+        assertEquals(WebViewActivity.class.getName(), handlers.get(0).activityInfo.name);
+
+        WebViewActivity page = launch(WebViewActivity.class, link.setClassName(app, handlers.get(0).activityInfo.name));
         WebView web = (WebView) views(root(page), v -> v instanceof WebView).get(0);
         assertEquals("https://example.org/page", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
 
-        WebViewActivity file = launch(WebViewActivity.class, new Intent(app, WebViewActivity.class).setData(Uri.parse("file:///sdcard/page.html")));
-        assertNull(shadowOf((WebView) views(root(file), v -> v instanceof WebView).get(0)).getLastLoadedUrl());
+        WebViewActivity ftp = launch(WebViewActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("ftp://example.org/page")).setClass(app, WebViewActivity.class));
+        assertNull(shadowOf((WebView) views(root(ftp), v -> v instanceof WebView).get(0)).getLastLoadedUrl());
     }
 }
