@@ -41,6 +41,7 @@ public final class PokemonSearchAdapter extends DiffListAdapter<Pokemon, Pokemon
         Pokemon pokemon = getItem(position);
         // A placeholder row (not loaded yet) keeps what it showed and has no click.
         if (pokemon == null) {
+            holder.itemView.setOnClickListener(null);
             return;
         }
         holder.nameText.setText(pokemon.getLocalizedName());
