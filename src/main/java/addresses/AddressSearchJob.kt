@@ -24,7 +24,7 @@ suspend fun AddressesViewModel.searchAddressesByName(query: String) {
             try {
                 val geocodedAddresses =
                     locationRepository.geocoder.getFromLocationName(query, 5)
-                addresses = geocodedAddresses!!.map { geocodedAddress ->
+                addresses = geocodedAddresses.orEmpty().map { geocodedAddress ->
                     Address(
                         name = geocodedAddress.getAddressLabel,
                         latitude = geocodedAddress.latitude.toFloat(),
