@@ -73,9 +73,9 @@ class AddressesViewModel(
                     }
                 }
             })
-            // Photo URLs were written into the same objects, so the same list is published again
-            // to refresh observers.
-            _addresses.postValue(addresses)
+            // Photo URLs were written into the same objects, so the current list is published
+            // again to refresh observers.
+            _addresses.value?.let { _addresses.postValue(it) }
         }
     }
 
@@ -141,8 +141,9 @@ class AddressesViewModel(
                 val flickrPhoto = flickrPhotoRepository.getFlickrPhotoForAddress(address)
                 if (flickrPhoto != null)
                     address.photoUrl = flickrPhoto.imageUrl
-                // Trigger update since we have new photo now.
-                _addresses.postValue(newAddresses)
+                // Trigger update since we have new photo now, with the current list while it holds
+                // this address; a list still pending holds the same object and shows the photo.
+                _addresses.value?.takeIf { address in it }?.let { _addresses.postValue(it) }
             } catch (e: Exception) {
                 Logger2.logError(e)
             }
