@@ -40,6 +40,9 @@ class PokemonListViewModel(
     initialLoadSize = 100,
   )
 
+  internal val interstitialAdData = MutableLiveData<InterstitialAd>()
+  val interstitialAd: LiveData<InterstitialAd> = interstitialAdData
+
   init {
     mediator.addSource(searchQuery) { searchQueryText ->
       mediator.value = MediatorData(
@@ -62,9 +65,6 @@ class PokemonListViewModel(
     }
   }
 
-  internal val interstitialAdData = MutableLiveData<InterstitialAd>()
-  val interstitialAd: LiveData<InterstitialAd> = interstitialAdData
-
   private val pagingTrigger = MutableLiveData<Boolean>()
   val loadingState: LiveData<Boolean> = pagingTrigger
 
@@ -79,20 +79,20 @@ class PokemonListViewModel(
     val pagingSourceFactory = if (!searchQueryText.isBlank()) {
       pagingTrigger.value = false
       // '%' on both sides makes the query a SQL LIKE substring match
-      pokemonDao.searchPokemon("%$searchQueryText%", filters)
+      { pokemonDao.searchPokemon("%$searchQueryText%", filters) }
     } else {
       // Fewer filters than valid types means a subset is selected. Only the full set uses
       // PokemonPagingSource and sets loadingState to true.
       if (filters.size != PokemonType.getValidTypes().size) {
         pagingTrigger.value = false
-        pokemonDao.getPokemonByTypes(filters)
+        { pokemonDao.getPokemonByTypes(filters) }
       } else {
         pagingTrigger.value = true
-        PokemonPagingSource(pokemonDao)
+        { PokemonPagingSource(pokemonDao) }
       }
     }
 
-    Pager(config = pagingConfig, initialKey = initialKey, pagingSourceFactory = { pagingSourceFactory }).flow
+    Pager(config = pagingConfig, initialKey = initialKey, pagingSourceFactory = { pagingSourceFactory() }).flow
       .map { pagingData -> pagingData.map { pokemon -> PokemonMapper.mapPokemon(pokemon, emptyList(), false) } }
       .cachedIn(viewModelScope)
       .asLiveData()
