@@ -202,7 +202,9 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
             // host when it implements WeatherFragment.Listener; otherwise the click does nothing.
             if (NullChecks.areEqual(fragment.item.name, "HiddenFriend")) {
                 // raw sound resource
-                MediaPlayer.create(context, 2131886091).start();
+                MediaPlayer player = MediaPlayer.create(context, 2131886091);
+                player.setOnCompletionListener(MediaPlayer::release);
+                player.start();
             } else if (context instanceof WeatherFragment.Listener) {
                 ((WeatherFragment.Listener) context).onItemSelected(fragment.item);
             }
