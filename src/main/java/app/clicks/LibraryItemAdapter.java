@@ -70,6 +70,8 @@ public final class LibraryItemAdapter
       // a recycled holder.
       holder.itemView.setOnClickListener(
           new ExtendedClickDispatcher(this, context));
+    } else {
+      holder.itemView.setOnClickListener(null);
     }
   }
 
