@@ -112,7 +112,7 @@ public  fun requireNonNegative(value: Long, message: String): Long {
  * The match is exact and case-sensitive, so "post" is not required to have a body.
  */
 public  fun requiresRequestBody(method: String) =
-    method == "POST" || method == "PATCH" || method == "PUT" || method == "DELETE" || method == "MOVE"
+    method == "POST" || method == "PATCH" || method == "PUT" || method == "PROPPATCH" || method == "REPORT" || method == "MOVE"
 
 /**
  * Only GET and HEAD are excluded. Any other string, including lowercase "get", permits a body.
