@@ -2,6 +2,7 @@ package app.database.migrations;
 
 import android.content.Context;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ext.ContextExtKt;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.text.StringsKt;
 
 /**
@@ -39,7 +41,11 @@ public final class Migration1To2 extends Migration {
             }
         }
         for (Object statement : nonBlankStatements) {
-            database.compileStatement((String) statement).execute();
+            try (SupportSQLiteStatement compiled = database.compileStatement((String) statement)) {
+                compiled.execute();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 }
