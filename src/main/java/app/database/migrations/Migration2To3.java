@@ -22,9 +22,9 @@ public final class Migration2To3 extends Migration {
             database.execSQL("CREATE TABLE IF NOT EXISTS `timezone` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `lat` REAL NOT NULL, `lon` REAL NOT NULL, `zone_name` TEXT NOT NULL)");
             database.setTransactionSuccessful();
         } catch (Exception e) {
-            // Errors are logged and not rethrown, so the migration returns normally even when the
-            // statement fails.
+            // Errors are logged and rethrown, so a failed statement fails the migration.
             Logger2.logger.error(e);
+            throw new RuntimeException(e);
         } finally {
             database.endTransaction();
         }
