@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ext.ContextExtKt;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.text.StringsKt;
 
 /**
@@ -40,7 +41,15 @@ public final class Migration5To6 extends Migration {
             }
         }
         for (Object statement : nonBlankStatements) {
-            database.compileStatement((String) statement).executeInsert();
+            SupportSQLiteStatement compiled = database.compileStatement((String) statement);
+            try {
+                compiled.executeInsert();
+            } finally {
+                try {
+                    compiled.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 }
