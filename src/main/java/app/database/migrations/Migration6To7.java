@@ -2,6 +2,7 @@ package app.database.migrations;
 
 import android.content.Context;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ext.ContextExtKt;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.text.StringsKt;
 
 public final class Migration6To7 extends Migration {
@@ -35,7 +37,11 @@ public final class Migration6To7 extends Migration {
             }
         }
         for (Object statement : nonBlankStatements) {
-            database.compileStatement((String) statement).executeInsert();
+            try (SupportSQLiteStatement compiled = database.compileStatement((String) statement)) {
+                compiled.executeInsert();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 }
