@@ -89,7 +89,7 @@ class FlickrPagingSource(
                     }
                 LoadResult.Page(
                     data = photos,
-                    prevKey = null,
+                    prevKey = if (currentPage > 1) currentPage - 1 else null,
                     nextKey = nextKey
                 )
             }
