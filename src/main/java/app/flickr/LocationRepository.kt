@@ -11,6 +11,7 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
+import android.os.CancellationSignal
 import android.provider.Settings
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.LocationRequest
@@ -21,6 +22,7 @@ import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import address.Address2
@@ -254,9 +256,12 @@ class LocationRepository(
                 if (it.isProviderEnabled(locationProvider)) {
                     Timber.d("Requesting location update from LocationManager!")
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        it.getCurrentLocation(locationProvider, null, context.mainExecutor, CurrentLocationListener(continuation))
+                        val cancellationSignal = CancellationSignal()
+                        it.getCurrentLocation(locationProvider, cancellationSignal, context.mainExecutor, CurrentLocationListener(continuation))
+                        continuation.context[Job]?.invokeOnCompletion { cancellationSignal.cancel() }
                     } else {
                         it.requestSingleUpdate(locationProvider, locationListener, null)
+                        continuation.context[Job]?.invokeOnCompletion { locationManager?.removeUpdates(locationListener) }
                     }
                 }
             }
@@ -286,6 +291,7 @@ class LocationRepository(
             val locationCallback = FusedLocationCallback(continuation, this)
             Timber.d("Requesting location updates from FusedLocationProviderClient!")
             fusedClient.requestLocationUpdates(locationRequest, locationCallback, context.mainLooper)
+            continuation.context[Job]?.invokeOnCompletion { fusedClient.removeLocationUpdates(locationCallback) }
         } catch (e: SecurityException) {
             Timber.e(e)
             if (continuation.isActive) {
