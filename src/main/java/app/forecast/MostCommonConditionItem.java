@@ -77,7 +77,7 @@ public final class MostCommonConditionItem extends BindingItem<TextPairBinding> 
 		// The span covers only the label appended just before it, not the description that
 		// follows.
 		builder.setSpan(span, length, builder.length(), 17);
-		textView.setText(builder.append(mostCommon));
+		textView.setText(builder.append(mostCommon != null ? mostCommon : ""));
 	}
 
 	public MostCommonConditionItem(List<HourlyWeather> hourlyWeatherList) {
