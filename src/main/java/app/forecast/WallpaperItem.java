@@ -77,8 +77,9 @@ public final class WallpaperItem extends BindingItem<ForecastCardBinding> {
 
     @Override
     public void unbind() {
-        // Only imageRequest is dropped. bound stays true.
+        // imageRequest is dropped and bound is cleared, so the next bind loads again.
         this.imageRequest = null;
+        this.bound = false;
     }
 
     @Override
@@ -110,8 +111,8 @@ public final class WallpaperItem extends BindingItem<ForecastCardBinding> {
         ForecastCardBinding binding = (ForecastCardBinding) bindingViewHolder;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
-        // Only the first bind loads the image and sets the listeners. Later binds, even to another
-        // view, change nothing.
+        // Only the first bind after creation or unbind loads the image and sets the listeners.
+        // Later binds change nothing.
         if (!this.bound) {
             Context context = binding.root.getContext();
             // The id fills %1$s, so id 12 loads the file 12.webp.
