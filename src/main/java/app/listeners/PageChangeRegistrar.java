@@ -20,7 +20,7 @@ public final class PageChangeRegistrar {
         if ((mask & 4) != 0) {
             stateChangedCallback = null;
         }
-        PageChangeCallbacks callbacks = new PageChangeCallbacks(null, pageSelectedCallback, stateChangedCallback);
+        PageChangeCallbacks callbacks = new PageChangeCallbacks(pageScrolledCallback, pageSelectedCallback, stateChangedCallback);
         // The pager's listener list is created on the first registration.
         pager.addOnPageChangeListener(callbacks);
         return callbacks;
