@@ -41,7 +41,7 @@ public final class AbilityPokemon {
     public int hashCode() {
         // Built from the same four fields that equals compares. The seed mixes name and id as
         // (name.hashCode() * 31 + id) * 31.
-        return this.ability.hashCode() + HashHelper.combine(this.abilities, (this.name.hashCode() * 31 + this.id) * 31, 31);
+        return (this.ability == null ? 0 : this.ability.hashCode()) + HashHelper.combine(this.abilities, (this.name.hashCode() * 31 + this.id) * 31, 31);
     }
 
     public String toString() {
