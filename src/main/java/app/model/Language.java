@@ -39,7 +39,7 @@ public final class Language {
     public int hashCode() {
         // Seeds with name.hashCode() * 31, then folds in language, countryCode and languageCode.
         // These are the four fields equals compares.
-        return this.languageCode.hashCode() + HashHelper.combine(this.countryCode, HashHelper.combine(this.language, this.name.hashCode() * 31, 31), 31);
+        return (this.languageCode == null ? 0 : this.languageCode.hashCode()) + HashHelper.combine(this.countryCode, HashHelper.combine(this.language, this.name.hashCode() * 31, 31), 31);
     }
 
     public String toString() {
