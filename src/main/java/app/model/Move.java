@@ -42,7 +42,7 @@ public final class Move {
     public int hashCode() {
         // Enum hashCode is identity-based, so a Move's hash can differ between process runs. Do
         // not persist it or compare it across processes.
-        return this.description.hashCode() + (this.type.hashCode() + HashHelper.combine(this.name, this.level * 31, 31)) * 31;
+        return (this.description == null ? 0 : this.description.hashCode()) + (this.type.hashCode() + HashHelper.combine(this.name, this.level * 31, 31)) * 31;
     }
 
     public String toString() {
