@@ -60,7 +60,7 @@ public final class CurrentWeather {
         // uvIndex but keeps airQuality, and other bits change nothing.
         this.dewPoint = (defaultsMask & 0x8000) != 0 ? null : dewPoint;
         this.uvIndex = (defaultsMask & 0x10000) != 0 ? null : uvIndex;
-        this.uvIndexText = null;
+        this.uvIndexText = uvIndexText;
     }
 
     public boolean equals(Object obj) {
