@@ -23,7 +23,7 @@ public final class DayNightWeather {
 
     public DayNightWeather(Temperature temp, Temperature feelsLike, String description, int precipitationProbability, WeatherCondition weatherType, boolean isDayTime) {
         // Only description and weatherType are rejected when null; temp and feelsLike are stored
-        // unchecked, yet hashCode calls temp.hashCode() and feelsLike.hashCode() directly.
+        // unchecked and may be null.
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(weatherType, "weatherType");
         this.temp = temp;
@@ -52,8 +52,8 @@ public final class DayNightWeather {
     }
 
     public int hashCode() {
-        int result = temp.hashCode();
-        result = 31 * result + feelsLike.hashCode();
+        int result = temp == null ? 0 : temp.hashCode();
+        result = 31 * result + (feelsLike == null ? 0 : feelsLike.hashCode());
         result = HashHelper.combineHash(description, 31 * result, 31);
         result = result + precipitationProbability;
         result = 31 * result + weatherType.hashCode();
