@@ -39,9 +39,9 @@ public final class WeatherSummary {
     }
 
     public int hashCode() {
-        // hashCode calls hashCode on both strings directly, so hashing needs both non-null even
-        // though equals accepts null.
-        return this.dailyForecast.hashCode() + this.minuteForecast.hashCode() * 31;
+        // hashCode counts a null string as 0, so hashing accepts null just as equals does.
+        return (this.dailyForecast == null ? 0 : this.dailyForecast.hashCode())
+                + (this.minuteForecast == null ? 0 : this.minuteForecast.hashCode()) * 31;
     }
 
     public String toString() {
