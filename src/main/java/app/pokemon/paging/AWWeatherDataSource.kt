@@ -23,6 +23,7 @@ import com.valletec.galretor.model.dto.network.accuweather.AWCurrentConditions
 import com.valletec.galretor.model.dto.network.accuweather.AWDailyForecasts
 import com.valletec.galretor.model.dto.network.accuweather.AWHourlyForecast
 import com.valletec.galretor.model.dto.network.accuweather.AWMinuteCast
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import model.units.UnitSystem
@@ -39,14 +40,14 @@ class AWWeatherDataSource(val accuWeatherService: AccuWeatherService, val remote
      * Entries stay until fetchAndCacheWeather removes them for the same coordinates. The same applies to
      * every cache below.
      */
-    val locationKeyCache = mutableMapOf<LatLon, String>()
+    val locationKeyCache: MutableMap<LatLon, String> = ConcurrentHashMap()
 
-    val currentConditionsCache = mutableMapOf<String, AWCurrentConditions>()
-    val dailyForecastsCache = mutableMapOf<String, AWDailyForecasts>()
-    val twelveHourForecastCache = mutableMapOf<String, List<AWHourlyForecast>>()
-    val extendedHourlyForecastCache = mutableMapOf<String, List<AWHourlyForecast>>()
-    val alertCache = mutableMapOf<String, List<AWAlert>>()
-    val minuteCastCache = mutableMapOf<LatLon, AWMinuteCast>()
+    val currentConditionsCache: MutableMap<String, AWCurrentConditions> = ConcurrentHashMap()
+    val dailyForecastsCache: MutableMap<String, AWDailyForecasts> = ConcurrentHashMap()
+    val twelveHourForecastCache: MutableMap<String, List<AWHourlyForecast>> = ConcurrentHashMap()
+    val extendedHourlyForecastCache: MutableMap<String, List<AWHourlyForecast>> = ConcurrentHashMap()
+    val alertCache: MutableMap<String, List<AWAlert>> = ConcurrentHashMap()
+    val minuteCastCache: MutableMap<LatLon, AWMinuteCast> = ConcurrentHashMap()
 
     override suspend fun fetchHourlyForecasts(
         lat: Float,
