@@ -284,7 +284,12 @@ class OwmWeatherDataSource(
                 // Blank or unparseable JSON leaves oneCallWeather null and falls through to a
                 // network fetch.
                 if (cachedJson != null && !cachedJson.isBlank()) {
-                    oneCallWeather = oneCallWeatherAdapter.fromJson(cachedJson)
+                    oneCallWeather = try {
+                        oneCallWeatherAdapter.fromJson(cachedJson)
+                    } catch (e: Exception) {
+                        Logger2.logError(e)
+                        null
+                    }
 
                     if (oneCallWeather != null) {
                         oneCallWeatherCache[latLon] = oneCallWeather
