@@ -68,7 +68,7 @@ class PokemonWallpaperPagingSource(
                     // outside the inner try, and the page becomes LoadResult.Error.
                     if (nativeAdsRepository.showAd(adUnit = nativeAdUnit)) {
                         // Add ad units forward from the initial position
-                        for (i in (index + initialPosition until size) step pageStep) {
+                        for (i in ((index + initialPosition until size) step pageStep).reversed()) {
                             try {
                                 itemsWithAds.add(i, nativeAdUnit)
                             } catch (e: Exception) {
