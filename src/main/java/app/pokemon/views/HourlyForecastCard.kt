@@ -54,14 +54,15 @@ class HourlyForecastCard(
         private val timeZone: TimeZone
     ) : BindingItem<ScrollHostBinding>() {
         private var bound = false
+        private var boundAdapter: RecyclerView.Adapter<*>? = null
 
         override fun getLayout(): Int = 2131558500
 
         override fun bind(viewBinding: ScrollHostBinding, position: Int) {
             val binding = viewBinding
-            // Items are built only on the first bind of this instance. Later binds keep the
-            // adapter and the hourly items already set.
-            if (bound) return
+            // Items are built when the view does not hold this instance's adapter. Later binds to
+            // the same view keep the adapter and the hourly items already set.
+            if (bound && binding.recyclerView.adapter === boundAdapter) return
 
             // More items fit on screen when the device is not in portrait
             val itemWidth = binding.root.context.run {
@@ -79,6 +80,7 @@ class HourlyForecastCard(
             val groupAdapter = LifecycleAwareGroupAdapter(binding.root)
             binding.recyclerView.adapter = groupAdapter
             groupAdapter.update(items)
+            boundAdapter = groupAdapter
             bound = true
         }
 
