@@ -64,7 +64,7 @@ class SmallNativeAdItem(
 
 
         val endMargin: Int =
-            if (binding.nativeAdAdvertiserTextView.visibility == View.VISIBLE) {
+            if (!nativeAd.advertiser.isNullOrBlank()) {
                 0
             } else {
                 context.resources.getDimensionPixelSize(2131165269)
