@@ -73,7 +73,7 @@ public final class SunriseSunsetSection extends Section {
         public final Pokemon location;
         /**
          * -1 means no artwork has been loaded yet. Comparing against pokedexId stops a rebind of
-         * the same Pokemon from reloading the image.
+         * the same Pokemon from clearing the image first.
          */
         public int lastAddressId;
 
@@ -145,7 +145,7 @@ public final class SunriseSunsetSection extends Section {
                 float f = (minutesOfDay3 - minutesOfDay) / (minutesOfDay2 - minutesOfDay);
                 // The duration grows with progress: 1000 ms plus 1000 ms per unit of f. For
                 // example, f = 0.5 gives 1500 ms.
-                long j = (long) (f * 1000.0f + 1000.0f);
+                long j = (long) Math.max(0.0f, f * 1000.0f + 1000.0f);
                 ValueAnimator ofFloat = ValueAnimator.ofFloat(minutesOfDay, minutesOfDay3);
                 ofFloat.setDuration(j);
                 ofFloat.addUpdateListener(new SunArcUpdateListener(binding_life, minutesOfDay, minutesOfDay2));
@@ -167,12 +167,14 @@ public final class SunriseSunsetSection extends Section {
                 binding_life.sunriseView.setProgressRange(minutesOfDay, minutesOfDay2, minutesOfDay3);
             }
             Pokemon pokemon = this.location;
-            // Artwork reloads only when the Pokemon changes. A null location leaves the image as
-            // it is.
-            if (pokemon != null && pokemon.pokedexId != this.lastAddressId) {
-                // Clearing first stops the previous artwork from showing while the new image
-                // loads.
-                binding_life.imageView.setImageDrawable(null);
+            // Artwork is cleared first only when the Pokemon changes. A null location leaves the
+            // image as it is.
+            if (pokemon != null) {
+                if (pokemon.pokedexId != this.lastAddressId) {
+                    // Clearing first stops the previous artwork from showing while the new image
+                    // loads.
+                    binding_life.imageView.setImageDrawable(null);
+                }
                 binding_life.imageView.setContentDescription(pokemon.name);
                 binding_life.imageView.setOnClickListener(new FullForecastClickListener(context, this, pokemon, binding_life));
                 binding_life.imageView.setOnLongClickListener(new PronunciationLongClickListener(context, binding_life, pokemon));
