@@ -48,18 +48,7 @@ public final class SearchPagingFlowFactory implements Function {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullExpressionValue(searchQuery, "searchQuery");
 
-        PagingSource<Integer, PokemonEntity> pagingSource;
-        // A blank query pages every pokemon. Any other query is wrapped in % on both sides; for
-        // example, "chu" becomes "%chu%".
-        if (!StringHelper.isBlank(searchQuery)) {
-            PokemonDao pokemonDao = viewModel.pokemonDao;
-            String pattern = "%" + searchQuery + "%";
-            Objects.requireNonNull(PokemonType.Companion);
-            // Name matches are also limited to PokemonType.getValidTypes().
-            pagingSource = pokemonDao.getPagingSourceByNameAndTypes(pattern, PokemonType.Companion.getValidTypes());
-        } else {
-            pagingSource = new PokemonListPagingSource(viewModel.pokemonDao);
-        }
+        PagingSource<Integer, PokemonEntity> pagingSource = newPagingSource(viewModel, searchQuery);
 
         PagingConfig config = viewModel.pagingConfig;
         // The same initial key is reused each time the query changes.
@@ -73,12 +62,26 @@ public final class SearchPagingFlowFactory implements Function {
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(samConversion, "pagingSourceFactory");
 
-        Pager pager = new Pager(config, initialKey, samConversion);
+        Pager pager = new Pager(config, initialKey,
+                () -> pagingSource.getInvalid() ? newPagingSource(viewModel, searchQuery) : pagingSource);
         Flow pagerFlow = pager.getFlow();
         MappedFlow pokemonFlow = new MappedFlow(pagerFlow);
 
         // Caching in the view model's scope means the paging flow lives until the view model is
         // cleared.
         return FlowLiveDataConversions.asLiveData(CachedPagingData.cachedIn(pokemonFlow, ViewModelKt.getViewModelScope(viewModel)));
+    }
+
+    private static PagingSource<Integer, PokemonEntity> newPagingSource(QuareViaViewModel viewModel, String searchQuery) {
+        // A blank query pages every pokemon. Any other query is wrapped in % on both sides; for
+        // example, "chu" becomes "%chu%".
+        if (!StringHelper.isBlank(searchQuery)) {
+            PokemonDao pokemonDao = viewModel.pokemonDao;
+            String pattern = "%" + searchQuery + "%";
+            Objects.requireNonNull(PokemonType.Companion);
+            // Name matches are also limited to PokemonType.getValidTypes().
+            return pokemonDao.getPagingSourceByNameAndTypes(pattern, PokemonType.Companion.getValidTypes());
+        }
+        return new PokemonListPagingSource(viewModel.pokemonDao);
     }
 }
