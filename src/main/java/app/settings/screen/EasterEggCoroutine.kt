@@ -45,7 +45,10 @@ class EasterEggCoroutine(private val activity: SettingsActivity, continuation: C
             }
 
             // The sound starts just before the fade-in, so both begin together.
-            MediaPlayer.create(activity, R.raw.sfx_prize).start()
+            MediaPlayer.create(activity, R.raw.sfx_prize).apply {
+                setOnCompletionListener { it.release() }
+                start()
+            }
             activity.binding.iconImage.startAnimation(animation)
         }
     }
