@@ -62,7 +62,7 @@ public final class TimeZoneEntity {
 
   @Override
   public int hashCode() {
-    return ((((Long.hashCode(this.id) * 31 + Float.hashCode(this.lat)) * 31) + Float.hashCode(this.lon)) * 31) + this.zoneName.hashCode();
+    return ((((Long.hashCode(this.id) * 31 + Float.hashCode(this.lat)) * 31) + Float.hashCode(this.lon)) * 31) + (this.zoneName == null ? 0 : this.zoneName.hashCode());
   }
 
   @Override
