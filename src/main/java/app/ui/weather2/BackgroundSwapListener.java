@@ -26,7 +26,9 @@ public final class BackgroundSwapListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator ani) {
         binding.rootLayout.setBackground(background);
         // A new MediaPlayer is created and started on every call.
-        MediaPlayer.create(context, 2131886091).start();
+        MediaPlayer player = MediaPlayer.create(context, 2131886091);
+        player.setOnCompletionListener(mp -> mp.release());
+        player.start();
     }
 
     @Override
