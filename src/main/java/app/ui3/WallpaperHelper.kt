@@ -28,6 +28,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.java.KoinJavaComponent as ServiceLocator
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
@@ -66,7 +67,7 @@ object WallpaperHelper {
             .submit(width, height)
 
         // get() blocks until decoding finishes and throws if the load fails.
-        val ret = glideRequest.get()
+        val ret = glideRequest.get()?.let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) }
         requestManager.clear(glideRequest)
         return ret
     }
@@ -130,10 +131,9 @@ object WallpaperHelper {
                 // cached file.
                 val fileName = pokemonWallpaper.name.lowercase(Locale.ROOT) + ".jpg"
                 val file = File(cachePath, fileName)
-                FileOutputStream(file).run {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, this)
-                    flush()
-                    close()
+                FileOutputStream(file).use { out ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    out.flush()
                 }
 
                 // The authority must match a FileProvider declared in the manifest, or this throws
@@ -212,7 +212,12 @@ object WallpaperHelper {
                         dialog.setOnDismissListener(BusyFlagResetListener.instance)
                         // The flag is already set during this wait, so repeated calls return
                         // without queuing a dialog.
-                        delay(1000)
+                        try {
+                            delay(1000)
+                        } catch (e: CancellationException) {
+                            hintDialogShowing.set(false)
+                            throw e
+                        }
                         dialog.show()
                     }
                 }
