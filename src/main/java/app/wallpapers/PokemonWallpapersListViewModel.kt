@@ -107,7 +107,7 @@ class PokemonWallpapersListViewModel constructor(
             .switchMap { (query, filter) ->
                 Logger.log("Search Query: \"$query\", Filters: $filter")
 
-                val pagingSource: PagingSource<Int, PokemonWallpaperEntity>
+                val pagingSourceFactory: () -> PagingSource<Int, PokemonWallpaperEntity>
 
                 // A non-blank query takes precedence; whitespace-only input falls through to the
                 // type-only branches.
@@ -115,28 +115,37 @@ class PokemonWallpapersListViewModel constructor(
                     _allFiltersSelected.value = false
                     // The query is wrapped in wildcards for a LIKE match anywhere in the text,
                     // e.g. "pika" becomes "%pika%".
-                    pagingSource = pokemonWallpaperDao.getPagingSourceByQueryAndTypes(
-                        searchQuery = "%$query%",
-                        pokemonTypes = filter
-                    )
+                    pagingSourceFactory = {
+                        pokemonWallpaperDao.getPagingSourceByQueryAndTypes(
+                            searchQuery = "%$query%",
+                            pokemonTypes = filter
+                        )
+                    }
                 } else if (filter.size != PokemonType.getValidTypes().size) {
                     _allFiltersSelected.value = false
-                    pagingSource = pokemonWallpaperDao.getPagingSourceByTypes(
-                        pokemonTypes = filter
-                    )
+                    pagingSourceFactory = {
+                        pokemonWallpaperDao.getPagingSourceByTypes(
+                            pokemonTypes = filter
+                        )
+                    }
                 } else {
                     _allFiltersSelected.value = true
-                    pagingSource = PokemonWallpaperListPagingSource(
-                        pokemonWallpaperDao
-                    )
+                    pagingSourceFactory = {
+                        PokemonWallpaperListPagingSource(
+                            pokemonWallpaperDao
+                        )
+                    }
                 }
 
                 // Only the full list is keyed by wallpaper id; the query and type sources are keyed
                 // by offset, so their results start at the first match.
                 Pager(
                     config = pagingConfig,
-                    initialKey = initialKey.takeIf { pagingSource is PokemonWallpaperListPagingSource }
-                ) { pagingSource }
+                    initialKey = initialKey.takeIf {
+                        query.isBlank() && filter.size == PokemonType.getValidTypes().size
+                    },
+                    pagingSourceFactory = pagingSourceFactory
+                )
                     .flow
                     .map { pagingData: PagingData<PokemonWallpaperEntity> ->
                         pagingData.map { pokemonEntity: PokemonWallpaperEntity ->
