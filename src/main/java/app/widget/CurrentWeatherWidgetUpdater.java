@@ -31,7 +31,6 @@ import logging.Logger2;
 
 import model.units.UnitSystem;
 
-import kotlin.random.Random;
 
 import text.regex.StringHelper;
 import kotlin.text.StringsKt;
@@ -107,7 +106,7 @@ public final class CurrentWeatherWidgetUpdater {
         boolean isSunny = StringsKt.equals(currentWeather.description, "SUNNY", true);
         boolean isClearDay = isDayTime && (isClear || isSunny);
 
-        int condition = R.id.clear_night;
+        int condition = isClearDay ? R.id.clear_day : R.id.clear_night;
         if (!isClearDay) {
             switch (currentWeather.weatherType) {
                 // THUNDERSTORM and HURRICANE share the rain view.
@@ -120,9 +119,7 @@ public final class CurrentWeatherWidgetUpdater {
                     condition = R.id.snow;
                     break;
                 default:
-                    boolean changeValue = Random.Default.nextBoolean();
-
-                    condition = changeValue ? R.id.clear_day : R.id.thunderstorm;
+                    condition = isClear ? R.id.clear_night : R.id.clear_day;
                     break;
             }
 
