@@ -78,7 +78,7 @@ public final class WindChartItem extends BindingItem<BarChartBinding> {
 
             @Override
             public void onNothingSelected() {
-                // chart stays null until createViewHolder has created a view, so this does nothing before then.
+                // chart stays null until a view has been created or bound, so this does nothing before then.
                 if (chart != null) {
                     chart.highlightValue(WindChartItem.this.selectedIndex, INITIAL_POSITION);
                 }
@@ -146,7 +146,8 @@ public final class WindChartItem extends BindingItem<BarChartBinding> {
     public void bind(BarChartBinding viewBinding, int position) {
         Context context = viewBinding.root.getContext();
 
-        // On a later bind the listener from the earlier bind is still attached when check runs.
+        // The listener from an earlier bind is detached before check runs.
+        viewBinding.radioGroup.setOnCheckedChangeListener(null);
         viewBinding.radioGroup.check(firstSelected ? R.id.mmRb : R.id.knotRb);
         viewBinding.radioGroup.setOnCheckedChangeListener((radioGroup, id) -> {
             if (onToggleChanged != null) {
@@ -168,6 +169,7 @@ public final class WindChartItem extends BindingItem<BarChartBinding> {
 
     public final void updateChart(BarChartBinding binding) {
         BarChart chart = binding.chart;
+        this.chart = chart;
 
         chart.setDescription(null);
 
