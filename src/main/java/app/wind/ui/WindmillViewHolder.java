@@ -88,6 +88,7 @@ public final class WindmillViewHolder extends BindingItem<CardLottieUnitsBinding
         // When the binding has no animation view, no speed is set and no click listener is
         // attached.
         if (animationView != null) {
+            animationView.setTranslationX(0f);
             animationView.setSpeed(getWindmillSpeed(beaufortScaleNumber.element));
             viewBinding.getRoot().setOnClickListener(new WindmillClickListener(beaufortScaleNumber, animationView, this, context));
         }
