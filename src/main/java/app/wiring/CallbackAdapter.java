@@ -133,8 +133,8 @@ public final class CallbackAdapter implements ApiClient.Request, MigrationRunner
     }
 
     /**
-     * Calls activate() only if the returned task has already succeeded when it is checked; a fetch still
-     * in progress is not followed up here. Returning true marks the click as handled.
+     * Calls activate() once the returned fetch task succeeds, whether it has already finished or is
+     * still in progress. Returning true marks the click as handled.
      */
     @Override
     public boolean onPreferenceClick(Preference preference) {
@@ -144,9 +144,11 @@ public final class CallbackAdapter implements ApiClient.Request, MigrationRunner
         RemoteConfigManager manager = (RemoteConfigManager) fragment.prefsRepository.getValue();
         com.google.android.gms.tasks.Task task = manager.remoteConfig.fetch(0);
         Intrinsics.checkNotNullExpressionValue(task, "firebaseRemoteConfig.fetch(0)");
-        if (task.isSuccessful()) {
-            manager.remoteConfig.activate();
-        }
+        task.addOnCompleteListener(fetched -> {
+            if (fetched.isSuccessful()) {
+                manager.remoteConfig.activate();
+            }
+        });
         return true;
     }
 
