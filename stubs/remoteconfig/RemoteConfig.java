@@ -16,11 +16,11 @@ import configstore.ConfigCacheClient;
 import experiments.AbtException;
 
 public class RemoteConfig {
-    public final ConfigCacheClient activatedConfigs;
+    public final ConfigCacheClient fetchedConfigs;
     public final ExperimentsManager experimentsManager;
 
-    public RemoteConfig(ConfigCacheClient activatedConfigs, ExperimentsManager experimentsManager) {
-        this.activatedConfigs = activatedConfigs;
+    public RemoteConfig(ConfigCacheClient fetchedConfigs, ExperimentsManager experimentsManager) {
+        this.fetchedConfigs = fetchedConfigs;
         this.experimentsManager = experimentsManager;
     }
 

@@ -213,7 +213,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                 {
                     // The cached container is replaced with a completed null task under the
                     // cache's lock, so later reads do not see stale values.
-                    ConfigCacheClient fetchedConfig = configHandler.activatedConfigs;
+                    ConfigCacheClient fetchedConfig = configHandler.fetchedConfigs;
                     synchronized (fetchedConfig)
                     {
                         fetchedConfig.cachedContainerTask = Tasks.forResult(null);
