@@ -32,6 +32,13 @@ public final class QueryCallback implements SynchronizationGuard.CriticalSection
         target = context;
     }
 
+    public QueryCallback(SQLiteEventStore store, TransportContext context)
+    {
+        kind = 1;
+        toolbar = store;
+        target = context;
+    }
+
     public QueryCallback(Toolbar toolbarView, LibrariesActivity activity)
     {
         kind = 2;
