@@ -53,9 +53,9 @@ class PageViewCountManager(
     @JvmField var widgetGuidelines = DEFAULT_LAUNCH_GUIDELINES
     @JvmField var reviewGuidelines = DEFAULT_LAUNCH_GUIDELINES
     @JvmField var adFreeGuidelines = DEFAULT_LAUNCH_GUIDELINES
-    @JvmField var widgetLaunchInfo = emptyLaunchInfo
-    @JvmField var reviewLaunchInfo = emptyLaunchInfo
-    @JvmField var adFreeLaunchInfo = emptyLaunchInfo
+    @JvmField var widgetLaunchInfo = LaunchInfo(0, 0)
+    @JvmField var reviewLaunchInfo = LaunchInfo(0, 0)
+    @JvmField var adFreeLaunchInfo = LaunchInfo(0, 0)
 
     init {
         // Runs in GlobalScope, so the initializer is not cancelled along with any screen.
