@@ -98,6 +98,7 @@ public final class MainFragmentGridLayoutManager extends GridLayoutManager {
             int mainOriginHeight = weatherCard1View.getHeight();
             Logger2.printer.info("Updating header view height: " + lastHeaderHeight);
             int main1 = 500;
+            if (heightAnimator != null) heightAnimator.cancel();
             heightAnimator = ValueAnimator
                     .ofInt(mainOriginHeight, lastHeaderHeight)
                     .setDuration(main1);
