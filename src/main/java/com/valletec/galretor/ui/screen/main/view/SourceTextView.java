@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Lazy;
@@ -25,7 +26,7 @@ import app.ui.ViewUtilsKt;
 
 /**
  * Shows the current weather source label, observed from SettingsManager's source with the view's
- * fragment as owner.
+ * fragment view lifecycle as owner.
  */
 public final class SourceTextView extends AppCompatTextView {
     /**
@@ -48,7 +49,7 @@ public final class SourceTextView extends AppCompatTextView {
             // With no fragment found, the label keeps its layout text and never follows the
             // setting.
             if (owner != null) {
-                getSettingsManager().source.observe(owner, new SourceLabelObserver<>(this, context));
+                getSettingsManager().source.observe(viewOwnerOf(owner), new SourceLabelObserver<>(this, context));
             }
         } else {
             // Otherwise the observer is added on first attach, through the nested AttachListener.
@@ -58,6 +59,10 @@ public final class SourceTextView extends AppCompatTextView {
 
     private final SettingsManager getSettingsManager() {
         return (SettingsManager) settingsManagerLazy.getValue();
+    }
+
+    private static LifecycleOwner viewOwnerOf(final LifecycleOwner owner) {
+        return owner instanceof Fragment ? ((Fragment) owner).getViewLifecycleOwner() : owner;
     }
 
     /**
@@ -99,7 +104,7 @@ public final class SourceTextView extends AppCompatTextView {
             final LifecycleOwner owner = ViewUtilsKt.findFragmentForView(sourceTextView);
             if (owner != null) {
                 // The observer uses context for string lookups and writes into sourceTextView.
-                settingsManagerOf(sourceTextView).source.observe(owner, new SourceLabelObserver<>(sourceTextView, context));
+                settingsManagerOf(sourceTextView).source.observe(viewOwnerOf(owner), new SourceLabelObserver<>(sourceTextView, context));
             }
         }
 
