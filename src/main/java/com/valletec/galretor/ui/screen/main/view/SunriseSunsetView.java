@@ -104,7 +104,7 @@ public final class SunriseSunsetView extends View {
         float angle = 135.0f * (elapsed / daylightLength) + 202.5f;
         // Minus 180 gives 22.5 to 157.5 degrees, so the magnitudes are offsets from centre;
         // fraction 0 gives r·0.924 left and r·0.383 up. Uses arcBounds from the last onMeasure,
-        // which are empty before the first measure.
+        // which recomputes the position once the bounds are set.
         float abs = (float) Math.abs(Math.cos(Math.toRadians((double) (angle - 180f))) * (arcBounds.width() / 2.0f));
         float abs2 = (float) Math.abs(Math.sin(Math.toRadians((double) (angle - 180f))) * (arcBounds.width() / 2.0f));
         if (angle < 270.0f) {
@@ -143,10 +143,10 @@ public final class SunriseSunsetView extends View {
         paint.setXfermode(maskMode);
         double centerX = arcBounds.centerX();
         double width = ((double) arcBounds.width()) / 2.0d;
-        // cos(360 - angle) equals cos(angle), so the rect starts at the icon's x and runs to the
-        // right edge.
+        // cos(360 - angle) equals cos(angle), so the rect starts at the left edge and runs to the
+        // icon's x.
         double radians = (360.0f - angle) * Math.PI / 180;
-        canvas.drawRect((float) (centerX + (Math.cos(radians) * width)), arcBounds.top, arcBounds.right, arcBounds.top + (arcBounds.height() / 2), paint);
+        canvas.drawRect(arcBounds.left, arcBounds.top, (float) (centerX + (Math.cos(radians) * width)), arcBounds.top + (arcBounds.height() / 2), paint);
         // Reset before restoring so the strokes below draw normally.
         paint.setXfermode(null);
         canvas.restoreToCount(saveLayer);
@@ -192,5 +192,8 @@ public final class SunriseSunsetView extends View {
         // Left 200 − 194 = 6, top = padding, giving (6, 20, 394, 408); the chord lies at y ≈ 139,
         // on the horizon line.
         arcBounds.set(measuredWidth, i - cos, measuredWidth + (cos * 2), i + cos);
+        if (daylightLength != 0.0f) {
+            setProgressRange(0.0f, daylightLength, elapsed);
+        }
     }
 }
