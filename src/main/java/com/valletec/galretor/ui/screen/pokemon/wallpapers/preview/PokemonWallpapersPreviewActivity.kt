@@ -33,6 +33,8 @@ class PokemonWallpapersPreviewActivity : BaseActivity(), ResultCallback {
 
     private val wallpaperRepository by inject<WallpaperDao>()
 
+    private var latestPreview: PokemonWallpapersPreviewFragment? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -80,9 +82,15 @@ class PokemonWallpapersPreviewActivity : BaseActivity(), ResultCallback {
             supportFragmentManager.beginTransaction()
                 .add(ShortcutHelper.getContentViewId(this@PokemonWallpapersPreviewActivity), fragment, tag)
                 .commit()
+            latestPreview = fragment
 
             // After a short delay, drop every other preview fragment
             delay(500L)
+
+            // A newer preview has been added since; its own cleanup will run instead.
+            if (latestPreview !== fragment) {
+                return@launchSafely
+            }
 
             // Comparison is by instance, so only the fragment added above survives, including over
             // the one added in onCreate.
