@@ -2,6 +2,7 @@ package com.valletec.galretor.ui.shared.view;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.ViewUtilsKt;
@@ -26,8 +27,11 @@ public final class UnitsAttachListener implements View.OnAttachStateChangeListen
         LifecycleOwner fragment = ViewUtilsKt.findFragmentForView(textView);
         // Without a fragment there is no subscription, and the view keeps its current units.
         if (fragment != null) {
+            LifecycleOwner owner = fragment instanceof Fragment
+                ? ((Fragment) fragment).getViewLifecycleOwner()
+                : fragment;
             UnitsTextView.settingsManagerOf(textView).units.observe(
-                fragment,
+                owner,
                 new UnitsObserver<>(textView)
             );
         }
