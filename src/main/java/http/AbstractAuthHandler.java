@@ -38,15 +38,15 @@ public abstract class AbstractAuthHandler implements HttpRequestInterceptor {
         Credentials creds = authState.getCredentials();
         // dispatch on the ordinal of the authentication state
         int ordinal = authState.getState().ordinal();
-        // Ordinal 3 adds nothing. Ordinal 4 requires a scheme and adds nothing once that scheme is
-        // complete. Any other ordinal except 1 uses the current scheme if one is set.
+        // Ordinal 3 adds nothing. Ordinal 4 requires a scheme and adds nothing if that scheme is
+        // connection-based. Any other ordinal except 1 uses the current scheme if one is set.
         if (ordinal != 1) {
             if (ordinal == 3) {
                 return;
             }
             if (ordinal == 4) {
                 Args.notNull(authScheme, "Auth scheme");
-                if (authScheme.isComplete()) {
+                if (authScheme.isConnectionBased()) {
                     return;
                 }
             }
@@ -82,7 +82,7 @@ public abstract class AbstractAuthHandler implements HttpRequestInterceptor {
                 final Header header = generateAuthResponse(authScheme, creds, request, context);
                 request.addHeader(header);
             } catch (final AuthenticationException ex) {
-                Objects.requireNonNull(log);
+                log.error(authScheme + " authentication error: " + ex.getMessage());
             }
         }
     }
