@@ -53,8 +53,8 @@ public final class PhotoGridAdapter extends DiffListAdapter {
         // A null item is not bound at all, so this holder's image, title and listeners stay as
         // they were.
         if (flickrPhoto != null) {
-            // The position is captured at bind time. A click reports the index the card had when
-            // it was last bound.
+            // A click reports the holder's current adapter position, looked up when the card is
+            // tapped.
             final ItemClickAction itemClickAction = new ItemClickAction(this, position);
             Intrinsics.checkParameterNotNull(flickrPhoto, "flickrPhoto");
             Intrinsics.checkParameterNotNull(itemClickAction, "onItemClicked");
@@ -75,7 +75,12 @@ public final class PhotoGridAdapter extends DiffListAdapter {
             // blank.
             binding.title.setVisibility(ViewUtils.toVisibility(!StringHelper.isBlank(title)));
             ((MaterialCardView)binding.view).setOnLongClickListener(new LongClickActionListener(context, flickrPhoto));
-            ((MaterialCardView)binding.view).setOnClickListener(new ActionClickListener(itemClickAction, 0));
+            ((MaterialCardView)binding.view).setOnClickListener(v -> {
+                final int currentPosition = photoViewHolder.getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    new ActionClickListener(new ItemClickAction(this, currentPosition), 0).onClick(v);
+                }
+            });
         }
     }
 
