@@ -116,9 +116,12 @@ public final class ShareFlickrPhotoAction extends SuspendLambda implements Funct
                     File file = new File(dirFile, filename);
                     FileOutputStream outputStream = new FileOutputStream(file);
 
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
+                    }
 
                     // getUriForFile throws unless this authority is set up for FileProvider with a
                     // path covering the cache directory. That exception is caught and logged.
