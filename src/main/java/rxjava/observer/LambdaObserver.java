@@ -77,8 +77,8 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable> impleme
         if (!isDisposed()) {
             lazySet(DisposableHelper.DISPOSED);
             try {
-                // The completion action is only checked for null, not run.
-                Objects.requireNonNull(this.onComplete);
+                // The completion action runs after the observer is marked terminated.
+                this.onComplete.run();
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
                 RxJavaPlugins.onError(ex);
