@@ -77,7 +77,6 @@ public final class ShareFableFireImage extends SuspendLambda implements Function
             FutureTarget<Bitmap> futureTarget = requestManager.asBitmap().load(format).submit(900, 900);
             Object result = ((RequestFutureTarget) futureTarget).get();
             Bitmap bitmap = (Bitmap) result;
-            requestManager.clear(futureTarget);
             Bitmap bitmap2 = (Bitmap) result;
             // The file name comes from the id alone, so sharing the same id again overwrites the
             // earlier file.
@@ -85,9 +84,13 @@ public final class ShareFableFireImage extends SuspendLambda implements Function
             file.mkdirs();
             File file2 = new File(file, "fablefire_image_" + this.imageId + ".webp");
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
-            bitmap2.compress(Bitmap.CompressFormat.WEBP, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                bitmap2.compress(Bitmap.CompressFormat.WEBP, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+                requestManager.clear(futureTarget);
+            }
             // The authority must match the FileProvider declared in the manifest, and its paths
             // must cover this cache folder, or getUriForFile throws.
             String str3 = "com.valletec.galretor.fileprovider";
