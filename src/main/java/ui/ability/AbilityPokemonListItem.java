@@ -69,7 +69,8 @@ public final class AbilityPokemonListItem extends BindingItem<DailyCardBinding> 
 
         RecyclerView recyclerView = viewBinding.recyclerView;
         Checks.checkNotNullExpressionValue(context, "context");
-        recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
 
         MaterialCardView cardView = viewBinding.cardView;
         Checks.checkNotNullExpressionValue(cardView, "root");
