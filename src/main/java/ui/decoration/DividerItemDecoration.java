@@ -83,7 +83,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                         while (true) {
                             int next = i2 + 1;
                             View itemView = manager.getChildAt(i2);
-                            if (itemView != null) {
+                            if (itemView != null && parent.getChildAdapterPosition(itemView) != lastPosition) {
                                 manager.getDecoratedBoundsWithMargins(itemView, this.bounds);
                                 float translationY = itemView.getTranslationY();
                                 // Math.round would quietly turn NaN into 0, so a NaN translation
@@ -131,7 +131,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                         while (true) {
                             int next = i2 + 1;
                             View itemView = manager.getChildAt(i2);
-                            if (itemView != null) {
+                            if (itemView != null && parent.getChildAdapterPosition(itemView) != lastPosition) {
                                 manager.getDecoratedBoundsWithMargins(itemView, this.bounds);
                                 float translationX = itemView.getTranslationX();
                                 if (Float.isNaN(translationX)) {
