@@ -181,7 +181,7 @@ object AppUtils {
     if (limit <= offset) {
       return emptyList()
     }
-    val fromIndex = if (offset < 0) 0 else offset
+    val fromIndex = if (offset < 0) 0 else minOf(offset, list.size)
     val toIndex = if (limit > list.size) list.size else limit
     return list.subList(fromIndex, toIndex)
   }
