@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 /**
  * A {@link TaskListener} implementation which triggers the corresponding
  * {@link OnSuccessListener} callback on the given {@link Executor} when a {@link Task} completes
- * without success.
+ * successfully.
  *
  */
 public final class OnSuccessDispatcher<ResultT> implements TaskListener<ResultT> {
@@ -24,9 +24,9 @@ public final class OnSuccessDispatcher<ResultT> implements TaskListener<ResultT>
 
    @Override
    public final void onComplete(final Task<ResultT> task) {
-      // isSuccessful is false both for a failed task and for one not yet complete, so either case
-      // dispatches here.
-      if (!task.isSuccessful()) {
+      // isSuccessful is false both for a failed task and for one not yet complete, so only a
+      // successfully completed task dispatches here.
+      if (task.isSuccessful()) {
          Object monitor = this.lock;
          synchronized(monitor) {
             if (this.listener == null) {
