@@ -51,7 +51,7 @@ public final class PokemonListAdapter extends DiffListAdapter {
         PokemonViewHolder pokemonViewHolder = (PokemonListAdapter.PokemonViewHolder) holder;
         Intrinsics.checkNotNullParameter(pokemonViewHolder, "holder");
 
-        // getItem can return null; the holder then keeps whatever it was last bound to.
+        // getItem can return null; the holder then keeps what it showed last, without a click.
         Pokemon pokemon = (Pokemon) this.getItem(position);
         if (pokemon != null) {
             boolean isSelected = selectedId == pokemon.pokedexId;
@@ -83,6 +83,8 @@ public final class PokemonListAdapter extends DiffListAdapter {
             binding.iconView.setContentDescription(pokemon.name);
 
             Glide.with(context).load(pokemon.getImageUrl()).into(binding.iconView);
+        } else {
+            pokemonViewHolder.binding.getRootLayout().setOnClickListener(null);
         }
     }
 

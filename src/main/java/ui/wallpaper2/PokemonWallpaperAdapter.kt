@@ -50,12 +50,16 @@ class PokemonWallpaperAdapter(
     }
 
     override fun onBindViewHolder(holder: WallpaperViewHolder, position: Int) {
-        // getItem is null for placeholder positions, and such holders are not bound.
+        // getItem is null for placeholder positions; such holders are not bound and lose their
+        // listeners.
         getItem(position)?.let { wallpaper ->
             holder.bind(
                 wallpaper,
                 onImageLoaded
             )
+        } ?: run {
+            holder.binding.firstIcon.setOnClickListener(null)
+            holder.binding.firstIcon.setOnLongClickListener(null)
         }
     }
 

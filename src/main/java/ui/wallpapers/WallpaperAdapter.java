@@ -34,8 +34,8 @@ public final class WallpaperAdapter extends DiffListAdapter {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) viewHolder;
         PokemonWallpaper pokemonWallpaper = (PokemonWallpaper) getItem(position);
-        // A null item leaves the row untouched. A recycled holder then keeps its previous text,
-        // image and listeners.
+        // A null item leaves the row's text and image untouched and takes its listeners away, so
+        // a recycled holder keeps what it showed but acts on nothing.
         if (pokemonWallpaper != null) {
               Intrinsics.checkNotNullParameter(pokemonWallpaper, "pokemonWallpaper");
               WallpaperCardBinding binding = wallpaperViewHolder.binding;
@@ -57,6 +57,10 @@ public final class WallpaperAdapter extends DiffListAdapter {
               imageView.setOnClickListener(new WallpaperPreviewClickListener(context, pokemonWallpaper, 0));
               imageView.setOnLongClickListener(new WallpaperLongClickListener(context, pokemonWallpaper, 0));
               binding.wallpaperText.setWallpaperId(pokemonWallpaper.id);
+          } else {
+              wallpaperViewHolder.binding.titleText.setOnClickListener(null);
+              wallpaperViewHolder.binding.icon.setOnClickListener(null);
+              wallpaperViewHolder.binding.icon.setOnLongClickListener(null);
           }
     }
 
