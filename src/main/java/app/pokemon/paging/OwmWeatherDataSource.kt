@@ -24,6 +24,7 @@ import com.valletec.galretor.model.domain.weather.WidgetCurrentWeather
 import com.valletec.galretor.model.dto.network.openweathermap.OWMCurrentWeather
 import com.valletec.galretor.model.dto.network.openweathermap.OWMOneCallWeather
 import com.valletec.galretor.model.dto.network.worldairqualityindex.WAQIAirQuality
+import java.util.concurrent.ConcurrentHashMap
 import model.units.UnitSystem
 import model.units.WeatherSource as WeatherProvider
 import weather2.WeatherConditionMapper
@@ -43,9 +44,9 @@ class OwmWeatherDataSource(
 ) : WeatherSource {
     private val oneCallWeatherAdapter: Serializer<OWMOneCallWeather> =
         moshi.adapter(OWMOneCallWeather::class.java)
-    private val currentWeatherCache = mutableMapOf<LatLon, OWMCurrentWeather>()
-    private val oneCallWeatherCache = mutableMapOf<LatLon, OWMOneCallWeather>()
-    private val airQualityCache = mutableMapOf<LatLon, WAQIAirQuality>()
+    private val currentWeatherCache: MutableMap<LatLon, OWMCurrentWeather> = ConcurrentHashMap()
+    private val oneCallWeatherCache: MutableMap<LatLon, OWMOneCallWeather> = ConcurrentHashMap()
+    private val airQualityCache: MutableMap<LatLon, WAQIAirQuality> = ConcurrentHashMap()
 
     override suspend fun fetchCurrentWeather(lat: Float, lon: Float): WidgetCurrentWeather? {
         val currentWeather = getOWMCurrentWeather(lat, lon) ?: return null
