@@ -79,7 +79,9 @@ class PokemonRepository(
             val adapter = moshi.adapter<T>(type)
             val stored = apiResponseDao.getApiResponse(url)
             if (stored != null && System.currentTimeMillis() - stored.lastUpdatedInMillis < maxAgeMillis) {
-                adapter.fromJson(stored.json)?.let { return@withContext it }
+                // A stored response that no longer parses is fetched again.
+                (try { adapter.fromJson(stored.json) } catch (e: Exception) { Logger2.logError(e); null })
+                    ?.let { return@withContext it }
             }
             val response = try {
                 fetch()
