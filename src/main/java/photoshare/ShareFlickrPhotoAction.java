@@ -98,8 +98,6 @@ public final class ShareFlickrPhotoAction extends SuspendLambda implements Funct
             // Blocks the calling thread until the bitmap has loaded at the photo's width and
             // height.
             Bitmap loadedBitmap = (Bitmap) ((RequestFutureTarget) target).get();
-            // Releases the load target once the bitmap has been obtained.
-            requestManager.clear(target);
             Bitmap bitmap = loadedBitmap;
             String title = this.photo.title;
 
@@ -121,6 +119,8 @@ public final class ShareFlickrPhotoAction extends SuspendLambda implements Funct
                         outputStream.flush();
                     } finally {
                         outputStream.close();
+                        // Releases the load target once the bitmap has been written.
+                        requestManager.clear(target);
                     }
 
                     // getUriForFile throws unless this authority is set up for FileProvider with a
