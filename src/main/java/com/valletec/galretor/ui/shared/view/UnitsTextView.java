@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.model.weather.Speed;
@@ -83,12 +84,14 @@ public final class UnitsTextView extends AppCompatTextView {
             typedArray.recycle();
             updateText();
         }
-        // Unit updates are tied to the fragment's lifecycle. Without a fragment, units stay as
+        // Unit updates are tied to the fragment view's lifecycle. Without a fragment, units stay as
         // they are until setUnits is called.
         if (ViewCompat.Api19Impl.isAttachedToWindow(this)) {
             LifecycleOwner fragment = ViewUtilsKt.findFragmentForView(this);
             if (fragment != null) {
-                getSettingsManager().units.observe(fragment, new UnitsObserver<>(this));
+                getSettingsManager().units.observe(fragment instanceof Fragment
+                        ? ((Fragment) fragment).getViewLifecycleOwner()
+                        : fragment, new UnitsObserver<>(this));
             }
         } else {
             addOnAttachStateChangeListener(new UnitsAttachListener(this, this));
