@@ -66,7 +66,7 @@ public abstract class AbstractAuthHandler implements HttpRequestInterceptor {
                         final Header header = generateAuthResponse(authScheme, creds, request, context);
                         request.addHeader(header);
                     } catch (final AuthenticationException ex) {
-                        Objects.requireNonNull(log);
+                        log.warn(authScheme + " authentication error: " + ex.getMessage());
                         continue;
                     }
                     break;
