@@ -9,7 +9,6 @@ import app.ui.items.BindingItem
 import app.ui.binding.WeatherItemBinding
 import com.bumptech.glide.Glide
 import com.valletec.galretor.R
-import kotlin.random.Random as RandomSource
 import visuals.WeatherBackgrounds
 
 class WeatherItemDelegate(private val model: CurrentWeather): BindingItem<WeatherItemBinding>()
@@ -43,14 +42,14 @@ class WeatherItemDelegate(private val model: CurrentWeather): BindingItem<Weathe
       val iconId: Int = if(model.isDayTime && (model.weatherType == WeatherCondition.CLEAR || model.description.equals("SUNNY", true))) R.drawable.clear_day_default
                  else when(model.weatherType) {
                  // The clear-day icon wins when it is daytime and the type is CLEAR or the
-                 // description is "SUNNY", ignoring case. Types not listed pick cloud or wind at
-                 // random, so a rebind can change the icon.
+                 // description is "SUNNY", ignoring case. Of the types not listed, WINDY shows the
+                 // wind and the rest the cloud.
                  WeatherCondition.THUNDERSTORM,
                  WeatherCondition.HURRICANE,
                  WeatherCondition.RAIN     ->    R.drawable.animated_rain
                  WeatherCondition.SNOW     ->    R.drawable.animated_snow
-                 else -> if(RandomSource.nextBoolean()) R.drawable.animated_cloud
-                                   else R.drawable.animated_wind
+                 else -> if(model.weatherType == WeatherCondition.WINDY) R.drawable.animated_wind
+                                   else R.drawable.animated_cloud
                }
       Glide.with(context).asDrawable().load(iconId).into(icon)
 
