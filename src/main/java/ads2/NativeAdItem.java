@@ -34,8 +34,8 @@ import views.AppUtils;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Item showing one native ad. Views are bound to the ad only once, and colour payloads restyle it
- * without rebinding.
+ * Item showing one native ad. Views are bound to the ad once for each view that shows it, and
+ * colour payloads restyle it without rebinding.
  */
 public final class NativeAdItem extends BindingItem<NativeAdBinding> {
     public static final int DEFAULT_VALUE = 0;
@@ -125,8 +125,8 @@ public final class NativeAdItem extends BindingItem<NativeAdBinding> {
     public void bindViewHolder(NativeAdBinding viewBinding, int i) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-        // Binding happens only once. Rebinding, even with another holder, leaves the views as set
-        // up the first time, and colours change only through payloads.
+        // Binding happens once until the item is unbound. Rebinding before then leaves the views as
+        // set up, and colours change only through payloads.
         if (this.bound) {
             return;
         }
@@ -151,6 +151,11 @@ public final class NativeAdItem extends BindingItem<NativeAdBinding> {
         clickableAdView.setOnClickListener(new ActionClickListener(viewBinding));
         applyColors(viewBinding);
         this.bound = true;
+    }
+
+    @Override
+    public void unbind() {
+        this.bound = false;
     }
 
     @Override

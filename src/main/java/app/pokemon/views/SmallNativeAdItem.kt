@@ -25,7 +25,8 @@ class SmallNativeAdItem(
 
     override fun bind(viewBinding: NativeAdBinding, position: Int) {
         val binding = viewBinding
-        // The ad is registered only once per item, and later binds leave the view unchanged.
+        // The ad is registered once until the item is unbound, and binds before then leave the
+        // view unchanged.
         if (bound) return
         val context = binding.root.context
         // The first type colours the attribution, which keeps its layout colour when there is no
@@ -87,6 +88,10 @@ class SmallNativeAdItem(
         bound = true
     }
 
+
+    override fun unbind() {
+        bound = false
+    }
 
     override fun createViewHolder(itemView: View): com.xwray.groupie.viewbinding.GroupieViewHolder<NativeAdBinding> {
         val binding = initializeViewBinding(itemView)
