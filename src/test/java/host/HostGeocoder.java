@@ -27,7 +27,7 @@ public final class HostGeocoder {
 
     /**
      * From now on the geocoder finds, for a name, the given places whose locality contains it (ignoring
-     * case). Returns the names it is asked for, as they come.
+     * case), and no list for a name that matches none. Returns the names it is asked for, as they come.
      */
     public static List<String> answerPlaceSearches(Geocoder geocoder, Address... places) {
         ILocationManager service = ReflectionHelpers.getField(geocoder, "mService");
@@ -49,7 +49,8 @@ public final class HostGeocoder {
                     for (Address place : known) {
                         if (found.size() < request.getMaxResults() && place.getLocality().toLowerCase(Locale.ROOT).contains(name)) found.add(place);
                     }
-                    ((IGeocodeCallback) args[1]).onResults(found);
+                    // A name that matches no place gets no list, which a geocoder may answer.
+                    ((IGeocodeCallback) args[1]).onResults(found.isEmpty() ? null : found);
                     return null;
                 });
         ReflectionHelpers.setField(geocoder, "mService", answering);

@@ -174,6 +174,9 @@ class WeatherRepositoriesTest {
         val settings = loadedSettings()
         settings.setSource(WeatherSource.OPEN_WEATHER_MAP)
         settings.applyChanges()
+        // A forecast stored today that no longer parses (an older app's) is fetched again.
+        get<SharedPreferences>().edit().putString("ONE_CALL_WEATHER_51.5074_-0.1278", "{\"daily\": 1}")
+            .putLong("ONE_CALL_WEATHER_LAST_UPDATED_51.5074_-0.1278", System.currentTimeMillis()).commit()
         val repository = get<WeatherRepository>()
         val current = call { repository.fetchMoonPhase(51.5074f, -0.1278f) }!!
         assertEquals(listOf(45.5f, 40.5f, 48.5f, 41.5f), listOf(current.temp, current.feelsLike, current.high, current.low).map { it.value })

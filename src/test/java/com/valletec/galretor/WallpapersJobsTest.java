@@ -1,6 +1,7 @@
 package com.valletec.galretor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,11 +31,13 @@ import java.io.File;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import app.model.Pokemon;
 import app.model.type.PokemonType;
 import app.ui3.WallpaperHelper;
 import filters.dialog.FiltersViewModel;
 import host.AppTest;
 import host.ShadowHostWallpaperManager;
+import pokemon.wallpapers.preview.PokemonWallpapersPreviewFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -144,6 +148,25 @@ public class WallpapersJobsTest extends AppTest {
         assertEquals("com.valletec.galretor.fileprovider", image.getAuthority());
         assertEquals("/external_cache/pokemon-wallpapers/bulbasaur-shiny.jpg", image.getPath());
         assertTrue(new File(app.getExternalCacheDir(), "pokemon-wallpapers/bulbasaur-shiny.jpg").length() > 0);
+    }
+
+    @Test
+    public void twoQuickPicksInThePreviewLeaveOnePickedWallpaper() {
+        PokemonWallpapersPreviewActivity preview = launch(PokemonWallpapersPreviewActivity.class, previewIntent(2));
+        // The search dialog hands each picked Pokémon to the screen; the second comes within half a second.
+        for (int pokedexId : new int[] {4, 6}) {
+            preview.onResult(new Pokemon(pokedexId, "", List.of(), "", 0, 0, 0, 0, 0, 0, List.of(), null, null, 0, 0f, List.of(), false));
+        }
+        waitFor("both picks' previews", () -> previews(preview).size() == 3);
+        idle(1000);
+        List<Fragment> left = previews(preview);
+        assertEquals(1, left.size());
+        assertNotEquals("2", left.get(0).getTag());
+    }
+
+    private static List<Fragment> previews(PokemonWallpapersPreviewActivity preview) {
+        return preview.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PokemonWallpapersPreviewFragment).collect(Collectors.toList());
     }
 
     /** The preview as a wallpaper card opens it (PokemonWallpapersPreviewActivity.start). */

@@ -12,10 +12,15 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.valletec.galretor.model.domain.weather.Temperature;
+import com.valletec.galretor.model.domain.weather.WidgetCurrentWeather;
 import com.valletec.galretor.ui.screen.loading.LoadingActivity;
 import com.valletec.galretor.widget.currentweather.CurrentWeatherAppWidgetProvider;
 
+import app.model.type.WeatherCondition;
+import app.widget.CurrentWeatherWidgetUpdater;
 import host.AppTest;
+import model.units.UnitSystem;
 
 import java.io.File;
 import java.util.List;
@@ -54,6 +59,11 @@ public class WidgetJobTest extends AppTest {
         assertEquals(LoadingActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(Intent.ACTION_MAIN, opened.getAction());
         assertTrue(opened.hasCategory(Intent.CATEGORY_LAUNCHER));
+
+        // A clear day shows the sun, not the clear night.
+        CurrentWeatherWidgetUpdater.updateWidget(app, "London", new WidgetCurrentWeather(new Temperature(70f, UnitSystem.IMPERIAL), "Sunny", WeatherCondition.CLEAR, true), UnitSystem.IMPERIAL);
+        waitFor("the sun", () -> widget.findViewById(R.id.clear_day).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, widget.findViewById(R.id.clear_night).getVisibility());
     }
 
     @Test
