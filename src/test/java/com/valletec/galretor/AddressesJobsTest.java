@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The address list (J7-J10), opened from the city name on the main screen, and its delete rule. */
+/** The address list, opened from the city name on the main screen, and its delete rule. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressesJobsTest extends AppTest {
     private static final String CURRENT = "Current location: London";
@@ -70,7 +70,7 @@ public class AddressesJobsTest extends AppTest {
         waitFor("no result", () -> findText(root, noResults) != null);
         search.setQuery("", false);
         waitFor("the cleared search", () -> findText(root, noResults) == null);
-        // The easter egg (J47): this name lists the app's own hidden place, without asking the geocoder.
+        // The easter egg: this name lists the app's own hidden place, without asking the geocoder.
         search.setQuery("ChenXiaoyu", false);
         waitFor("the hidden place", () -> findText(results, "MaoXianSheng") != null);
         search.setQuery("Tok", false);

@@ -44,7 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Buying wallpapers and ad-free, the refused trial, rewarded access and the ads (J35–J37, J49, J50), with their rules. */
+/** Buying wallpapers and ad-free, the refused trial, rewarded access and the ads, with their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAndPurchasesTest extends AppTest {
 

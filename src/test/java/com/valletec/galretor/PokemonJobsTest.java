@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.util.DataSource;
 
-/** The Pokémon screens (J19 to J26), each started where a user starts it. */
+/** The Pokémon screens, each started where a user starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class PokemonJobsTest extends AppTest {
 
@@ -314,7 +314,7 @@ public class PokemonJobsTest extends AppTest {
         assertEquals("Blaze", ability.getTitle().toString());
         // The Pokémon that have it.
         for (String name : List.of("Charmander", "Charmeleon", "Charizard")) shown(() -> abilityCards(ability), name);
-        // J25: the ability card opens the ability's page.
+        // The ability card opens the ability's page.
         tap(shown(() -> abilityCards(ability), "#66"));
         assertEquals("https://pokemondb.net/ability/Blaze", shadowOf(app).getNextStartedActivity().getDataString());
         // The search icon, a name typed, the suggestion picked.

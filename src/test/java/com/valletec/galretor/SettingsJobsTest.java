@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Settings and what it opens or prompts (J38–J40, J43, J44, J46–J48), with the rules of its prompts. */
+/** Settings and what it opens or prompts, with the rules of its prompts. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest extends AppTest {
 

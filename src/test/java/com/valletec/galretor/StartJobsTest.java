@@ -44,8 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The app's start through the manifest's GalreTorApplication: the launcher's loading screen (J1), the
- * process setup (J2) and a launcher shortcut (J3), against the stub server on an empty data folder.
+ * The app's start through the manifest's GalreTorApplication: the launcher's loading screen, the
+ * process setup and a launcher shortcut, against the stub server on an empty data folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -114,7 +114,7 @@ public class StartJobsTest {
         assertEquals(3, PreferenceManager.getDefaultSharedPreferences(app).getInt("WORK_MANAGER_VERSION", -1));
         List<ShortcutInfo> published = shortcuts.getDynamicShortcuts();
         assertEquals(3, published.size());
-        // J3: the list shortcut opens its screen above its parent.
+        // The list shortcut opens its screen above its parent.
         ShortcutInfo list = null;
         for (ShortcutInfo s : published) if (s.getId().equals(app.getString(2131953950))) list = s;
         Intent[] intents = list.getIntents();

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The wallpaper jobs: browse and search (J27), set (J29) and share (J30), the hint, and the purchase gate. */
+/** The wallpaper jobs: browse and search, set and share, the hint, and the purchase gate. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpapersJobsTest extends AppTest {
 

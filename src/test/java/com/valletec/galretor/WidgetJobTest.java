@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home-screen widget (J41) and the main screen's offer to pin it (J42). */
+/** The home-screen widget and the main screen's offer to pin it. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobTest extends AppTest {
 
