@@ -139,7 +139,7 @@ public final class ScreenUpdateObserver implements Observer {
                             Iterable addresses = ((AddressesViewModel.AddressesUiState.Loaded) addressesUiState).addresses;
                             int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(addresses, 10);
                             // The size is used only as a starting capacity. Each Address becomes
-                            // one AddressItem, in the same order.
+                            // one SearchResultItem, in the same order.
                             ArrayList arrayList = new ArrayList(size);
                             for (Address2 item : (Iterable<Address2>) addresses) {
                                 arrayList.add(new SearchResultItem(item, addressesActivity));

@@ -39,7 +39,7 @@ import app.model.Pokemon;
 import app.model.PokemonWallpaper;
 import app.model.weather.Alert;
 import app.moves.ui.AbilitiesAdapter;
-import app.pokemon.views.AddressItem;
+import app.pokemon.views.AlertItem;
 import app.pokemon.views.PreferenceToggleItem;
 import app.pokemon.views.WallpaperItem;
 import app.ui.state.UvIndexBottomSheetDialogFragment;
@@ -234,19 +234,19 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
         }
         if (kind == 6) {
             Context context = (Context) this.first;
-            AddressItem item = (AddressItem) this.second;
+            AlertItem item = (AlertItem) this.second;
             NullChecks.checkNotNullParameter(item, "this$0");
             // Without a FragmentHost context there is no manager to show the alert dialog, so the
             // click is ignored.
             if (context instanceof AppCompatActivity) {
                 Address2 address = item.address;
-                Alert forecast = item.forecast;
+                Alert alert = item.alert;
                 FragmentManager manager = ((AppCompatActivity) context).getSupportFragmentManager();
                 NullChecks.checkNotNullExpressionValue(manager, "context.supportFragmentManager");
                 NullChecks.checkNotNullParameter(address, "address");
-                NullChecks.checkNotNullParameter(forecast, "alert");
+                NullChecks.checkNotNullParameter(alert, "alert");
                 WeatherAlertDialogFragment weatherAlertDialogFragment = new WeatherAlertDialogFragment();
-                weatherAlertDialogFragment.setArguments(BundleKt.bundleOf(new Pair<>("ADDRESS", address), new Pair<>("ALERT", forecast)));
+                weatherAlertDialogFragment.setArguments(BundleKt.bundleOf(new Pair<>("ADDRESS", address), new Pair<>("ALERT", alert)));
                 weatherAlertDialogFragment.show(manager, "WeatherAlertDialogFragment");
             }
             return;
@@ -385,10 +385,10 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
         this.second = wallpaperCardItem;
     }
 
-    public ExtendedClickDispatcher(Context context, AddressItem addressItem) {
+    public ExtendedClickDispatcher(Context context, AlertItem alertItem) {
         this.kind = 6;
         this.first = context;
-        this.second = addressItem;
+        this.second = alertItem;
     }
 
     public ExtendedClickDispatcher(Context context, WallpaperItem wallpaperItem) {

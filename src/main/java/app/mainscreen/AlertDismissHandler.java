@@ -5,7 +5,7 @@ import com.xwray.groupie.Item;
 
 import app.model.weather.Alert;
 
-import app.pokemon.views.AddressItem;
+import app.pokemon.views.AlertItem;
 
 import app.util2.LambdaBase;
 
@@ -26,41 +26,41 @@ public final class AlertDismissHandler extends LambdaBase implements Callback {
     }
 
     /**
-     * Only the first AddressItem in the adapter is considered. Without one, nothing is recorded or
+     * Only the first AlertItem in the adapter is considered. Without one, nothing is recorded or
      * removed.
      */
     @Override public Object invoke(Object p) {
-        Item addressGroup;
+        Item alertGroup;
         Alert alert = (Alert) p;
         q7_2.h(alert, "alert");
         GroupAdapter adapter = viewModel.adapter;
         Item groupItem = null;
         if (adapter != null) {
             int m = adapter.getItemCount();
-            // The scan stops at the first match, so later address groups are never removed.
+            // The scan stops at the first match, so later alert items are never removed.
             for (int index = 0; index < m; index++) {
                 Item item = adapter.getItem(index);
                 q7_2.g(item, "getItem(position)");
-                if (item instanceof AddressItem) {
+                if (item instanceof AlertItem) {
                     groupItem = item;
                     break;
                 }
             }
-            addressGroup = groupItem;
+            alertGroup = groupItem;
         } else {
             q7_2.p("adapter");
             throw null;
         }
-        AddressItem addressItem = addressGroup instanceof AddressItem ? (AddressItem) addressGroup : null;
-        if (addressItem != null) {
+        AlertItem alertItem = alertGroup instanceof AlertItem ? (AlertItem) alertGroup : null;
+        if (alertItem != null) {
             MainFragment viewModel2 = viewModel;
-            // The alert is recorded only when an address group is found to remove.
+            // The alert is recorded only when an alert item is found to remove.
             viewModel2.dismissedAlert = alert;
             LifecycleAwareGroupAdapter lifecycleAwareGroupAdapter = viewModel2.adapter;
             if (lifecycleAwareGroupAdapter != null) {
                 // The position is taken while the group is still in the list. The group is then
                 // unregistered and dropped, and that one position is reported as removed.
-                lifecycleAwareGroupAdapter.remove(addressItem);
+                lifecycleAwareGroupAdapter.remove(alertItem);
             } else {
                 q7_2.p("adapter");
                 throw null;

@@ -28,7 +28,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     this.target = receiver;
   }
 
-  public NavigationClickListener(AddressItem receiver) {
+  public NavigationClickListener(AlertItem receiver) {
     this.actionId = 0;
     this.target = receiver;
   }
@@ -37,9 +37,9 @@ public final class NavigationClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     switch (this.actionId) {
       case 0: {
-        AddressItem receiver = (AddressItem) this.target;
+        AlertItem receiver = (AlertItem) this.target;
         // Hands this item's alert to its callback.
-        receiver.onClick.invoke(receiver.forecast);
+        receiver.onClick.invoke(receiver.alert);
         return;
       }
       case 1: {

@@ -60,7 +60,7 @@ import app.mainscreen.QuizAnswerHandler
 import app.mainscreen.ScreenRefreshAction
 import androidx.core.content.ContextCompat
 import app.ui.card.WallpaperItem
-import app.pokemon.views.AddressItem as AlertItem
+import app.pokemon.views.AlertItem
 import app.pokemon.views.AnimatedPokemonItem
 import app.pokemon.views.CurrentWeatherItem
 import app.pokemon.views.DailyWeatherSection

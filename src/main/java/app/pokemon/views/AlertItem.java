@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function1;
 /**
  * Alert row. A tap on the row and a tap on the image go to different listeners.
  */
-public final class AddressItem extends BindingItem<ConstraintTextImageBinding> {
+public final class AlertItem extends BindingItem<ConstraintTextImageBinding> {
   public final Address2 address;
-  public final Alert forecast;
+  public final Alert alert;
   public final Function1<Alert, Unit> onClick;
 
   @Override
   public void bind(ConstraintTextImageBinding viewBinding, int position) {
     Context context = viewBinding.root.getContext();
     viewBinding.root.setOnClickListener(new ExtendedClickDispatcher(context, this));
-    viewBinding.textView.setText(forecast.description);
+    viewBinding.textView.setText(alert.description);
     // The image tap passes this item's alert to onClick through NavigationClickListener.
     viewBinding.imageView.setOnClickListener(new NavigationClickListener(this));
   }
@@ -33,10 +33,10 @@ public final class AddressItem extends BindingItem<ConstraintTextImageBinding> {
     return ConstraintTextImageBinding.bind(view);
   }
 
-  public AddressItem(Address2 address, Alert forecast, Function1<? super Alert, Unit> onClick) {
+  public AlertItem(Address2 address, Alert alert, Function1<? super Alert, Unit> onClick) {
     super();
     this.address = address;
-    this.forecast = forecast;
+    this.alert = alert;
     // Unchecked cast narrowing the wildcard. onClick is invoked only with this item's Alert.
     this.onClick = (Function1<Alert, Unit>) onClick;
   }
