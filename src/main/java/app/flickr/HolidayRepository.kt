@@ -6,7 +6,7 @@ import com.valletec.galretor.R
 import app.holiday.dao.HolidayDao
 import app.holiday.model.DBHoliday
 import logging.Logger2 as Logger
-import app.model.holiday.Holiday as CurrentWeather
+import app.model.holiday.Holiday
 import app.wiki.WikiLinkBuilder
 import ads.FeatureFlagManager
 import ads.RandomStringGenerator
@@ -93,7 +93,7 @@ class HolidayRepository(
         longitude: Float,
         timestamp: Long,
         timeZone: TimeZone
-    ): CurrentWeather? = mutex.withLock {
+    ): Holiday? = mutex.withLock {
 
         val countryCode = getCountryCode(latitude = latitude, longitude = longitude)
 
@@ -139,7 +139,7 @@ class HolidayRepository(
         // Reached when no country code was found or no holiday matches the date.
         return if(featureFlagsManager.isFlagEnabled(R.string.show_location_on_network_failure))
             // Return mock data when the feature flag is enabled
-            CurrentWeather(
+            Holiday(
                 "Mock Holiday",
                 summary = mockDataManager.randomString(Random.nextInt(50, 100)),
                 url = "https://www.google.com"
