@@ -61,7 +61,7 @@ public final class SunriseSunsetSection extends Section {
 
     /**
      * Sun-arc card. The first time it binds, it animates the marker from sunrise to the current
-     * time. It also loads the artwork for location.
+     * time. It also loads the artwork for pokemon.
      */
     public static final class SunriseSunsetItem extends BindingItem<SunriseBinding> {
         public boolean animated;
@@ -70,12 +70,12 @@ public final class SunriseSunsetSection extends Section {
         public boolean iconLoaded;
         public final CurrentWeather sunData;
         public final TimeZone timeZone;
-        public final Pokemon location;
+        public final Pokemon pokemon;
         /**
          * -1 means no artwork has been loaded yet. Comparing against pokedexId stops a rebind of
          * the same Pokemon from clearing the image first.
          */
-        public int lastAddressId;
+        public int lastPokedexId;
 
         @Override
         public int getLayout() {
@@ -85,8 +85,8 @@ public final class SunriseSunsetSection extends Section {
         public SunriseSunsetItem(CurrentWeather currentWeather, TimeZone timeZone, Pokemon pokemon) {
             this.sunData = currentWeather;
             this.timeZone = timeZone;
-            this.location = pokemon;
-            this.lastAddressId = -1;
+            this.pokemon = pokemon;
+            this.lastPokedexId = -1;
         }
 
         @Override
@@ -166,11 +166,11 @@ public final class SunriseSunsetSection extends Section {
             } else {
                 binding_life.sunriseView.setProgressRange(minutesOfDay, minutesOfDay2, minutesOfDay3);
             }
-            Pokemon pokemon = this.location;
-            // Artwork is cleared first only when the Pokemon changes. A null location leaves the
+            Pokemon pokemon = this.pokemon;
+            // Artwork is cleared first only when the Pokemon changes. A null pokemon leaves the
             // image as it is.
             if (pokemon != null) {
-                if (pokemon.pokedexId != this.lastAddressId) {
+                if (pokemon.pokedexId != this.lastPokedexId) {
                     // Clearing first stops the previous artwork from showing while the new image
                     // loads.
                     binding_life.imageView.setImageDrawable(null);
@@ -180,7 +180,7 @@ public final class SunriseSunsetSection extends Section {
                 binding_life.imageView.setOnLongClickListener(new PronunciationLongClickListener(context, binding_life, pokemon));
                 this.iconLoaded = false;
                 Glide.with(context).load(pokemon.getArtworkUrl()).addListener(new ImageLoadListener(this)).into(binding_life.imageView);
-                this.lastAddressId = pokemon.pokedexId;
+                this.lastPokedexId = pokemon.pokedexId;
             }
         }
     }
