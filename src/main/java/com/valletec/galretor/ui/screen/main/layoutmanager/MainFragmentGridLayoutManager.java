@@ -73,35 +73,35 @@ public final class MainFragmentGridLayoutManager extends GridLayoutManager {
         } else {
             card2Height = new Pair<>(0, 0);
         }
-        int main8 = card1Height + ((Number) card2Height.getFirst()).intValue() + ((Number) card2Height.getSecond()).intValue();
-        int main6 = headerView != null ? headerView.getHeight() : 0;
+        int cardsHeight = card1Height + ((Number) card2Height.getFirst()).intValue() + ((Number) card2Height.getSecond()).intValue();
+        int headerHeight = headerView != null ? headerView.getHeight() : 0;
         int statusBarId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int main7 = statusBarId > 0 ? context.getResources().getDimensionPixelSize(statusBarId) : 0;
-        int main5 = context.getResources().getDisplayMetrics().heightPixels;
-        int main4 = 0;
+        int statusBarHeight = statusBarId > 0 ? context.getResources().getDimensionPixelSize(statusBarId) : 0;
+        int displayHeight = context.getResources().getDisplayMetrics().heightPixels;
+        int cutoutInsetTop = 0;
         // The top cutout inset is read only on API 28 and later, and only when the context is an
         // h_2.
         if (context instanceof AppCompatActivity && Build.VERSION.SDK_INT >= 28) {
             WindowInsets rootWindowInsets = ((AppCompatActivity) context).getWindow().getDecorView().getRootWindowInsets();
             DisplayCutout cutout = rootWindowInsets != null ? rootWindowInsets.getDisplayCutout() : null;
-            if (cutout != null) main4 = cutout.getSafeInsetTop();
+            if (cutout != null) cutoutInsetTop = cutout.getSafeInsetTop();
         }
         // The status bar height is only subtracted when there is no top cutout inset
-        if (main4 > 0) main7 = 0;
+        if (cutoutInsetTop > 0) statusBarHeight = 0;
         // Example: a 2000 px display with 600 px of cards, a 150 px header and an 80 px status bar
         // gives 2000 - 750 - 80 = 1170 px.
-        int mainNewHeight = (main5 - (main8 + main6)) - main7;
+        int mainNewHeight = (displayHeight - (cardsHeight + headerHeight)) - statusBarHeight;
         // The animation runs only when the target changes, so repeated layouts do not restart it.
         // It starts from the card's current height.
         if (lastHeaderHeight != mainNewHeight) {
             lastHeaderHeight = mainNewHeight;
             int mainOriginHeight = weatherCard1View.getHeight();
             Logger2.printer.info("Updating header view height: " + lastHeaderHeight);
-            int main1 = 500;
+            int durationMs = 500;
             if (heightAnimator != null) heightAnimator.cancel();
             heightAnimator = ValueAnimator
                     .ofInt(mainOriginHeight, lastHeaderHeight)
-                    .setDuration(main1);
+                    .setDuration(durationMs);
             HeightUpdateListener heightUpdateListener = new HeightUpdateListener(weatherCard1View);
             heightAnimator.addUpdateListener(heightUpdateListener);
             heightAnimator.start();
