@@ -18,7 +18,7 @@ public final class PreferenceActionListener implements Preference.OnPreferenceCl
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), fragment.getCoroutineScope(),
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), fragment.getDispatcher(),
                 CoroutineStart.DEFAULT, new ObserveSettingsLambda(fragment));
         return true;
     }

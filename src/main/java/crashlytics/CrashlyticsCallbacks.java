@@ -76,7 +76,7 @@ public final class CrashlyticsCallbacks implements AnalyticsEventLogger, Success
         Intrinsics.checkNotNullParameter(featureFlagsFragment, "this$0");
         LifecycleOwner lifecycleOwner = featureFlagsFragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), featureFlagsFragment.getCoroutineScope(), CoroutineStart.DEFAULT, new ObserveWallpaperLambda(featureFlagsFragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), featureFlagsFragment.getDispatcher(), CoroutineStart.DEFAULT, new ObserveWallpaperLambda(featureFlagsFragment, null));
         return true;
     }
 }

@@ -58,7 +58,7 @@ public final class CacheWidgetClickListener implements Preference.OnPreferenceCl
                 // CacheClearCoroutine throws when it runs on the main thread.
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), fragment.getCoroutineScope(), CoroutineStart.DEFAULT,
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), fragment.getDispatcher(), CoroutineStart.DEFAULT,
                         new CacheClearCoroutine(cache, null));
                 return true;
             }

@@ -50,7 +50,7 @@ public final class FeatureFlagsFragment extends PreferenceFragmentCompat
     public static final int zero;
     public static final int DEFAULT_INDEX = 0;
     public final Lazy analyticsHelper;
-    public final Lazy coroutineScope;
+    public final Lazy dispatcher;
     public final Lazy featureRepository;
     public final Lazy flagsStore;
     public final Lazy prefsRepository;
@@ -216,11 +216,10 @@ public final class FeatureFlagsFragment extends PreferenceFragmentCompat
     }
 
     /**
-     * Despite the name, this returns a CoroutineDispatcher. The click listeners pass it as the
-     * context for their launches.
+     * The click listeners pass this as the context for their launches.
      */
-    public final CoroutineDispatcher getCoroutineScope() {
-        return (CoroutineDispatcher) this.coroutineScope.getValue();
+    public final CoroutineDispatcher getDispatcher() {
+        return (CoroutineDispatcher) this.dispatcher.getValue();
     }
 
 
@@ -236,7 +235,7 @@ public final class FeatureFlagsFragment extends PreferenceFragmentCompat
         this.featureRepository = q0_2.d(mode, new FeatureRepositoryLazy(this, null, null));
         this.wallpaperRepository =
                 q0_2.d(mode, new WallpaperRepositoryLazy(this, null, null));
-        this.coroutineScope = q0_2.d(mode, new CoroutineScopeLazy(this, null, null));
+        this.dispatcher = q0_2.d(mode, new DispatcherLazy(this, null, null));
         this.widgetRepository = q0_2.d(mode, new WidgetRepositoryLazy(this, null, null));
     }
 }

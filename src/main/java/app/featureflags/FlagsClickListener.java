@@ -39,7 +39,7 @@ public final class FlagsClickListener implements Preference.OnPreferenceClickLis
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), fragment.getCoroutineScope(), CoroutineStart.DEFAULT,
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), fragment.getDispatcher(), CoroutineStart.DEFAULT,
                         new ObserveFlagsLambda(fragment, null));
                 return true;
             }

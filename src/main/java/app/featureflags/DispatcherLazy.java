@@ -14,13 +14,13 @@ import injection.KoinAccess;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Builds the lazy behind coroutineScope, which resolves a CoroutineDispatcher from the component's
+ * Builds the lazy behind dispatcher, which resolves a CoroutineDispatcher from the component's
  * Koin. The qualifier and callback arguments are ignored.
  */
-public final class CoroutineScopeLazy extends LambdaBase implements ActionCallback {
+public final class DispatcherLazy extends LambdaBase implements ActionCallback {
     public final ComponentCallbacks component;
 
-    public CoroutineScopeLazy(final ComponentCallbacks componentCallbacks, Qualifier qualifier,
+    public DispatcherLazy(final ComponentCallbacks componentCallbacks, Qualifier qualifier,
                        final ActionCallback callback) {
         super(0);
         this.component = componentCallbacks;
