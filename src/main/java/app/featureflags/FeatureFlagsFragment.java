@@ -49,13 +49,13 @@ public final class FeatureFlagsFragment extends PreferenceFragmentCompat
 
     public static final int zero;
     public static final int DEFAULT_INDEX = 0;
-    public final Lazy analyticsHelper;
+    public final Lazy apiResponseDao;
     public final Lazy dispatcher;
     public final Lazy featureRepository;
     public final Lazy flagsStore;
-    public final Lazy prefsRepository;
+    public final Lazy remoteConfigManager;
     public final Lazy wallpaperRepository;
-    public final Lazy widgetRepository;
+    public final Lazy wallpaperLikeDao;
 
     static {
         zero = 0;
@@ -230,12 +230,12 @@ public final class FeatureFlagsFragment extends PreferenceFragmentCompat
     public FeatureFlagsFragment() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.flagsStore = q0_2.d(mode, new FlagsStoreLazy(this, null, null));
-        this.analyticsHelper = q0_2.d(mode, new AnalyticsHelperLazy(this, null, null));
-        this.prefsRepository = q0_2.d(mode, new PrefsRepositoryLazy(this, null, null));
+        this.apiResponseDao = q0_2.d(mode, new ApiResponseDaoLazy(this, null, null));
+        this.remoteConfigManager = q0_2.d(mode, new RemoteConfigManagerLazy(this, null, null));
         this.featureRepository = q0_2.d(mode, new FeatureRepositoryLazy(this, null, null));
         this.wallpaperRepository =
                 q0_2.d(mode, new WallpaperRepositoryLazy(this, null, null));
         this.dispatcher = q0_2.d(mode, new DispatcherLazy(this, null, null));
-        this.widgetRepository = q0_2.d(mode, new WidgetRepositoryLazy(this, null, null));
+        this.wallpaperLikeDao = q0_2.d(mode, new WallpaperLikeDaoLazy(this, null, null));
     }
 }

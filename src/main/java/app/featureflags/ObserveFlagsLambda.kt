@@ -9,6 +9,6 @@ class ObserveFlagsLambda(private val fragment: FeatureFlagsFragment, continuatio
      * When invoked, only clears the fragment's analytics helper.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (fragment.analyticsHelper.value as ApiResponseDao).clear()
+        (fragment.apiResponseDao.value as ApiResponseDao).clear()
     }
 }

@@ -9,6 +9,6 @@ class ObserveWallpaperLambda(private val fragment: FeatureFlagsFragment, continu
      * When invoked, only clears likes through the fragment's widget repository.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (fragment.widgetRepository.value as PokemonWallpaperLikeDao).clearLikes()
+        (fragment.wallpaperLikeDao.value as PokemonWallpaperLikeDao).clearLikes()
     }
 }

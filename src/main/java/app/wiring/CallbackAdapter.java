@@ -141,7 +141,7 @@ public final class CallbackAdapter implements ApiClient.Request, MigrationRunner
         FeatureFlagsFragment fragment = (FeatureFlagsFragment) this.target;
         int index = FeatureFlagsFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        RemoteConfigManager manager = (RemoteConfigManager) fragment.prefsRepository.getValue();
+        RemoteConfigManager manager = (RemoteConfigManager) fragment.remoteConfigManager.getValue();
         com.google.android.gms.tasks.Task task = manager.remoteConfig.fetch(0);
         Intrinsics.checkNotNullExpressionValue(task, "firebaseRemoteConfig.fetch(0)");
         task.addOnCompleteListener(fetched -> {

@@ -14,13 +14,13 @@ import injection.KoinAccess;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Builds the lazy behind analyticsHelper, which resolves ApiResponseDao from the component's Koin.
+ * Builds the lazy behind apiResponseDao, which resolves ApiResponseDao from the component's Koin.
  * The qualifier and callback arguments are ignored.
  */
-public final class AnalyticsHelperLazy extends LambdaBase implements ActionCallback {
+public final class ApiResponseDaoLazy extends LambdaBase implements ActionCallback {
     public final ComponentCallbacks component;
 
-    public AnalyticsHelperLazy(final ComponentCallbacks componentCallbacks, Qualifier qualifier,
+    public ApiResponseDaoLazy(final ComponentCallbacks componentCallbacks, Qualifier qualifier,
                         final ActionCallback callback) {
         super(0);
         this.component = componentCallbacks;

@@ -14,13 +14,13 @@ import injection.KoinAccess;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Builds the lazy behind prefsRepository, which resolves RemoteConfigManager from the component's
- * Koin. The qualifier and callback arguments are ignored.
+ * Builds the lazy behind remoteConfigManager, which resolves RemoteConfigManager from the
+ * component's Koin. The qualifier and callback arguments are ignored.
  */
-public final class PrefsRepositoryLazy extends LambdaBase implements ActionCallback {
+public final class RemoteConfigManagerLazy extends LambdaBase implements ActionCallback {
     public final ComponentCallbacks component;
 
-    public PrefsRepositoryLazy(final ComponentCallbacks componentCallbacks, Qualifier qualifier,
+    public RemoteConfigManagerLazy(final ComponentCallbacks componentCallbacks, Qualifier qualifier,
                         final ActionCallback callback) {
         super(0);
         this.component = componentCallbacks;

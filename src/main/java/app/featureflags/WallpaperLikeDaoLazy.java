@@ -14,13 +14,13 @@ import injection.KoinAccess;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Builds the lazy behind widgetRepository, which resolves PokemonWallpaperLikeDao from the
+ * Builds the lazy behind wallpaperLikeDao, which resolves PokemonWallpaperLikeDao from the
  * component's Koin. The qualifier and callback arguments are ignored.
  */
-public final class WidgetRepositoryLazy extends LambdaBase implements ActionCallback {
+public final class WallpaperLikeDaoLazy extends LambdaBase implements ActionCallback {
     public final ComponentCallbacks component;
 
-    public WidgetRepositoryLazy(final ComponentCallbacks componentCallbacks, Qualifier qualifier, final ActionCallback callback) {
+    public WallpaperLikeDaoLazy(final ComponentCallbacks componentCallbacks, Qualifier qualifier, final ActionCallback callback) {
         super(0);
         this.component = componentCallbacks;
     }
