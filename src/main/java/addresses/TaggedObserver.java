@@ -127,7 +127,7 @@ public final class TaggedObserver implements Observer {
             AppUtilsKt.setCurrentItemSafely(viewPager, selectedIndex, !mainActivity.initialized);
           }
           mainActivity.initialized = true;
-          ((UpdateDialogManager) mainActivity.settings.getValue()).showUpdateDialog(mainActivity);
+          ((UpdateDialogManager) mainActivity.updateDialogManager.getValue()).showUpdateDialog(mainActivity);
           SwipeAnimationManager swipeAnimationManager =
               (SwipeAnimationManager) mainActivity.swipeAnimationManager.getValue();
           ViewPager2 viewPager = mainActivity.getBinding().viewPager;

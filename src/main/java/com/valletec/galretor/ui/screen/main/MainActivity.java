@@ -52,7 +52,7 @@ public final class MainActivity extends BaseActivity {
 
     public final Lazy viewModel;
 
-    public final Lazy settings;
+    public final Lazy updateDialogManager;
 
     public final Lazy swipeAnimationManager;
 
@@ -67,10 +67,10 @@ public final class MainActivity extends BaseActivity {
         binding = q0_2.d(mode, new MainBindingProvider(this));
         MainViewModelStoreFactory storeFactory = new MainViewModelStoreFactory(this);
         viewModel = q0_2.d(mode, new MainViewModelProvider(this, null, storeFactory, null));
-        // Settings and the swipe manager use SYNCHRONIZED mode, while binding and view model use
-        // NONE.
+        // The update dialog manager and the swipe manager use SYNCHRONIZED mode, while binding and
+        // view model use NONE.
         LazyThreadSafetyMode syncMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        settings = q0_2.d(syncMode, new MainSettingsProvider(this, null, null));
+        updateDialogManager = q0_2.d(syncMode, new UpdateDialogManagerProvider(this, null, null));
         SwipeAnimationConfigProvider configProvider = SwipeAnimationConfigProvider.INSTANCE;
         swipeAnimationManager = q0_2.d(syncMode, new SwipeAnimationManagerProvider(this, null, configProvider));
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();

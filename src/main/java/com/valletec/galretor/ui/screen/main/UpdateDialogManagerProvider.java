@@ -13,12 +13,12 @@ import app.util2.i_2;
 import app.util2.s_2;
 
 /**
- * Despite the field name settings in MainActivity, this resolves UpdateDialogManager by class.
+ * Resolves UpdateDialogManager by class.
  */
-public final class MainSettingsProvider extends i_2 implements a_2 {
+public final class UpdateDialogManagerProvider extends i_2 implements a_2 {
     public final ComponentCallbacks $this_inject;
 
-    public MainSettingsProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, a_2 parameters) {
+    public UpdateDialogManagerProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, a_2 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
     }
