@@ -119,14 +119,14 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(settingsManagerFactory);
         }
-        ForecastServiceDefinition flickrRepositoryDefinition = ForecastServiceDefinition.INSTANCE;
+        FlickrPhotoRepositoryDefinition flickrRepositoryDefinition = FlickrPhotoRepositoryDefinition.INSTANCE;
         BeanDefinition flickrRepositoryBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FlickrPhotoRepository.class), null, flickrRepositoryDefinition, singleton, secondaryTypes);
         SingleInstanceFactory flickrRepositoryFactory = DefinitionRegistrar.register(flickrRepositoryBean, module, BeanDefinitionKt.indexKey(flickrRepositoryBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(flickrRepositoryFactory);
         }
         // Registered as TimeZoneRepository. It needs RemoteConfigManager, registered just below.
-        PageRepositoryDefinition timeZoneRepositoryDefinition = PageRepositoryDefinition.INSTANCE;
+        TimeZoneRepositoryDefinition timeZoneRepositoryDefinition = TimeZoneRepositoryDefinition.INSTANCE;
         BeanDefinition timeZoneRepositoryBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(TimeZoneRepository.class), null, timeZoneRepositoryDefinition, singleton, secondaryTypes);
         SingleInstanceFactory timeZoneRepositoryFactory = DefinitionRegistrar.register(timeZoneRepositoryBean, module, BeanDefinitionKt.indexKey(timeZoneRepositoryBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
@@ -156,7 +156,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // Registered as HolidayRepository. It needs Geocoder, WikipediaRepository,
         // FeatureFlagManager and RandomStringGenerator; all but Geocoder are registered further
         // down.
-        LocationRepositoryDefinition holidayRepositoryDefinition = LocationRepositoryDefinition.INSTANCE;
+        HolidayRepositoryDefinition holidayRepositoryDefinition = HolidayRepositoryDefinition.INSTANCE;
         BeanDefinition holidayRepositoryBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(HolidayRepository.class), null, holidayRepositoryDefinition, singleton, secondaryTypes);
         SingleInstanceFactory holidayRepositoryFactory = DefinitionRegistrar.register(holidayRepositoryBean, module, BeanDefinitionKt.indexKey(holidayRepositoryBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {

@@ -70,9 +70,9 @@ public final class ServiceModule {
             BeanDefinition cityBean = new BeanDefinition(rootQualifier, nh.s_2.a(MainViewModel.class), null, cityViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(cityBean, module, BeanDefinitionKt.indexKey(cityBean.getPrimaryType(), null, rootQualifier), false);
 
-            ForecastViewModelDefinition forecastViewModelDefinition = ForecastViewModelDefinition.INSTANCE;
-            BeanDefinition forecastBean = new BeanDefinition(rootQualifier, nh.s_2.a(MainViewModel2.class), null, forecastViewModelDefinition, factory, emptyList);
-            DefinitionBinder.bind(forecastBean, module, BeanDefinitionKt.indexKey(forecastBean.getPrimaryType(), null, rootQualifier), false);
+            MainViewModel2Definition mainViewModel2Definition = MainViewModel2Definition.INSTANCE;
+            BeanDefinition mainViewModel2Bean = new BeanDefinition(rootQualifier, nh.s_2.a(MainViewModel2.class), null, mainViewModel2Definition, factory, emptyList);
+            DefinitionBinder.bind(mainViewModel2Bean, module, BeanDefinitionKt.indexKey(mainViewModel2Bean.getPrimaryType(), null, rootQualifier), false);
 
             WeatherViewModelDefinition weatherViewModelDefinition = WeatherViewModelDefinition.INSTANCE;
             BeanDefinition weatherBean = new BeanDefinition(rootQualifier, nh.s_2.a(AddressesViewModel.class), null, weatherViewModelDefinition, factory, emptyList);
@@ -113,9 +113,9 @@ public final class ServiceModule {
             BeanDefinition booleanBean = new BeanDefinition(rootQualifier, nh.s_2.a(FlickrPhotosViewModel.class), null, booleanViewModelDefinition, factory, emptyList);
             DefinitionBinder.bind(booleanBean, module, BeanDefinitionKt.indexKey(booleanBean.getPrimaryType(), null, rootQualifier), false);
 
-            PageViewModelDefinition pageViewModelDefinition = PageViewModelDefinition.INSTANCE;
-            BeanDefinition pageBean = new BeanDefinition(rootQualifier, nh.s_2.a(WindSpeedViewModel.class), null, pageViewModelDefinition, factory, emptyList);
-            DefinitionBinder.bind(pageBean, module, BeanDefinitionKt.indexKey(pageBean.getPrimaryType(), null, rootQualifier), false);
+            WindSpeedViewModelDefinition windSpeedViewModelDefinition = WindSpeedViewModelDefinition.INSTANCE;
+            BeanDefinition windSpeedBean = new BeanDefinition(rootQualifier, nh.s_2.a(WindSpeedViewModel.class), null, windSpeedViewModelDefinition, factory, emptyList);
+            DefinitionBinder.bind(windSpeedBean, module, BeanDefinitionKt.indexKey(windSpeedBean.getPrimaryType(), null, rootQualifier), false);
 
             ContextViewModelDefinition contextViewModelDefinition = ContextViewModelDefinition.INSTANCE;
             BeanDefinition contextBean = new BeanDefinition(rootQualifier, nh.s_2.a(AirQualityViewModel.class), null, contextViewModelDefinition, factory, emptyList);

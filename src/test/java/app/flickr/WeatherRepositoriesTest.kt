@@ -16,10 +16,10 @@ import app.di.ApiClientDefinition
 import app.di.CacheDefinition
 import app.di.ComposedRepositoryDefinition
 import app.di.CoreModule
-import app.di.ForecastServiceDefinition
-import app.di.LocationRepositoryDefinition
+import app.di.FlickrPhotoRepositoryDefinition
+import app.di.HolidayRepositoryDefinition
 import app.di.ModuleDefinitions
-import app.di.PageRepositoryDefinition
+import app.di.TimeZoneRepositoryDefinition
 import app.di.PlainStoreDefinition
 import app.di.PreferencesStoreDefinition
 import app.di.PreferencesStoreDefinition2
@@ -93,10 +93,10 @@ class WeatherRepositoriesTest {
             single { CacheDefinition.INSTANCE.invoke(this, it) as AWWeatherDataSource }
             single { SyncManagerDefinition.INSTANCE.invoke(this, it) as OwmWeatherDataSource }
             single { ComposedRepositoryDefinition.INSTANCE.invoke(this, it) as WeatherRepository }
-            single { PageRepositoryDefinition.INSTANCE.invoke(this, it) as TimeZoneRepository }
+            single { TimeZoneRepositoryDefinition.INSTANCE.invoke(this, it) as TimeZoneRepository }
             single { WeatherApiRepositoryDefinition.INSTANCE.invoke(this, it) as WikipediaRepository }
-            single { LocationRepositoryDefinition.INSTANCE.invoke(this, it) as HolidayRepository }
-            single { ForecastServiceDefinition.INSTANCE.invoke(this, it) as FlickrPhotoRepository }
+            single { HolidayRepositoryDefinition.INSTANCE.invoke(this, it) as HolidayRepository }
+            single { FlickrPhotoRepositoryDefinition.INSTANCE.invoke(this, it) as FlickrPhotoRepository }
         }
         startKoin { modules(CoreModule.coreModule, ModuleDefinitions.module, appModule) }
     }

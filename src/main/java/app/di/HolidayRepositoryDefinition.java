@@ -16,13 +16,13 @@ import org.koin.core.scope.Scope;
 import ads.internal.q7_2;
 
 /**
- * Builds the HolidayRepository singleton, whatever the class name suggests. It uses six
+ * Builds the HolidayRepository singleton. It uses six
  * unqualified scope lookups and no parameters.
  */
-public final class LocationRepositoryDefinition extends Lambda implements Function2 {
-    public static final LocationRepositoryDefinition INSTANCE = new LocationRepositoryDefinition();
+public final class HolidayRepositoryDefinition extends Lambda implements Function2 {
+    public static final HolidayRepositoryDefinition INSTANCE = new HolidayRepositoryDefinition();
 
-    public LocationRepositoryDefinition() {
+    public HolidayRepositoryDefinition() {
         super(2);
     }
 

@@ -11,13 +11,13 @@ import org.koin.core.scope.Scope;
 import ads.internal.q7_2;
 
 /**
- * Builds the FlickrPhotoRepository singleton, whatever the class name suggests. Both FlickrService
+ * Builds the FlickrPhotoRepository singleton. Both FlickrService
  * and RemoteConfigManager are resolved unqualified from the scope.
  */
-public final class ForecastServiceDefinition extends Lambda implements Function2 {
-    public static final ForecastServiceDefinition INSTANCE = new ForecastServiceDefinition();
+public final class FlickrPhotoRepositoryDefinition extends Lambda implements Function2 {
+    public static final FlickrPhotoRepositoryDefinition INSTANCE = new FlickrPhotoRepositoryDefinition();
 
-    public ForecastServiceDefinition() {
+    public FlickrPhotoRepositoryDefinition() {
         super(2);
     }
 

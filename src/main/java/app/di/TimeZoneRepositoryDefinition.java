@@ -12,14 +12,14 @@ import org.koin.core.scope.Scope;
 import ads.internal.q7_2;
 
 /**
- * Builds the TimeZoneRepository singleton, whatever the class name suggests, from
+ * Builds the TimeZoneRepository singleton from
  * TimeZoneDbService, ZoneLookupDao and RemoteConfigManager. Each is resolved unqualified and
  * without parameters, in argument order.
  */
-public final class PageRepositoryDefinition extends Lambda implements Function2 {
-    public static final PageRepositoryDefinition INSTANCE = new PageRepositoryDefinition();
+public final class TimeZoneRepositoryDefinition extends Lambda implements Function2 {
+    public static final TimeZoneRepositoryDefinition INSTANCE = new TimeZoneRepositoryDefinition();
 
-    public PageRepositoryDefinition() {
+    public TimeZoneRepositoryDefinition() {
         super(2);
     }
 

@@ -23,10 +23,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Builds MainViewModel2. Address2 has to come from the caller's parameters, while the nine other
  * dependencies come from the scope.
  */
-public final class ForecastViewModelDefinition extends i_2 implements p_2 {
-    public static final ForecastViewModelDefinition INSTANCE = new ForecastViewModelDefinition();
+public final class MainViewModel2Definition extends i_2 implements p_2 {
+    public static final MainViewModel2Definition INSTANCE = new MainViewModel2Definition();
 
-    public ForecastViewModelDefinition() {
+    public MainViewModel2Definition() {
         super(2);
     }
 

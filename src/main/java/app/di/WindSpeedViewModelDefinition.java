@@ -24,10 +24,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Builds WindSpeedViewModel. Address and a Long page index come from the caller's parameters;
  * everything else is resolved from the scope.
  */
-public final class PageViewModelDefinition extends Lambda implements Function2 {
-    public static final PageViewModelDefinition INSTANCE = new PageViewModelDefinition();
+public final class WindSpeedViewModelDefinition extends Lambda implements Function2 {
+    public static final WindSpeedViewModelDefinition INSTANCE = new WindSpeedViewModelDefinition();
 
-    public PageViewModelDefinition() {
+    public WindSpeedViewModelDefinition() {
         super(2);
     }
 
