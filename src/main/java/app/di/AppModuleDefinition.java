@@ -113,7 +113,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         }
         // SettingsManager needs FeatureFlagManager, which is registered further down. This works
         // because this block only registers definitions and runs none of them.
-        PreferencesStoreDefinition settingsManagerDefinition = PreferencesStoreDefinition.INSTANCE;
+        SettingsManagerDefinition settingsManagerDefinition = SettingsManagerDefinition.INSTANCE;
         BeanDefinition settingsManagerBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SettingsManager.class), null, settingsManagerDefinition, singleton, secondaryTypes);
         SingleInstanceFactory settingsManagerFactory = DefinitionRegistrar.register(settingsManagerBean, module, BeanDefinitionKt.indexKey(settingsManagerBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
@@ -248,7 +248,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(randomStringFactory);
         }
-        ContextServiceDefinition2 textToSpeechDefinition = ContextServiceDefinition2.INSTANCE;
+        TextToSpeechManagerDefinition textToSpeechDefinition = TextToSpeechManagerDefinition.INSTANCE;
         BeanDefinition textToSpeechBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(TextToSpeechManager.class), null, textToSpeechDefinition, singleton, secondaryTypes);
         SingleInstanceFactory textToSpeechFactory = DefinitionRegistrar.register(textToSpeechBean, module, BeanDefinitionKt.indexKey(textToSpeechBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {

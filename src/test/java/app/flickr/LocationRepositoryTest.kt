@@ -16,7 +16,7 @@ import androidx.preference.PreferenceManager
 import app.di.CoreModule
 import app.di.LocationProviderDefinition
 import app.di.ModuleDefinitions
-import app.di.PreferencesStoreDefinition
+import app.di.SettingsManagerDefinition
 import app.di.PreferencesStoreDefinition2
 import app.model.type.LocationMode
 import java.util.Locale
@@ -66,7 +66,7 @@ class LocationRepositoryTest {
             single { Geocoder(get()) }
             single<CoroutineDispatcher> { Dispatchers.IO }
             single { PreferencesStoreDefinition2.INSTANCE.invoke(this, it) as FeatureFlagManager }
-            single { PreferencesStoreDefinition.INSTANCE.invoke(this, it) as SettingsManager }
+            single { SettingsManagerDefinition.INSTANCE.invoke(this, it) as SettingsManager }
             factory { LocationProviderDefinition.INSTANCE.invoke(this, it) as LocationRepository }
         }
         startKoin { modules(CoreModule.coreModule, ModuleDefinitions.module, appModule) }

@@ -11,7 +11,7 @@ import app.di.ApiClientDefinition
 import app.di.ContentRepositoryDefinition
 import app.di.CoreModule
 import app.di.ModuleDefinitions
-import app.di.PreferencesStoreDefinition
+import app.di.SettingsManagerDefinition
 import app.model.PokemonWallpaperLike
 import app.pokemon2.ApiResponseDao
 import app.pokemon2.PokemonWallpaperLikeDao
@@ -65,7 +65,7 @@ class PokemonRepositoryTest {
             single { v9.c_2() }
             single(definition = ApiClientDefinition.INSTANCE as Definition<RemoteConfigManager>)
             single { FeatureFlagManager(get(), get()) }
-            single(definition = PreferencesStoreDefinition.INSTANCE as Definition<SettingsManager>)
+            single(definition = SettingsManagerDefinition.INSTANCE as Definition<SettingsManager>)
             single<CoroutineDispatcher> { Dispatchers.IO }
             single { Moshi.Builder().build() }
             single(definition = ContentRepositoryDefinition.INSTANCE as Definition<PokemonRepository>)

@@ -21,7 +21,7 @@ import app.di.HolidayRepositoryDefinition
 import app.di.ModuleDefinitions
 import app.di.TimeZoneRepositoryDefinition
 import app.di.PlainStoreDefinition
-import app.di.PreferencesStoreDefinition
+import app.di.SettingsManagerDefinition
 import app.di.PreferencesStoreDefinition2
 import app.di.SyncManagerDefinition
 import app.di.WeatherApiRepositoryDefinition
@@ -88,7 +88,7 @@ class WeatherRepositoriesTest {
             single<v9.c_2> { remoteConfig }
             single { ApiClientDefinition.INSTANCE.invoke(this, it) as RemoteConfigManager }
             single { PreferencesStoreDefinition2.INSTANCE.invoke(this, it) as FeatureFlagManager }
-            single { PreferencesStoreDefinition.INSTANCE.invoke(this, it) as SettingsManager }
+            single { SettingsManagerDefinition.INSTANCE.invoke(this, it) as SettingsManager }
             single { PlainStoreDefinition.INSTANCE.invoke(this, it) as RandomStringGenerator }
             single { CacheDefinition.INSTANCE.invoke(this, it) as AWWeatherDataSource }
             single { SyncManagerDefinition.INSTANCE.invoke(this, it) as OwmWeatherDataSource }

@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Builds the SettingsManager singleton. Its three dependencies are looked up by type in the
  * calling scope, with no qualifier and no parameters.
  */
-public final class PreferencesStoreDefinition extends Lambda implements Function2 {
-    public static final PreferencesStoreDefinition INSTANCE = new PreferencesStoreDefinition();
+public final class SettingsManagerDefinition extends Lambda implements Function2 {
+    public static final SettingsManagerDefinition INSTANCE = new SettingsManagerDefinition();
 
-    public PreferencesStoreDefinition() {
+    public SettingsManagerDefinition() {
         super(2);
     }
 

@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope;
  * Builds a TextToSpeechManager from the Context and CoroutineDispatcher bound in the scope. No
  * qualifier or parameters are passed, and its own parameters are not used.
  */
-public final class ContextServiceDefinition2 extends LambdaBase implements Function2 {
-public static final ContextServiceDefinition2 INSTANCE = new ContextServiceDefinition2();
+public final class TextToSpeechManagerDefinition extends LambdaBase implements Function2 {
+public static final TextToSpeechManagerDefinition INSTANCE = new TextToSpeechManagerDefinition();
 
   @Override
   public Object invoke(Object p1, Object p2) {
@@ -26,7 +26,7 @@ public static final ContextServiceDefinition2 INSTANCE = new ContextServiceDefin
     return new TextToSpeechManager((Context) scope.get(Reflection.of(Context.class), null, null), (CoroutineDispatcher) scope.get(Reflection.of(CoroutineDispatcher.class), null, null));
   }
 
-    public ContextServiceDefinition2() {
+    public TextToSpeechManagerDefinition() {
         super(2);
     }
 }
