@@ -105,13 +105,13 @@ public final class ServiceModule {
             BeanDefinition pokemonDetailBean = new BeanDefinition(rootQualifier, nh.s_2.a(PokemonWallpapersPreviewViewModel.class), null, viewModelFactoryDefinition, factory, emptyList);
             DefinitionBinder.bind(pokemonDetailBean, module, BeanDefinitionKt.indexKey(pokemonDetailBean.getPrimaryType(), null, rootQualifier), false);
 
-            EmptyViewModelDefinition emptyViewModelDefinition = EmptyViewModelDefinition.INSTANCE;
-            BeanDefinition emptyBean = new BeanDefinition(rootQualifier, nh.s_2.a(FiltersViewModel.class), null, emptyViewModelDefinition, factory, emptyList);
-            DefinitionBinder.bind(emptyBean, module, BeanDefinitionKt.indexKey(emptyBean.getPrimaryType(), null, rootQualifier), false);
+            FiltersViewModelDefinition filtersViewModelDefinition = FiltersViewModelDefinition.INSTANCE;
+            BeanDefinition filtersBean = new BeanDefinition(rootQualifier, nh.s_2.a(FiltersViewModel.class), null, filtersViewModelDefinition, factory, emptyList);
+            DefinitionBinder.bind(filtersBean, module, BeanDefinitionKt.indexKey(filtersBean.getPrimaryType(), null, rootQualifier), false);
 
-            BooleanViewModelDefinition booleanViewModelDefinition = BooleanViewModelDefinition.INSTANCE;
-            BeanDefinition booleanBean = new BeanDefinition(rootQualifier, nh.s_2.a(FlickrPhotosViewModel.class), null, booleanViewModelDefinition, factory, emptyList);
-            DefinitionBinder.bind(booleanBean, module, BeanDefinitionKt.indexKey(booleanBean.getPrimaryType(), null, rootQualifier), false);
+            FlickrPhotosViewModelDefinition flickrPhotosViewModelDefinition = FlickrPhotosViewModelDefinition.INSTANCE;
+            BeanDefinition flickrPhotosBean = new BeanDefinition(rootQualifier, nh.s_2.a(FlickrPhotosViewModel.class), null, flickrPhotosViewModelDefinition, factory, emptyList);
+            DefinitionBinder.bind(flickrPhotosBean, module, BeanDefinitionKt.indexKey(flickrPhotosBean.getPrimaryType(), null, rootQualifier), false);
 
             WindSpeedViewModelDefinition windSpeedViewModelDefinition = WindSpeedViewModelDefinition.INSTANCE;
             BeanDefinition windSpeedBean = new BeanDefinition(rootQualifier, nh.s_2.a(WindSpeedViewModel.class), null, windSpeedViewModelDefinition, factory, emptyList);
@@ -147,9 +147,9 @@ public final class ServiceModule {
 
             // A new view model needs all three lines: definition, bean with its own class, and
             // bind with a key built from bean.b.
-            IdViewModelDefinition idViewModelDefinition = IdViewModelDefinition.INSTANCE;
-            BeanDefinition idBean = new BeanDefinition(rootQualifier, nh.s_2.a(QuareViaViewModel.class), null, idViewModelDefinition, factory, emptyList);
-            DefinitionBinder.bind(idBean, module, BeanDefinitionKt.indexKey(idBean.getPrimaryType(), null, rootQualifier), false);
+            QuareViaViewModelDefinition quareViaViewModelDefinition = QuareViaViewModelDefinition.INSTANCE;
+            BeanDefinition quareViaBean = new BeanDefinition(rootQualifier, nh.s_2.a(QuareViaViewModel.class), null, quareViaViewModelDefinition, factory, emptyList);
+            DefinitionBinder.bind(quareViaBean, module, BeanDefinitionKt.indexKey(quareViaBean.getPrimaryType(), null, rootQualifier), false);
 
             return dh.n_2.a;
         }

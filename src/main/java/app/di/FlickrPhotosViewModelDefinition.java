@@ -15,10 +15,10 @@ import ads.internal.q7_2;
  * Builds FlickrPhotosViewModel from two caller parameters, a Boolean and an Address, plus the
  * FlickrPhotoRepository singleton.
  */
-public final class BooleanViewModelDefinition extends Lambda implements Function2 {
-    public static final BooleanViewModelDefinition INSTANCE = new BooleanViewModelDefinition();
+public final class FlickrPhotosViewModelDefinition extends Lambda implements Function2 {
+    public static final FlickrPhotosViewModelDefinition INSTANCE = new FlickrPhotosViewModelDefinition();
 
-    public BooleanViewModelDefinition() {
+    public FlickrPhotosViewModelDefinition() {
         super(2);
     }
 

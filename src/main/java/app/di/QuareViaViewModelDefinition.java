@@ -10,8 +10,8 @@ import app.quarevia.QuareViaViewModel;
 /**
  * Creates QuareViaViewModel from an Integer parameter and PokemonDao.
  */
-public final class IdViewModelDefinition extends nh.i_2 implements mh.p_2 {
-	public static final IdViewModelDefinition INSTANCE = new IdViewModelDefinition();
+public final class QuareViaViewModelDefinition extends nh.i_2 implements mh.p_2 {
+	public static final QuareViaViewModelDefinition INSTANCE = new QuareViaViewModelDefinition();
 
 	@Override
 	public Object m(Object $this$viewModel, Object parameters) {
@@ -31,7 +31,7 @@ public final class IdViewModelDefinition extends nh.i_2 implements mh.p_2 {
 		}
 	}
 
-	public IdViewModelDefinition() {
+	public QuareViaViewModelDefinition() {
 		super(2);
 	}
 

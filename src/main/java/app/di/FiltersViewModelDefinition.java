@@ -11,10 +11,10 @@ import ads.internal.q7_2;
  * Ignores both the scope and the parameters. Each call returns a new FiltersViewModel that has no
  * dependencies.
  */
-public final class EmptyViewModelDefinition extends Lambda implements Function2 {
-    public static final EmptyViewModelDefinition INSTANCE = new EmptyViewModelDefinition();
+public final class FiltersViewModelDefinition extends Lambda implements Function2 {
+    public static final FiltersViewModelDefinition INSTANCE = new FiltersViewModelDefinition();
 
-    public EmptyViewModelDefinition() {
+    public FiltersViewModelDefinition() {
         // Arity 2 matches the scope and parameters arguments of Function2.
         super(2);
     }
