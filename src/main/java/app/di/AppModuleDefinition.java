@@ -99,13 +99,13 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(preferencesFactory);
         }
-        CacheDefinition awDataSourceDefinition = CacheDefinition.INSTANCE;
+        AWWeatherDataSourceDefinition awDataSourceDefinition = AWWeatherDataSourceDefinition.INSTANCE;
         BeanDefinition awDataSourceBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(AWWeatherDataSource.class), null, awDataSourceDefinition, singleton, secondaryTypes);
         SingleInstanceFactory awDataSourceFactory = DefinitionRegistrar.register(awDataSourceBean, module, BeanDefinitionKt.indexKey(awDataSourceBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {
             module.getEagerInstances().add(awDataSourceFactory);
         }
-        SyncManagerDefinition owmDataSourceDefinition = SyncManagerDefinition.INSTANCE;
+        OwmWeatherDataSourceDefinition owmDataSourceDefinition = OwmWeatherDataSourceDefinition.INSTANCE;
         BeanDefinition owmDataSourceBean = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(OwmWeatherDataSource.class), null, owmDataSourceDefinition, singleton, secondaryTypes);
         SingleInstanceFactory owmDataSourceFactory = DefinitionRegistrar.register(owmDataSourceBean, module, BeanDefinitionKt.indexKey(owmDataSourceBean.getPrimaryType(), null, rootQualifier), false);
         if (module.get_createdAtStart()) {

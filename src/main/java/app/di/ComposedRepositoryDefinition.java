@@ -13,7 +13,7 @@ import ads.internal.q7_2;
 
 /**
  * Builds WeatherRepository over both weather sources. AWWeatherDataSource is built by
- * CacheDefinition and OwmWeatherDataSource by SyncManagerDefinition.
+ * AWWeatherDataSourceDefinition and OwmWeatherDataSource by OwmWeatherDataSourceDefinition.
  */
 public final class ComposedRepositoryDefinition extends nh.i_2 implements mh.p_2 {
     public static final ComposedRepositoryDefinition INSTANCE = new ComposedRepositoryDefinition();

@@ -13,7 +13,7 @@ import android.location.Geocoder
 import android.os.Looper
 import androidx.preference.PreferenceManager
 import app.di.ApiClientDefinition
-import app.di.CacheDefinition
+import app.di.AWWeatherDataSourceDefinition
 import app.di.ComposedRepositoryDefinition
 import app.di.CoreModule
 import app.di.FlickrPhotoRepositoryDefinition
@@ -23,7 +23,7 @@ import app.di.TimeZoneRepositoryDefinition
 import app.di.PlainStoreDefinition
 import app.di.SettingsManagerDefinition
 import app.di.PreferencesStoreDefinition2
-import app.di.SyncManagerDefinition
+import app.di.OwmWeatherDataSourceDefinition
 import app.di.WeatherApiRepositoryDefinition
 import app.model.holiday.Holiday
 import app.pokemon.paging.AWWeatherDataSource
@@ -90,8 +90,8 @@ class WeatherRepositoriesTest {
             single { PreferencesStoreDefinition2.INSTANCE.invoke(this, it) as FeatureFlagManager }
             single { SettingsManagerDefinition.INSTANCE.invoke(this, it) as SettingsManager }
             single { PlainStoreDefinition.INSTANCE.invoke(this, it) as RandomStringGenerator }
-            single { CacheDefinition.INSTANCE.invoke(this, it) as AWWeatherDataSource }
-            single { SyncManagerDefinition.INSTANCE.invoke(this, it) as OwmWeatherDataSource }
+            single { AWWeatherDataSourceDefinition.INSTANCE.invoke(this, it) as AWWeatherDataSource }
+            single { OwmWeatherDataSourceDefinition.INSTANCE.invoke(this, it) as OwmWeatherDataSource }
             single { ComposedRepositoryDefinition.INSTANCE.invoke(this, it) as WeatherRepository }
             single { TimeZoneRepositoryDefinition.INSTANCE.invoke(this, it) as TimeZoneRepository }
             single { WeatherApiRepositoryDefinition.INSTANCE.invoke(this, it) as WikipediaRepository }

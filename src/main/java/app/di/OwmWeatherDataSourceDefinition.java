@@ -15,10 +15,10 @@ import ads.internal.q7_2;
  * Singleton beans in CoreModule, with SharedPreferences, RemoteConfigManager and le.z_2 from
  * scope.
  */
-public final class SyncManagerDefinition extends nh.i_2 implements mh.p_2 {
-    public static final SyncManagerDefinition INSTANCE = new SyncManagerDefinition();
+public final class OwmWeatherDataSourceDefinition extends nh.i_2 implements mh.p_2 {
+    public static final OwmWeatherDataSourceDefinition INSTANCE = new OwmWeatherDataSourceDefinition();
 
-    public SyncManagerDefinition() {
+    public OwmWeatherDataSourceDefinition() {
         super(2);
     }
 

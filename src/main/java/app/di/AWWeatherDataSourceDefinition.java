@@ -8,13 +8,12 @@ import app.pokemon.paging.AWWeatherDataSource;
 import ads.internal.q7_2;
 
 /**
- * Despite the name, builds AWWeatherDataSource from AccuWeatherService and RemoteConfigManager;
- * this class does no caching of its own.
+ * Builds AWWeatherDataSource from AccuWeatherService and RemoteConfigManager.
  */
-public final class CacheDefinition extends nh.i_2 implements mh.p_2 {
-    public static final CacheDefinition INSTANCE = new CacheDefinition();
+public final class AWWeatherDataSourceDefinition extends nh.i_2 implements mh.p_2 {
+    public static final AWWeatherDataSourceDefinition INSTANCE = new AWWeatherDataSourceDefinition();
 
-    public CacheDefinition() {
+    public AWWeatherDataSourceDefinition() {
         super(2);
     }
 
