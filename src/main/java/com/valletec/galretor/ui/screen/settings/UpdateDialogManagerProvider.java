@@ -13,13 +13,12 @@ import app.util2.i_2;
 import app.util2.s_2;
 
 /**
- * Supplies the UpdateDialogManager for SettingsActivity.updateDialogManager$delegate. The value is
- * set by the code below, whatever the class name suggests.
+ * Supplies the UpdateDialogManager for SettingsActivity.updateDialogManager$delegate.
  */
-public final class ThemeProvider extends i_2 implements a_2 {
+public final class UpdateDialogManagerProvider extends i_2 implements a_2 {
     public final ComponentCallbacks $this_inject;
 
-    public ThemeProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, a_2 parameters) {
+    public UpdateDialogManagerProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, a_2 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
     }
