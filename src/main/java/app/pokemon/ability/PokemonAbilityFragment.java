@@ -42,7 +42,7 @@ public final class PokemonAbilityFragment extends Fragment {
   public final Lazy configLazy;
   public boolean initialized;
   public LifecycleAwareRecyclerView recyclerView;
-  public final Lazy preferencesLazy;
+  public final Lazy textToSpeechManagerLazy;
 
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -154,10 +154,10 @@ public final class PokemonAbilityFragment extends Fragment {
                 this,
                 null,
                 null));
-    this.preferencesLazy =
+    this.textToSpeechManagerLazy =
         q0_2.d(
             mode,
-            new PreferencesProvider(
+            new TextToSpeechManagerProvider(
                 this,
                 null,
                 null));

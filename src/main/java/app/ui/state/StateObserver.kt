@@ -633,7 +633,7 @@ class StateObserver : Observer<Any?> {
                             items.add(
                                 LanguageListAdapter(
                                     languages,
-                                    fragment.preferencesLazy.value as ads.TextToSpeechManager,
+                                    fragment.textToSpeechManagerLazy.value as ads.TextToSpeechManager,
                                 )
                             )
                         }

@@ -14,10 +14,10 @@ import app.util2.s_2;
  * Resolves TextToSpeechManager through f_2.k(callbacks) with no qualifier or parameters. The
  * qualifier and parameters given to the constructor are not stored.
  */
-public final class PreferencesProvider extends i_2 implements mh.a_2 {
+public final class TextToSpeechManagerProvider extends i_2 implements mh.a_2 {
   public final ComponentCallbacks callbacks;
 
-  public PreferencesProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, mh.a_2 parameters) {
+  public TextToSpeechManagerProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, mh.a_2 parameters) {
     super(0);
     this.callbacks = componentCallbacks;
   }
