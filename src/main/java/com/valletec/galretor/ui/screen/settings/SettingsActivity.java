@@ -67,7 +67,7 @@ public final class SettingsActivity extends BaseActivity {
         LazyThreadSafetyMode syncMode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.binding$delegate = q0_2.d(LazyThreadSafetyMode.NONE, new SettingsBindingFactory(this));
         this.billingManager$delegate = q0_2.d(syncMode, new SettingsStoreProvider(this, null, null));
-        this.remoteConfigManager$delegate = q0_2.d(syncMode, new WeatherFlagsProvider(this, null, null));
+        this.remoteConfigManager$delegate = q0_2.d(syncMode, new RemoteConfigManagerProvider(this, null, null));
         this.updateDialogManager$delegate = q0_2.d(syncMode, new UpdateDialogManagerProvider(this, null, null));
     }
 

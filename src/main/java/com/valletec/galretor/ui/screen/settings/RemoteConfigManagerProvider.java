@@ -16,10 +16,10 @@ import app.util2.s_2;
  * Supplies the RemoteConfigManager read through SettingsActivity.remoteConfigManager$delegate.
  * Only the activity passed in is kept.
  */
-public final class WeatherFlagsProvider extends i_2 implements a_2 {
+public final class RemoteConfigManagerProvider extends i_2 implements a_2 {
     public final ComponentCallbacks $this_inject;
 
-    public WeatherFlagsProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, a_2 parameters) {
+    public RemoteConfigManagerProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, a_2 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
     }
