@@ -125,10 +125,10 @@ public final class SunriseSunsetSection extends Section {
         }
 
         @Override
-        public void bind(SunriseBinding binding_life, int i) {
-            q7_2.h(binding_life, "viewBinding");
-            q7_2.h(binding_life, "viewBinding");
-            Context context = binding_life.root.getContext();
+        public void bind(SunriseBinding viewBinding, int i) {
+            q7_2.h(viewBinding, "viewBinding");
+            q7_2.h(viewBinding, "viewBinding");
+            Context context = viewBinding.root.getContext();
             Calendar instance = Calendar.getInstance(this.timeZone);
             // sunrise and sunset are epoch seconds, while Calendar takes milliseconds.
             instance.setTimeInMillis(this.sunData.sunrise * 1000L);
@@ -148,7 +148,7 @@ public final class SunriseSunsetSection extends Section {
                 long j = (long) Math.max(0.0f, f * 1000.0f + 1000.0f);
                 ValueAnimator ofFloat = ValueAnimator.ofFloat(minutesOfDay, minutesOfDay3);
                 ofFloat.setDuration(j);
-                ofFloat.addUpdateListener(new SunArcUpdateListener(binding_life, minutesOfDay, minutesOfDay2));
+                ofFloat.addUpdateListener(new SunArcUpdateListener(viewBinding, minutesOfDay, minutesOfDay2));
                 ofFloat.start();
                 this.expandAnimator = ofFloat;
                 // Rotation target is 360 plus 540 per unit of f, cut down to whole turns. For
@@ -158,13 +158,13 @@ public final class SunriseSunsetSection extends Section {
                 float f3 = 360;
                 ValueAnimator ofFloat2 = ValueAnimator.ofFloat(0.0f, f2 - (f2 % f3));
                 ofFloat2.setDuration(j);
-                ofFloat2.addUpdateListener(new IconRotationListener(binding_life));
+                ofFloat2.addUpdateListener(new IconRotationListener(viewBinding));
                 ofFloat2.start();
                 this.rotateAnimator = ofFloat2;
                 // The animation runs once per item. Later binds set the current position directly.
                 this.animated = true;
             } else {
-                binding_life.sunriseView.setProgressRange(minutesOfDay, minutesOfDay2, minutesOfDay3);
+                viewBinding.sunriseView.setProgressRange(minutesOfDay, minutesOfDay2, minutesOfDay3);
             }
             Pokemon pokemon = this.pokemon;
             // Artwork is cleared first only when the Pokemon changes. A null pokemon leaves the
@@ -173,13 +173,13 @@ public final class SunriseSunsetSection extends Section {
                 if (pokemon.pokedexId != this.lastPokedexId) {
                     // Clearing first stops the previous artwork from showing while the new image
                     // loads.
-                    binding_life.imageView.setImageDrawable(null);
+                    viewBinding.imageView.setImageDrawable(null);
                 }
-                binding_life.imageView.setContentDescription(pokemon.name);
-                binding_life.imageView.setOnClickListener(new FullForecastClickListener(context, this, pokemon, binding_life));
-                binding_life.imageView.setOnLongClickListener(new PronunciationLongClickListener(context, binding_life, pokemon));
+                viewBinding.imageView.setContentDescription(pokemon.name);
+                viewBinding.imageView.setOnClickListener(new FullForecastClickListener(context, this, pokemon, viewBinding));
+                viewBinding.imageView.setOnLongClickListener(new PronunciationLongClickListener(context, viewBinding, pokemon));
                 this.iconLoaded = false;
-                Glide.with(context).load(pokemon.getArtworkUrl()).addListener(new ImageLoadListener(this)).into(binding_life.imageView);
+                Glide.with(context).load(pokemon.getArtworkUrl()).addListener(new ImageLoadListener(this)).into(viewBinding.imageView);
                 this.lastPokedexId = pokemon.pokedexId;
             }
         }
@@ -243,19 +243,19 @@ public final class SunriseSunsetSection extends Section {
         }
 
         @Override
-        public void bind(TimeRowBinding binding_life, int i) {
-            q7_2.h(binding_life, "viewBinding");
-            q7_2.h(binding_life, "viewBinding");
-            Context context = binding_life.rootLayout.getContext();
+        public void bind(TimeRowBinding viewBinding, int i) {
+            q7_2.h(viewBinding, "viewBinding");
+            q7_2.h(viewBinding, "viewBinding");
+            Context context = viewBinding.rootLayout.getContext();
             String string = context.getString(labelRes);
             q7_2.g(string, "context.getString(labelRes)");
-            binding_life.labelText.setText(string);
-            binding_life.iconView.setContentDescription(string);
-            binding_life.iconView.setImageResource(iconRes);
+            viewBinding.labelText.setText(string);
+            viewBinding.iconView.setContentDescription(string);
+            viewBinding.iconView.setImageResource(iconRes);
             // The value is in seconds, and the time view is told to use timeZone.
-            binding_life.formattedTime.setEpochSeconds(this.epochSeconds);
-            binding_life.formattedTime.setTimeZone(this.timeZone);
-            binding_life.rootLayout.setOnClickListener(new ViewClickHandler(context, this));
+            viewBinding.formattedTime.setEpochSeconds(this.epochSeconds);
+            viewBinding.formattedTime.setTimeZone(this.timeZone);
+            viewBinding.rootLayout.setOnClickListener(new ViewClickHandler(context, this));
         }
     }
 }

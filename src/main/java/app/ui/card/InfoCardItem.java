@@ -71,23 +71,23 @@ public final class InfoCardItem extends BindingItem<DetailCardBinding> {
     }
 
     @Override
-    public void bind(DetailCardBinding binding_life, int i) {
-        q7_2.h(binding_life, "viewBinding");
-        q7_2.h(binding_life, "viewBinding");
-        binding_life.dividerView.setBackgroundColor(y.a_2.b(binding_life.cardView.getContext(), this.item.cardBackground));
-        binding_life.iconView.setImageResource(this.item.iconRes);
+    public void bind(DetailCardBinding viewBinding, int i) {
+        q7_2.h(viewBinding, "viewBinding");
+        q7_2.h(viewBinding, "viewBinding");
+        viewBinding.dividerView.setBackgroundColor(y.a_2.b(viewBinding.cardView.getContext(), this.item.cardBackground));
+        viewBinding.iconView.setImageResource(this.item.iconRes);
         Float icon_scale = this.item.iconScale;
         // iconScale is optional. When it is null, the icon's scale is left untouched.
         if (icon_scale != null) {
-            binding_life.iconView.setScaleX(icon_scale.floatValue());
-            binding_life.iconView.setScaleY(icon_scale.floatValue());
+            viewBinding.iconView.setScaleX(icon_scale.floatValue());
+            viewBinding.iconView.setScaleY(icon_scale.floatValue());
         }
-        binding_life.titleText.setText(this.item.titleText);
-        binding_life.valueText.setText(this.item.valueText);
-        binding_life.subtitleText.setText(this.item.subtitleText);
+        viewBinding.titleText.setText(this.item.titleText);
+        viewBinding.valueText.setText(this.item.valueText);
+        viewBinding.subtitleText.setText(this.item.subtitleText);
         // Links in the subtitle need both the transformation and LinkMovementMethod. Without the
         // movement method, taps on links do nothing.
-        binding_life.subtitleText.setTransformationMethod(LinkifyTransformation.INSTANCE);
-        binding_life.subtitleText.setMovementMethod(LinkMovementMethod.getInstance());
+        viewBinding.subtitleText.setTransformationMethod(LinkifyTransformation.INSTANCE);
+        viewBinding.subtitleText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

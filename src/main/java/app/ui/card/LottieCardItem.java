@@ -66,18 +66,18 @@ public final class LottieCardItem extends BindingItem<LottieCardBinding> {
     }
 
     @Override
-    public void bind(LottieCardBinding binding_life, int i) {
-        q7_2.h(binding_life, "viewBinding");
-        q7_2.h(binding_life, "viewBinding");
+    public void bind(LottieCardBinding viewBinding, int i) {
+        q7_2.h(viewBinding, "viewBinding");
+        q7_2.h(viewBinding, "viewBinding");
         // The background here comes from animationBackground, not cardBackground.
-        binding_life.animationView.setBackgroundColor(y.a_2.b(binding_life.cardView.getContext(), this.item.animationBackground));
-        binding_life.animationView.setAnimation(this.item.lottieAnimation);
-        binding_life.titleText.setText(this.item.titleText);
-        binding_life.subtitleText.setText(this.item.subtitleText);
-        binding_life.valueText.setText(this.item.valueText);
+        viewBinding.animationView.setBackgroundColor(y.a_2.b(viewBinding.cardView.getContext(), this.item.animationBackground));
+        viewBinding.animationView.setAnimation(this.item.lottieAnimation);
+        viewBinding.titleText.setText(this.item.titleText);
+        viewBinding.subtitleText.setText(this.item.subtitleText);
+        viewBinding.valueText.setText(this.item.valueText);
         // Here the value text carries the links, not the subtitle. The movement method is needed
         // for the links to respond to taps.
-        binding_life.valueText.setTransformationMethod(LinkifyTransformation.INSTANCE);
-        binding_life.valueText.setMovementMethod(LinkMovementMethod.getInstance());
+        viewBinding.valueText.setTransformationMethod(LinkifyTransformation.INSTANCE);
+        viewBinding.valueText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }
