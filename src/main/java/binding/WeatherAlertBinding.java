@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Views of the weather-alert dialog (layout 2131558456): title, body, start and end times,
+ * Views of the weather-alert dialog (layout dialog_weather_alert): title, body, start and end times,
  * source text and source image.
  */
 public final class WeatherAlertBinding implements ui.BindingViewHolder {

@@ -9,7 +9,7 @@ import com.valletec.galretor.ui.screen.main.view.CurrentDateTextView;
 import com.valletec.galretor.ui.screen.main.view.CurrentTimeTextView;
 
 /**
- * The current-weather header of the main page (CurrentWeatherItem, layout 2131558497). The root is the WeatherView itself, also kept as weatherView.
+ * The current-weather header of the main page (CurrentWeatherItem, layout item_current_weather). The root is the WeatherView itself, also kept as weatherView.
  */
 public final class CurrentWeatherBinding implements ui.BindingViewHolder {
 

@@ -10,7 +10,7 @@ import com.valletec.galretor.ui.screen.main.view.FormattedTimeTextView;
 import com.valletec.galretor.ui.shared.view.UnitsTextView;
 
 /**
- * One hour of the main page's hourly card (HourlyForecastCard.HourlyItem, layout 2131558499).
+ * One hour of the main page's hourly card (HourlyForecastCard.HourlyItem, layout item_hourly_forecast).
  */
 public final class HourlyItemBinding implements ui.BindingViewHolder {
 

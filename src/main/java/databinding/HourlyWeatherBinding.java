@@ -8,7 +8,7 @@ import com.valletec.galretor.ui.screen.main.view.FormattedTimeTextView;
 import com.valletec.galretor.ui.shared.view.UnitsTextView;
 
 /**
- * Views of one hourly forecast row (layout 2131558479).
+ * Views of one hourly forecast row (layout item_hourly_weather).
  */
 public final class HourlyWeatherBinding implements ui.BindingViewHolder {
     public final ConstraintLayout root;

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Views of one index legend row (layout 2131558488): colour indicator, level, range and two
+ * Views of one index legend row (layout item_index_row): colour indicator, level, range and two
  * texts.
  */
 public final class IndexRowBinding implements ui.BindingViewHolder {

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * The main page's row of Pokémon type icons (LoadingIconsItem, layout 2131558501).
+ * The main page's row of Pokémon type icons (LoadingIconsItem, layout item_loading_icons).
  */
 public final class LoadingIconsBinding implements ui.BindingViewHolder {
 

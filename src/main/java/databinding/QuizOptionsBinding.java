@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * The Pokémon quiz card of the main page (QuizOptionsItem, layout 2131558505); QuizGuessClickListener
+ * The Pokémon quiz card of the main page (QuizOptionsItem, layout card_quiz); QuizGuessClickListener
  * reads the same views as QuizOptionBinding.
  */
 public final class QuizOptionsBinding extends app.ui.binding.QuizOptionBinding implements ui.BindingViewHolder {

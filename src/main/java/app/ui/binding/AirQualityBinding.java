@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Views of the air-quality detail card (layout 2131558470); the Lottie view is optional and may
+ * Views of the air-quality detail card (layout item_air_quality); the Lottie view is optional and may
  * be null. The root card is also the card slot.
  */
 public final class AirQualityBinding implements ui.BindingViewHolder {

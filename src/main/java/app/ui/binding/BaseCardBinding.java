@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Views of a small weather-details card (layout 2131558534): tinted background, icon, label
+ * Views of a small weather-details card (layout item_weather_details): tinted background, icon, label
  * and value.
  */
 public final class BaseCardBinding implements ui.BindingViewHolder {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Views of one Beaufort scale row (layout card_beaufort_scale, 2131558539): number, description,
+ * Views of one Beaufort scale row (layout card_beaufort_scale): number, description,
  * wind speed range, conditions and the colour strip.
  */
 public final class CardBeaufortScaleBinding implements ui.BindingViewHolder {

@@ -33,7 +33,7 @@ public final class CardLottieUnitsBinding implements ui.BindingViewHolder {
         this.unitsText = value;
     }
 
-    /** Looks up the views of the windmill card (layout 2131558540); the first one missing is named. */
+    /** Looks up the views of the windmill card (layout card_windmill); the first one missing is named. */
     public static CardLottieUnitsBinding bind(View view) {
         int[] ids = {com.valletec.galretor.R.id.animation_view, com.valletec.galretor.R.id.image, com.valletec.galretor.R.id.title, com.valletec.galretor.R.id.value};
         View[] views = new View[ids.length];

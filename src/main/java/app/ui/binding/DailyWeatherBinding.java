@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valletec.galretor.ui.shared.view.UnitsTextView;
 
 /**
- * One day of the main page's daily section (DailyWeatherSection.FlowItem, layout 2131558491).
+ * One day of the main page's daily section (DailyWeatherSection.FlowItem, layout item_daily_weather).
  */
 public final class DailyWeatherBinding implements ui.BindingViewHolder {
 

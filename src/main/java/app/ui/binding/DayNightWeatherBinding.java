@@ -9,7 +9,7 @@ import com.valletec.galretor.ui.screen.main.view.FormattedTimeTextView;
 import com.valletec.galretor.ui.shared.view.UnitsTextView;
 
 /**
- * Views of the day or night half of a full daily forecast (layout 2131558475).
+ * Views of the day or night half of a full daily forecast (layout item_day_night_weather).
  */
 public final class DayNightWeatherBinding implements ui.BindingViewHolder {
     public final MaterialCardView root;

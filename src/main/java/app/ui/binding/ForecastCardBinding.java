@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Views of the fable-fire picture card of the full daily forecast (layout 2131558485): the card
+ * Views of the fable-fire picture card of the full daily forecast (layout item_fable_fire_wallpaper): the card
  * (root and the card whose colour follows the picture), its container, caption, picture and
  * progress indicator.
  */

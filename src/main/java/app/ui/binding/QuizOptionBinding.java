@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * The quiz card's views (layout 2131558505) under the names QuizGuessClickListener reads: the
+ * The quiz card's views (layout card_quiz) under the names QuizGuessClickListener reads: the
  * artwork a right guess reveals, the tinted mystery artwork it fades out and the confetti.
  * databinding.QuizOptionsBinding, which QuizOptionsItem makes, is this binding with all its views.
  */
