@@ -159,5 +159,5 @@ public final class AirQualityAdapter
   }
 
   @Override
-  public int getLayoutId() { return 2131558470; }
+  public int getLayoutId() { return R.layout.item_air_quality; }
 }

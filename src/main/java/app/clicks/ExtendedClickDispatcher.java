@@ -23,6 +23,7 @@ import about.settings.AboutSettings;
 import about.settings.AboutSettingsFragment;
 
 import com.mikepenz.aboutlibraries.Libs;
+import com.valletec.galretor.R;
 import com.valletec.galretor.ui.screen.pokemon.ability.PokemonAbilityActivity;
 import com.valletec.galretor.ui.screen.pokemon.details.PokemonDetailsActivity;
 import com.valletec.galretor.ui.screen.pokemon.wallpapers.list.PokemonWallpapersListActivity;
@@ -202,7 +203,7 @@ public final class ExtendedClickDispatcher implements View.OnClickListener {
             // host when it implements WeatherFragment.Listener; otherwise the click does nothing.
             if (NullChecks.areEqual(fragment.item.name, "HiddenFriend")) {
                 // raw sound resource
-                MediaPlayer player = MediaPlayer.create(context, 2131886091);
+                MediaPlayer player = MediaPlayer.create(context, R.raw.sfx_hidden_friend);
                 player.setOnCompletionListener(MediaPlayer::release);
                 player.start();
             } else if (context instanceof WeatherFragment.Listener) {

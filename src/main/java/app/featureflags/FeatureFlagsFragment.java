@@ -123,22 +123,22 @@ public final class FeatureFlagsFragment extends PreferenceFragmentCompat
     public void onCreatePreferences(Bundle bundle, String str) {
         // A non-null str picks a nested screen by key. If the key is absent or does not name a
         // PreferenceScreen, IllegalArgumentException is thrown.
-        setPreferencesFromResource(2132148226, str);
+        setPreferencesFromResource(R.xml.feature_flags_preferences, str);
         // The listener is registered before the first sync, so later master-key changes re-run
         // updateFlagSwitches.
         getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
         updateFlagSwitches();
         // Each click listener is attached only if its preference exists. A missing key is skipped
         // without error.
-        Preference pref1 = findPreference(getString(2131951687));
+        Preference pref1 = findPreference(getString(R.string.debug_clear_api_cache));
         if (pref1 != null) {
             pref1.setOnPreferenceClickListener(new FlagsClickListener(this, 0));
         }
-        Preference pref2 = findPreference(getString(2131951686));
+        Preference pref2 = findPreference(getString(R.string.debug_clear_image_cache));
         if (pref2 != null) {
             pref2.setOnPreferenceClickListener(new CacheWidgetClickListener(this, 0));
         }
-        Preference pref3 = findPreference(getString(2131953967));
+        Preference pref3 = findPreference(getString(R.string.debug_fetch_remote_config));
         if (pref3 != null) {
             pref3.setOnPreferenceClickListener(new CallbackAdapter(this));
         }
@@ -150,15 +150,15 @@ public final class FeatureFlagsFragment extends PreferenceFragmentCompat
         if (pref5 != null) {
             pref5.setOnPreferenceClickListener(new actions.PreferenceActionListener(this));
         }
-        Preference pref6 = findPreference(getString(2131951688));
+        Preference pref6 = findPreference(getString(R.string.debug_clear_likes));
         if (pref6 != null) {
             pref6.setOnPreferenceClickListener(new CrashlyticsCallbacks(this));
         }
-        Preference pref7 = findPreference(getString(2131954009));
+        Preference pref7 = findPreference(getString(R.string.debug_sync_likes));
         if (pref7 != null) {
             pref7.setOnPreferenceClickListener(new FlagsClickListener(this, 1));
         }
-        Preference pref8 = findPreference(getString(2131954032));
+        Preference pref8 = findPreference(getString(R.string.debug_refresh_widget));
         if (pref8 != null) {
             pref8.setOnPreferenceClickListener(new CacheWidgetClickListener(this, 1));
         }
@@ -204,12 +204,12 @@ public final class FeatureFlagsFragment extends PreferenceFragmentCompat
         if (Intrinsics.areEqual(key, getString(R.string.feature_flags_enabled_key))) {
             updateFlagSwitches();
         } else {
-            if (Intrinsics.areEqual(key, getString(2131951994))) {
-                ((FeatureFlagManager) this.flagsStore.getValue()).isFlagEnabled(2131951994);
-            } else if (Intrinsics.areEqual(key, getString(2131951729))) {
+            if (Intrinsics.areEqual(key, getString(R.string.flag_lazy_loading_experiment_key))) {
+                ((FeatureFlagManager) this.flagsStore.getValue()).isFlagEnabled(R.string.flag_lazy_loading_experiment_key);
+            } else if (Intrinsics.areEqual(key, getString(R.string.flag_analytics_collection_key))) {
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(requireContext().getApplicationContext());
                 Intrinsics.checkNotNullExpressionValue(instance, "getInstance(requireContext().applicationContext)");
-                boolean flag = ((FeatureFlagManager) this.flagsStore.getValue()).isFlagEnabled(2131951729);
+                boolean flag = ((FeatureFlagManager) this.flagsStore.getValue()).isFlagEnabled(R.string.flag_analytics_collection_key);
                 instance.setAnalyticsCollectionEnabled(flag);
             }
         }

@@ -61,9 +61,9 @@ public final class DayNightWeatherItem extends BindingItem<DayNightWeatherBindin
         // Label text, color, icon and background all switch on the one isDayTime flag.
         binding.dayNightLabel.setText(isDayTime ? 2131951728 : 2131953927);
         // This one color is used for the label text, the label icon tint and the card background.
-        int color = ContextCompat.getColor(context, isDayTime ? 2131099938 : 2131099813);
+        int color = ContextCompat.getColor(context, isDayTime ? R.color.day_label : R.color.night_label);
         binding.dayNightLabel.setTextColor(color);
-        Drawable drawable = ContextCompat.getDrawable(context, isDayTime ? 2131230965 : 2131230934);
+        Drawable drawable = ContextCompat.getDrawable(context, isDayTime ? R.drawable.ic_day : R.drawable.ic_night);
         if (drawable != null) {
             // mutate() gives this drawable its own state. Without it, the color filter could also
             // tint other users of the same resource.

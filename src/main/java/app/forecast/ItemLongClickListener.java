@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.valletec.galretor.R;
 import java.util.List;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -83,9 +84,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // Dialog text and icon come from resources. Each label below is stored together
                 // with a listener built for this item.
                 AlertDialog.Builder builder = new MaterialAlertDialogBuilder(textView.getContext());
-                builder.setTitle(textView.getContext().getString(2131954018));
-                builder.setIcon(2131230908);
-                builder.setMessage(textView.getContext().getString(2131951940));
+                builder.setTitle(textView.getContext().getString(R.string.reset_preference_title));
+                builder.setIcon(R.drawable.ic_reset_preference);
+                builder.setMessage(textView.getContext().getString(R.string.reset_preference_message));
                 String string = textView.getContext().getString(2131951938);
                 ResetPrefsClickListener resetPrefsClickListener = new ResetPrefsClickListener(preferenceToggleItem);
                 builder.setPositiveButton(string, resetPrefsClickListener);

@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.state.StateObserver;
 
+import com.valletec.galretor.R;
 import com.valletec.galretor.ui.screen.pokemon.ability.PokemonAbilityActivity;
 import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter;
 import com.valletec.galretor.ui.shared.view.LifecycleAwareRecyclerView;
@@ -85,7 +86,7 @@ public final class PokemonAbilityFragment extends Fragment {
       throw null;
     }
     // list background colour resource
-    recyclerView.setBackgroundColor(y.a_2.b(requireContext(), 2131099714));
+    recyclerView.setBackgroundColor(y.a_2.b(requireContext(), R.color.ability_list_background));
     requireContext();
     // Orientation 1 with no reversal gives a vertical list.
     recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.valletec.galretor.R;
 import com.valletec.galretor.ui.screen.main.view.FormattedTimeTextView;
 
 import app.clicks.ClickDispatcher;
@@ -38,7 +39,7 @@ public final class AnimatedPokemonItem extends BindingItem<TimedSourceBinding> {
     long seconds = this.timestampMillis / 1000L;
     FormattedTimeTextView formattedTime = viewBinding.formattedTime;
     formattedTime.epochSeconds = seconds;
-    formattedTime.formatResId = 2131951992;
+    formattedTime.formatResId = R.string.animated_pokemon_time;
     // Both fields are set first so the refreshed text uses them.
     formattedTime.updateText();
     ImageView iconView = viewBinding.iconView;

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import com.valletec.galretor.R;
 import com.valletec.galretor.ui.screen.pokemon.details.PokemonDetailsActivity;
 
 import app.ext.ContextExtKt;
@@ -33,7 +34,7 @@ public final class FullForecastClickListener implements View.OnClickListener {
     // and until the icon has loaded so there is an image to share.
     if (context instanceof Activity && animationsEnabled && owner.iconLoaded) {
       // pokemon image transition name template
-      String transitionName = context.getString(2131953948, Integer.valueOf(pokemon.pokedexId));
+      String transitionName = context.getString(R.string.pokemon_artwork_transition_template, Integer.valueOf(pokemon.pokedexId));
       bundle = ActivityOptions.makeSceneTransitionAnimation((Activity) context, binding.imageView, transitionName).toBundle();
     } else {
       // A null bundle starts the screen without the shared transition.

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.items.BindingItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import com.valletec.galretor.R
 import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter
 import databinding.HourlyItemBinding
 import app.ui.binding.ScrollHostBinding
@@ -56,7 +57,7 @@ class HourlyForecastCard(
         private var bound = false
         private var boundAdapter: RecyclerView.Adapter<*>? = null
 
-        override fun getLayout(): Int = 2131558500
+        override fun getLayout(): Int = R.layout.card_hourly_list
 
         override fun bind(viewBinding: ScrollHostBinding, position: Int) {
             val binding = viewBinding
@@ -108,7 +109,7 @@ class HourlyForecastCard(
         private val imageLoader: RequestManager,
         private val timeZone: TimeZone
     ) : BindingItem<HourlyItemBinding>() {
-        override fun getLayout(): Int = 2131558499
+        override fun getLayout(): Int = R.layout.item_hourly_forecast
 
         override fun bind(viewBinding: HourlyItemBinding, position: Int) {
             val binding = viewBinding

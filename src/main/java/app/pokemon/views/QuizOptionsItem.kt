@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.items.BindingItem
 import com.bumptech.glide.Glide
+import com.valletec.galretor.R
 import databinding.QuizOptionsBinding
 import app.model.Pokemon
 
@@ -22,7 +23,7 @@ class QuizOptionsItem(
 
     @JvmField var bound = false
 
-    override fun getLayout(): Int = 2131558505
+    override fun getLayout(): Int = R.layout.card_quiz
 
     override fun bind(viewBinding: QuizOptionsBinding, position: Int) {
         val binding = viewBinding

@@ -11,6 +11,7 @@ import app.ui.binding.NativeAdBinding
 import app.model.Pokemon
 import app.model.type.PokemonType
 import app.ui.setGradientColor
+import com.valletec.galretor.R
 import util.toVisibility
 
 class SmallNativeAdItem(
@@ -21,7 +22,7 @@ class SmallNativeAdItem(
     private var bound: Boolean = false
     private var nativeAdView: NativeAdView? = null
 
-    override fun getLayout(): Int = 2131558502
+    override fun getLayout(): Int = R.layout.item_native_ad_small
 
     override fun bind(viewBinding: NativeAdBinding, position: Int) {
         val binding = viewBinding

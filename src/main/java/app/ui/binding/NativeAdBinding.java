@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.valletec.galretor.R;
 
 /**
  * The root is itself a NativeAdView, and adView is a second NativeAdView reference passed in
@@ -54,7 +55,7 @@ public final class NativeAdBinding implements ui.BindingViewHolder {
      */
     public static NativeAdBinding bind(View rootView) {
         NativeAdView root = (NativeAdView) rootView;
-        int[] ids = {2131362316, 2131362317, 2131362318, 2131362319, 2131362321, 2131362323};
+        int[] ids = {R.id.native_ad_advertiser_text_view, R.id.native_ad_attribution_text_view, R.id.native_ad_body_text_view, R.id.native_ad_cta_text_view, R.id.native_ad_headline_text_view, R.id.native_ad_media_view};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ids[i]);

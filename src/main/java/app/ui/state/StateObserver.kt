@@ -1,5 +1,6 @@
 package app.ui.state
 
+import com.valletec.galretor.R
 import com.xwray.groupie.Group
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
@@ -568,7 +569,7 @@ class StateObserver : Observer<Any?> {
                         // current list. Before that, the list is replaced by the row of loading
                         // icons; pulling to refresh tries again.
                         if (fragment.isLoaded) {
-                            fragment.binding.rootCoordinator.showSnackbar(2131953843, 0, null)
+                            fragment.binding.rootCoordinator.showSnackbar(R.string.weather_refresh_failed, 0, null)
                         } else {
                             fragment.adapter.clear()
                             fragment.adapter.add(

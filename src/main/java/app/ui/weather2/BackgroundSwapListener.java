@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 
 import app.ui.binding.ConditionRowBinding;
+import com.valletec.galretor.R;
 
 public final class BackgroundSwapListener implements Animator.AnimatorListener {
     public final ConditionRowBinding binding;
@@ -26,7 +27,7 @@ public final class BackgroundSwapListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator ani) {
         binding.rootLayout.setBackground(background);
         // A new MediaPlayer is created and started on every call.
-        MediaPlayer player = MediaPlayer.create(context, 2131886091);
+        MediaPlayer player = MediaPlayer.create(context, R.raw.sfx_hidden_friend);
         player.setOnCompletionListener(mp -> mp.release());
         player.start();
     }

@@ -53,7 +53,7 @@ public final class LocationItem extends BindingItem<LocationBinding> {
             case CURRENT_LOCATION:
                 // When uh.h_2.m(name) is false, the name is formatted into the string; otherwise a
                 // string without the name is used.
-                textId = !kotlin.text.StringsKt.isBlank(address.name) ? ctx.getString(2131951723, address.name) : ctx.getString(2131951721);
+                textId = !kotlin.text.StringsKt.isBlank(address.name) ? ctx.getString(R.string.current_location_template, address.name) : ctx.getString(R.string.current_location);
                 break;
             case LOCATION:
                 textId = address.name;

@@ -7,6 +7,7 @@ import address.Address2;
 
 import app.ui.binding.LocationBinding;
 import app.ui.items.BindingItem;
+import com.valletec.galretor.R;
 
 /**
  * A search result row of the address screen: the place's name and coordinates in the address row
@@ -29,7 +30,7 @@ public final class SearchResultItem extends BindingItem<LocationBinding> {
     public void bind(LocationBinding binding, int position) {
         Context ctx = binding.root.getContext();
         binding.title.setText(address.name);
-        binding.coordinates.setText(ctx.getString(2131951716, address.latitude, address.longitude));
+        binding.coordinates.setText(ctx.getString(R.string.coordinates_template, address.latitude, address.longitude));
         binding.checkmark.setVisibility(View.GONE);
         binding.countryImage.setVisibility(View.GONE);
         binding.backgroundImage.setImageDrawable(null);
@@ -38,7 +39,7 @@ public final class SearchResultItem extends BindingItem<LocationBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131558467;
+        return R.layout.item_location;
     }
 
     @Override
