@@ -1,5 +1,6 @@
 package addresses;
 
+import com.valletec.galretor.R;
 import kotlin.Lazy;
 import android.app.Activity;
 import android.content.Context;
@@ -125,11 +126,11 @@ public final class ScreenUpdateObserver implements Observer {
                     // Empty, Idle and Error only change the text here. They then fall through to
                     // show the message and hide the results.
                     if (addressesUiState instanceof AddressesViewModel.AddressesUiState.Empty) {
-                        addressesActivity.getBinding().title.setText(addressesActivity.getString(2131953837));
+                        addressesActivity.getBinding().title.setText(addressesActivity.getString(R.string.search_no_results));
                     } else if (addressesUiState instanceof AddressesViewModel.AddressesUiState.Idle) {
-                        addressesActivity.getBinding().title.setText(addressesActivity.getString(2131951929));
+                        addressesActivity.getBinding().title.setText(addressesActivity.getString(R.string.enter_place_name));
                     } else if (addressesUiState instanceof AddressesViewModel.AddressesUiState.Error) {
-                        addressesActivity.getBinding().title.setText(addressesActivity.getString(2131951935));
+                        addressesActivity.getBinding().title.setText(addressesActivity.getString(R.string.error_searching_places));
                     } else {
                         // Loaded is the only state that shows the results list. Any other
                         // unmatched state returns without touching visibility.
@@ -330,7 +331,7 @@ public final class ScreenUpdateObserver implements Observer {
                 if (currentWallpaper == null) {
                     return;
                 }
-                pokemonWallpapersPreviewFragment.getBinding().wallpaperIdTextView.setText(pokemonWallpapersPreviewFragment.getString(2131951719, Integer.valueOf(currentWallpaper.id), Integer.valueOf(1003)));
+                pokemonWallpapersPreviewFragment.getBinding().wallpaperIdTextView.setText(pokemonWallpapersPreviewFragment.getString(R.string.wallpaper_id_template, Integer.valueOf(currentWallpaper.id), Integer.valueOf(1003)));
                 PokemonWallpapersPreviewBottomSheet pokemonWallpapersPreviewBottomSheet2 = pokemonWallpapersPreviewFragment.getBinding().bottomSheet;
                 // These actions capture this wallpaper and Pokemon. Each emission builds new ones
                 // and replaces the listeners, so clicks act on the latest values.
@@ -396,7 +397,7 @@ public final class ScreenUpdateObserver implements Observer {
                         q7_2.g(string2, "context.getString(info.descriptionResId)");
                         com.getkeepsafe.taptargetview.TapTarget tapTarget = com.getkeepsafe.taptargetview.TapTarget.forView(view, string, string2);
                         tapTarget.transparentTarget(true);
-                        tapTarget.dimColor(2131099709);
+                        tapTarget.dimColor(R.color.sky_background);
                         tapTarget.drawShadow(true);
                         tapTarget.cancelable(true);
                         // As a color int, -1 is opaque white. Only a tint other than that is

@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.valletec.galretor.R
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +73,7 @@ class InterstitialAdsManager constructor(
                             suspendCancellableCoroutine { continuation ->
                                 val adRequest = AdRequest.Builder()
                                     .apply {
-                                        val ftCType = featureFlagsManager.getAllowedTypes(2131951988)
+                                        val ftCType = featureFlagsManager.getAllowedTypes(R.string.pref_key_interstitial_ad_ctypes)
                                         // The extra is sent only when the flag has a non-blank
                                         // value.
                                         if (!ftCType.isNullOrBlank()) {

@@ -8,6 +8,7 @@ import app.ui3.WallpaperDialogClickListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import ads.internal.q7_2;
+import com.valletec.galretor.R;
 
 public final class UpdateDialogManager {
     public final RemoteConfigManager remoteConfigManager;
@@ -52,13 +53,13 @@ public final class UpdateDialogManager {
         this.sharedPreferences.edit().putInt("SHOW_DIALOG_COUNT", showCount + 1).apply();
         if (isNewer && !isSkipped && shouldShow) {
             com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
-            builder.setIcon(2131230899);
-            builder.setMessage(2131954030);
-            builder.setTitle(2131954031);
-            builder.setPositiveButton(2131954029, new WallpaperDialogClickListener(this, activity));
+            builder.setIcon(R.drawable.vd_system_update);
+            builder.setMessage(R.string.update_available_message);
+            builder.setTitle(R.string.update_available_title);
+            builder.setPositiveButton(R.string.update_available_action, new WallpaperDialogClickListener(this, activity));
             builder.setNegativeButton(android.R.string.cancel, null);
             // The skip button stores this exact versionCode.
-            builder.setNeutralButton(2131953993, new SkipVersionClickListener(this, versionCode));
+            builder.setNeutralButton(R.string.skip_this_version, new SkipVersionClickListener(this, versionCode));
             builder.show();
         }
     }

@@ -9,6 +9,7 @@ import android.util.Range;
 
 import app.chart.IndexItem;
 
+import com.valletec.galretor.R;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public final class AirQualityLegend {
      */
     public final List<Range<Integer>> aqiRanges = CollectionsKt.listOf(new Range[]{new Range<>(0, 50), new Range<>(50, 100), new Range<>(100, 150), new Range<>(150, 200), new Range<>(200, 300), new Range<>(300, Integer.MAX_VALUE)});
     // color resource ids, one per AQI band
-    public final List<Integer> colors = CollectionsKt.listOf(new Integer[]{2131099681, 2131099683, 2131099685, 2131099684, 2131099686, 2131099682});
+    public final List<Integer> colors = CollectionsKt.listOf(new Integer[]{R.color.air_quality_good, R.color.air_quality_moderate, R.color.air_quality_unhealthy_sensitive, R.color.air_quality_unhealthy, R.color.air_quality_very_unhealthy, R.color.air_quality_hazardous});
 
     public AirQualityLegend(Context context) {
 

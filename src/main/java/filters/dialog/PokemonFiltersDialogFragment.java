@@ -1,5 +1,6 @@
 package filters.dialog;
 
+import com.valletec.galretor.R;
 import kotlin.Lazy;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -142,7 +143,7 @@ public final class PokemonFiltersDialogFragment extends BottomSheetDialogFragmen
                         int i2 = PokemonFiltersDialogFragment.DEFAULT_FLAGS;
                         // A fresh shape is built from a style resource instead of reusing the
                         // current background's shape.
-                        com.google.android.material.shape.ShapeAppearanceModel build = com.google.android.material.shape.ShapeAppearanceModel.builder(fragment.getContext(), 0, 2132017457).build();
+                        com.google.android.material.shape.ShapeAppearanceModel build = com.google.android.material.shape.ShapeAppearanceModel.builder(fragment.getContext(), 0, R.style.PokemonFiltersBottomSheetShapeAppearance).build();
                         com.google.android.material.shape.MaterialShapeDrawable materialShapeDrawable = new com.google.android.material.shape.MaterialShapeDrawable(build);
                         Drawable background = container.getBackground();
                         com.google.android.material.shape.MaterialShapeDrawable materialShapeDrawable2;

@@ -3,6 +3,7 @@ package wind.scale;
 import android.content.Context;
 import android.util.Range;
 
+import com.valletec.galretor.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.ArraysKt;
@@ -48,7 +49,7 @@ public final class BeaufortScaleTable {
         // ends at Float.MAX_VALUE.
         this.windSpeedRanges = ArraysKt.asList(new Range[]{new Range<>(valueOf, valueOf2), new Range<>(valueOf2, valueOf3), new Range<>(valueOf3, valueOf4), new Range<>(valueOf4, valueOf5), new Range<>(valueOf5, valueOf6), new Range<>(valueOf6, valueOf7), new Range<>(valueOf7, valueOf8), new Range<>(valueOf8, valueOf9), new Range<>(valueOf9, valueOf10), new Range<>(valueOf10, valueOf11), new Range<>(valueOf11, valueOf12), new Range<>(valueOf12, valueOf13), new Range<>(valueOf13, Float.valueOf(Float.MAX_VALUE))});
         // Color resources in level order. This list must hold as many entries as the ranges, 13.
-        this.colors = ArraysKt.asList(new Integer[]{Integer.valueOf(2131099696), Integer.valueOf(2131099697), Integer.valueOf(2131099701), Integer.valueOf(2131099702), Integer.valueOf(2131099703), Integer.valueOf(2131099704), Integer.valueOf(2131099705), Integer.valueOf(2131099706), Integer.valueOf(2131099707), Integer.valueOf(2131099708), Integer.valueOf(2131099698), Integer.valueOf(2131099699), Integer.valueOf(2131099700)});
+        this.colors = ArraysKt.asList(new Integer[]{Integer.valueOf(R.color.beaufort_0), Integer.valueOf(R.color.beaufort_1), Integer.valueOf(R.color.beaufort_2), Integer.valueOf(R.color.beaufort_3), Integer.valueOf(R.color.beaufort_4), Integer.valueOf(R.color.beaufort_5), Integer.valueOf(R.color.beaufort_6), Integer.valueOf(R.color.beaufort_7), Integer.valueOf(R.color.beaufort_8), Integer.valueOf(R.color.beaufort_9), Integer.valueOf(R.color.beaufort_10), Integer.valueOf(R.color.beaufort_11), Integer.valueOf(R.color.beaufort_12)});
         ArrayList arrayList = new ArrayList();
         // Both string arrays are indexed by level. Each needs at least 13 entries, or the loop
         // throws.

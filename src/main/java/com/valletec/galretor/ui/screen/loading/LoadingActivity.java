@@ -17,6 +17,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.valletec.galretor.R;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
@@ -115,8 +116,8 @@ public final class LoadingActivity extends AppCompatActivity implements Multiple
         // stays null until a rationale has been shown.
         this.pendingPermissionToken = token;
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.setTitle(2131953970);
-        builder.setMessage(2131953969);
+        builder.setTitle(R.string.location_permission_rationale_title);
+        builder.setMessage(R.string.location_permission_rationale_message);
         // The activity handles both buttons, so onClick must tell them apart by the which value.
         builder.setPositiveButton(android.R.string.ok, this);
         builder.setNegativeButton(android.R.string.cancel, this);
@@ -145,7 +146,7 @@ public final class LoadingActivity extends AppCompatActivity implements Multiple
         // empty denied list shows nothing. A mix with one temporary denial also shows nothing.
         if (anyDenied && allPermanentlyDenied) {
             CoordinatorLayout coordinatorLayout = getBinding().coordinatorLayout;
-            ViewUtilsKt.showSnackbar(coordinatorLayout, 2131953838, -2, null);
+            ViewUtilsKt.showSnackbar(coordinatorLayout, R.string.location_permission_denied, -2, null);
         }
     }
 
@@ -160,7 +161,7 @@ public final class LoadingActivity extends AppCompatActivity implements Multiple
             }
             startLoading();
             CoordinatorLayout coordinatorLayout = getBinding().coordinatorLayout;
-            ViewUtilsKt.showSnackbar(coordinatorLayout, 2131953838, -2, null);
+            ViewUtilsKt.showSnackbar(coordinatorLayout, R.string.location_permission_denied, -2, null);
         } else if (which == -1) {
             PermissionToken permissionToken2 = this.pendingPermissionToken;
             if (permissionToken2 != null) {

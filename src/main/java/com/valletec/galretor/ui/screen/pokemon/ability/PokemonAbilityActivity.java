@@ -177,7 +177,7 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
             }
             // The cursor starts empty. Its column names must match the rows built in m and the
             // "_id" lookup in r.
-            this.suggestionsAdapter = new SimpleCursorAdapter(this, 2131558645, new MatrixCursor(new String[]{"_id", "suggest_text_1"}), new String[]{"suggest_text_1"}, new int[]{R.id.text1}, 2);
+            this.suggestionsAdapter = new SimpleCursorAdapter(this, R.layout.ability_search_suggestion, new MatrixCursor(new String[]{"_id", "suggest_text_1"}), new String[]{"suggest_text_1"}, new int[]{R.id.text1}, 2);
             searchView.setSuggestionsAdapter(this.suggestionsAdapter);
             searchView.setOnQueryTextListener(this);
             searchView.setOnSuggestionListener(this);
