@@ -18,11 +18,9 @@ public final class TextHeaderItem extends BindingItem<DualTextBinding> {
     @Override
     public void bind(DualTextBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-        DualTextBinding binding = (DualTextBinding) viewBinding;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-        DualTextBinding movesBinding = binding;
         // textResId is a string resource id, passed to setText.
-        movesBinding.secondText.setText(textResId);
+        viewBinding.secondText.setText(textResId);
     }
 
     @Override

@@ -21,10 +21,9 @@ public final class CurrentLocationListener implements Consumer<Location> {
     }
 
     @Override
-    public final void accept(Location o) {
+    public final void accept(Location location) {
         CancellableContinuation continuation = this.continuation;
-        // The value is cast and passed on without a null check.
-        Location location = (Location)o;
+        // The value is passed on without a null check.
         RuntimeChecks.checkNotNullParameter(continuation, "$continuation");
         String message = RuntimeChecks.stringPlus("Received a location update from getCurrentLocation(): ", location);
         Logger2.printer.print(message);

@@ -45,10 +45,9 @@ public final class UvIndexItemDelegate extends BindingItem<CardPairBinding> {
      */
     @Override
     public void bind(
-                     CardPairBinding viewHolder,
+                     CardPairBinding binding,
                      int position,
                      List payloads) {
-        CardPairBinding binding = (CardPairBinding) viewHolder;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         Logger2.tree.d("Bind called with payloads: " + payloads);

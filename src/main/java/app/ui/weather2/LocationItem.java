@@ -43,8 +43,7 @@ public final class LocationItem extends BindingItem<LocationBinding> {
     }
 
     @Override
-    public void bind(LocationBinding binding, int position) {
-        LocationBinding viewBinding = (LocationBinding) binding;
+    public void bind(LocationBinding viewBinding, int position) {
         Context ctx = viewBinding.root.getContext();
         TextView title = viewBinding.title;
         String textId;

@@ -66,12 +66,11 @@ public final class LoadStateHandler extends Lambda<Unit> implements Function1<Ob
       // positions.
       int index = 0;
       while (true) {
-        Iterator itemIterator = (Iterator) it;
-        if (!itemIterator.hasNext()) {
+        if (!it.hasNext()) {
           index = -1;
           break;
         }
-        PageBase pageBase = (PageBase) itemIterator.next();
+        PageBase pageBase = (PageBase) it.next();
         // The first matching id wins if the same id appears more than once.
         if ((pageBase instanceof WallpaperItem) && ((WallpaperItem) pageBase).wallpaper.id == wantedId) {
           break;
