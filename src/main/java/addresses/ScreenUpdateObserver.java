@@ -213,7 +213,7 @@ public final class ScreenUpdateObserver implements Observer {
                         ViewPager2 viewPager22 = pokemonDetailsActivity.viewPager2;
                         if (viewPager22 != null) {
                             AppUtilsKt.setCurrentItemSafely(viewPager22, indexOf, false);
-                            SwipeAnimationManager value = (SwipeAnimationManager) pokemonDetailsActivity.swipeAnimationManagerLazy.getValue();
+                            SwipeAnimationManager value = pokemonDetailsActivity.swipeAnimationManagerLazy.getValue();
                             ViewPager2 viewPager23 = pokemonDetailsActivity.viewPager2;
                             if (viewPager23 != null) {
                                 value.startAnimation(viewPager23);

@@ -45,8 +45,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             // A locale is kept only if its language is a key of languageLocales and its country
             // equals that entry's country. For example, "en"/"US" is stored under "ENUS" when "EN"
             // maps to a locale with country "US".
-            if (DefaultPokemonIds.languageLocales.containsKey(upperCase) && q7_2.c(upperCase2, ((Locale) kotlin.collections.MapsKt.getValue(DefaultPokemonIds.languageLocales, upperCase)).getCountry())) {
-                textToSpeechManager.supportedLanguages.put(q7_2.n(upperCase, upperCase2), (Locale) kotlin.collections.MapsKt.getValue(DefaultPokemonIds.languageLocales, upperCase));
+            if (DefaultPokemonIds.languageLocales.containsKey(upperCase) && q7_2.c(upperCase2, kotlin.collections.MapsKt.getValue(DefaultPokemonIds.languageLocales, upperCase).getCountry())) {
+                textToSpeechManager.supportedLanguages.put(q7_2.n(upperCase, upperCase2), kotlin.collections.MapsKt.getValue(DefaultPokemonIds.languageLocales, upperCase));
             }
         }
         StringBuilder builder = android.support.v4.media.a_2.a("Found ");

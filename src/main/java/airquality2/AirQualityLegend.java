@@ -61,7 +61,7 @@ public final class AirQualityLegend {
             state.append(context.getString(2131951651));
             state.setSpan(boldSpan2, length2 , state.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             SpannableStringBuilder stateil1 = state.append(statements[i]);
-            Range aqiRange = (Range<Integer>) this.aqiRanges.get(i);
+            Range aqiRange = this.aqiRanges.get(i);
             String aqiRangeStr;
             // The last band's upper bound is Integer.MAX_VALUE, so it gets a fixed label instead
             // of the range template.

@@ -109,7 +109,7 @@ public final class ShareFlickrPhotoAction extends SuspendLambda implements Funct
                     // ".../abc_b.jpg" gives "abc_b.jpg". The whole URL is used only if the split
                     // yields no parts.
                     List<String> parts = StringsKt.split(imageUrl, new String[]{"/"}, false, 0);
-                    String lastPath = (String) ListsKt.lastOrNull(parts);
+                    String lastPath = ListsKt.lastOrNull(parts);
                     String filename = lastPath != null ? lastPath : imageUrl;
                     File file = new File(dirFile, filename);
                     FileOutputStream outputStream = new FileOutputStream(file);

@@ -20,7 +20,7 @@ public final class StringFlag extends Flag<String> {
         // key leaves just the prefix.
         String concat = str.length() != 0 ? "com.google.android.gms.ads.flag.".concat(str) : new String("com.google.android.gms.ads.flag.");
         if (!bundle.containsKey(concat)) {
-            str = (String) this.defaultValue;
+            str = this.defaultValue;
         } else {
             // A key that is present but maps to null returns null, not the default.
             str = bundle.getString(this.key.length() != 0 ? "com.google.android.gms.ads.flag.".concat(this.key) : new String("com.google.android.gms.ads.flag."));
@@ -30,11 +30,11 @@ public final class StringFlag extends Flag<String> {
 
     @Override
     public final String readFromJson(JSONObject json) {
-        return json.optString(this.key, (String) this.defaultValue);
+        return json.optString(this.key, this.defaultValue);
     }
 
     @Override
     public final String readFromPrefs(SharedPreferences sharedPreferences) {
-        return sharedPreferences.getString(this.key, (String) this.defaultValue);
+        return sharedPreferences.getString(this.key, this.defaultValue);
     }
 }

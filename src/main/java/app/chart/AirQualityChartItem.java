@@ -128,7 +128,7 @@ public final class AirQualityChartItem extends BindingItem<CardBarChartBinding> 
         Intrinsics.checkNotNullParameter(view, "itemView");
         BindingHolder<CardBarChartBinding> holder = new BindingHolder<>(createBinding(view));
         // Kept so onNothingSelected can restore the highlight.
-        this.chart = ((CardBarChartBinding) holder.binding).chart;
+        this.chart = holder.binding.chart;
         return holder;
     }
 

@@ -43,7 +43,7 @@ public final class GalreTorDatabaseDefinition extends nh.i_2 implements mh.p_2 {
 						new Migration5To6(context), new Migration6To7(context), new Migration7To8(),
 						new Migration8To9() }, 8));
 		builder.fallbackToDestructiveMigrationOnDowngrade();
-		return (AppDatabase) builder.build();
+		return builder.build();
 	}
 
 	public GalreTorDatabaseDefinition() {

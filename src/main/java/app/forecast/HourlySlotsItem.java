@@ -76,9 +76,9 @@ public final class HourlySlotsItem extends BindingItem<RelativeChipBinding> {
             // with positions in days.
             int nextIndex = index + 1;
             List<HourlyWeather> list = (List) it.next();
-            HourlyWeather firstWeather = (HourlyWeather) ListsKt.firstOrNull(list);
+            HourlyWeather firstWeather = ListsKt.firstOrNull(list);
             Date start = firstWeather == null ? null : u_2.c(firstWeather.epochSeconds);
-            HourlyWeather lastWeather = (HourlyWeather) ListsKt.lastOrNull(list);
+            HourlyWeather lastWeather = ListsKt.lastOrNull(list);
             Date end = lastWeather == null ? null : u_2.c(lastWeather.epochSeconds);
             // An empty slot gets no chip. A slot with one entry shows the same hour at both ends.
             if (!(start == null || end == null)) {

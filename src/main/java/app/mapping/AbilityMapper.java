@@ -31,7 +31,7 @@ public final class AbilityMapper {
         while (true) {
             if (it.hasNext()) {
                 PAEffectEntry next = it.next();
-                if (StringsKt.equals(((PAEffectEntry) next).getLanguage().getName(), "EN", true)) {
+                if (StringsKt.equals(next.getLanguage().getName(), "EN", true)) {
                     obj = next;
                     break;
                 }
@@ -61,7 +61,7 @@ public final class AbilityMapper {
         while (true) {
             if (it2.hasNext()) {
                 PAEffectEntry next = it2.next();
-                if (StringsKt.equals(((PAEffectEntry) next).getLanguage().getName(), "EN", true)) {
+                if (StringsKt.equals(next.getLanguage().getName(), "EN", true)) {
                     obj2 = next;
                     break;
                 }

@@ -28,7 +28,7 @@ public final class MoveMapper {
         while (true) {
             if (it.hasNext()) {
                 PAEffectEntry next = it.next();
-                if (StringsKt.equals(((PAEffectEntry) next).getLanguage().getName(), "EN", true)) {
+                if (StringsKt.equals(next.getLanguage().getName(), "EN", true)) {
                     obj = next;
                     break;
                 }

@@ -37,7 +37,7 @@ public final class Ability implements Parcelable {
          * The returned array's entries are null until the caller fills them.
          */
         public Ability[] newArray(final int size) {
-            return (Ability[])new Ability[size];
+            return new Ability[size];
         }
     }
     
@@ -109,7 +109,7 @@ public final class Ability implements Parcelable {
         out.writeString(this.shortEffect);
         out.writeString(this.effect);
         // Written as 1 or 0 to match the != 0 test in createFromParcel.
-        out.writeInt((int)(this.hidden ? 1 : 0));
+        out.writeInt(this.hidden ? 1 : 0);
     }
     
     static {

@@ -31,7 +31,7 @@ public final class PokemonSelectHandler extends LambdaBase implements Callback {
         Pokemon pokemon = (Pokemon) p1;
         Intrinsics.checkNotNullParameter(pokemon, "pokemon");
         PokemonDetailsSearchDialogFragment fragment = this.fragment;
-        fragment.selectedPokemon = (Pokemon) pokemon;
+        fragment.selectedPokemon = pokemon;
         fragment.dismiss();
         return Unit.INSTANCE;
     }

@@ -288,7 +288,7 @@ public final class ObserverDispatch implements Observer {
                 Set set = ListsKt.toSet(list2);
                 ChipGroupBinding chipGroupBinding = pokemonFiltersDialogFragment.binding;
                 if (chipGroupBinding != null) {
-                    ((ChipGroup) chipGroupBinding.chips).removeAllViews();
+                    chipGroupBinding.chips.removeAllViews();
                     Objects.requireNonNull(PokemonType.Companion);
                     Iterator it = PokemonType.Companion.getValidTypes().iterator();
                     while (it.hasNext()) {
@@ -385,15 +385,15 @@ public final class ObserverDispatch implements Observer {
                         chip.setCheckedIcon(null);
                         chip.setCheckedIconVisible(false);
                         chip.setChecked(set.contains(pokemonType));
-                        ((ChipGroup) chipGroupBinding.chips).addView(chip);
+                        chipGroupBinding.chips.addView(chip);
                     }
-                    ChipGroup chipGroup = (ChipGroup) chipGroupBinding.chips;
+                    ChipGroup chipGroup = chipGroupBinding.chips;
                     Intrinsics.checkNotNullExpressionValue(chipGroup, "chipGroup");
                     // Created after the loop, once the group holds this emission's chips. Both
                     // click handlers share it.
                     Sequence filter = SequencesKt.filter(ViewGroupKt.getChildren(chipGroup), PokemonFiltersDialogFragment$ChipFilterPredicate.INSTANCE);
                     chipGroupBinding.titleText.setOnClickListener(new ViewClickHandler(pokemonFiltersDialogFragment, filter));
-                    ((TextView) chipGroupBinding.extraView).setOnClickListener(new ExtendedClickDispatcher(pokemonFiltersDialogFragment, filter));
+                    chipGroupBinding.extraView.setOnClickListener(new ExtendedClickDispatcher(pokemonFiltersDialogFragment, filter));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

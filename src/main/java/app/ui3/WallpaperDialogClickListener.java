@@ -59,7 +59,7 @@ public final class WallpaperDialogClickListener implements DialogInterface.OnCli
                             } else if ((Object) latestVersionUrl instanceof Integer) {
                                 obj = (int) latestVersionUrlValue.asLong() ;
                             } else if ((Object) latestVersionUrl instanceof Long) {
-                                obj = (long) latestVersionUrlValue.asLong();
+                                obj = latestVersionUrlValue.asLong();
                             } else {
                                 obj =latestVersionUrlValue.asString();
                                 q7_2.g(obj, "value.asString()");

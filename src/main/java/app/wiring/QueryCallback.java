@@ -70,7 +70,7 @@ public final class QueryCallback implements SynchronizationGuard.CriticalSection
         // An unknown context gives false without querying events. LIMIT 1 stops after the first
         // matching row.
         return contextId == null ? Boolean.FALSE
-                : (Boolean) SQLiteEventStore.tryWithCursor(store.getDb()
+                : SQLiteEventStore.tryWithCursor(store.getDb()
                 .rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}),
                 Cursor::moveToNext);
     }

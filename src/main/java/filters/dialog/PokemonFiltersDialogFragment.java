@@ -85,7 +85,7 @@ public final class PokemonFiltersDialogFragment extends BottomSheetDialogFragmen
                 }
                 ViewModelProviders$ViewModelProviderHolder viewModelStoreOwner = new ViewModelProviders$ViewModelProviderHolder(parentFragment.requireActivity());
                 ViewModelStoreOwner storeOwner = ((ViewModelOwner) viewModelStoreOwner.invoke()).getStoreOwner();
-                return (FiltersViewModel) new ViewModelProvider(storeOwner, GetViewModelFactoryKt.getViewModelFactory(storeOwner, s_2.a(FiltersViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(parentFragment))).get(FiltersViewModel.class);
+                return new ViewModelProvider(storeOwner, GetViewModelFactoryKt.getViewModelFactory(storeOwner, s_2.a(FiltersViewModel.class), null, null, null, AndroidKoinScopeExtKt.getKoinScope(parentFragment))).get(FiltersViewModel.class);
             }
         }
         ViewModelProducer producer = new ViewModelProducer();
@@ -186,7 +186,7 @@ public final class PokemonFiltersDialogFragment extends BottomSheetDialogFragmen
             q7_2.p("binding");
             throw null;
         }
-        ChipGroup chipGroup = (ChipGroup) chipgroupbinding.chips;
+        ChipGroup chipGroup = chipgroupbinding.chips;
         q7_2.g(chipGroup, "binding.chipGroup");
         // Order matters: keep Chip children, then checked ones, then map to types, then drop
         // UNKNOWN. Moving the cast steps ahead of the type filter can throw. With no chip checked,

@@ -103,7 +103,7 @@ public final class MovesSection extends BindingItem<ActionListCardBinding> {
         adapter.clear();
         adapter.add(section);
         // The button takes the colour of the first type; with no types its tint is left as it is.
-        PokemonType colorRes = (PokemonType) CollectionsKt.firstOrNull(this.theme.types);
+        PokemonType colorRes = CollectionsKt.firstOrNull(this.theme.types);
         if (colorRes != null) {
             int integer = ContextCompat.getColor(context, PokemonType.Companion.getColorRes(colorRes));
             ViewCompat.setBackgroundTintList(binding.actionButton, ColorStateList.valueOf(integer));

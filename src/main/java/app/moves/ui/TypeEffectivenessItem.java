@@ -75,7 +75,7 @@ public final class TypeEffectivenessItem extends BindingItem<TypeEffectivenessBi
     public BindingHolder<TypeEffectivenessBinding> createBindingHolder(View itemView) {
         BindingViewHolder itemBinding = createBinding(itemView);
         BindingHolder<TypeEffectivenessBinding> viewHolder = new BindingHolder<>((TypeEffectivenessBinding) itemBinding);
-        TypeEffectivenessBinding binding = (TypeEffectivenessBinding) viewHolder.binding;
+        TypeEffectivenessBinding binding = viewHolder.binding;
 
         Context context = binding.root.getContext();
         Resources resources = context.getResources();

@@ -143,7 +143,7 @@ public final class PokemonDetailObserver implements Observer {
                     // An empty list still fills slot 7, with a placeholder.
                     if (!languages.isEmpty()) {
                         fragment.itemsMap.put(7,
-                                new LanguageListAdapter(languages, (TextToSpeechManager) fragment.ttsManager.getValue()));
+                                new LanguageListAdapter(languages, fragment.ttsManager.getValue()));
                     } else {
                         fragment.itemsMap.put(7, PlaceholderItem.instance);
                     }

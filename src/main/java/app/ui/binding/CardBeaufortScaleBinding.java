@@ -48,7 +48,7 @@ public final class CardBeaufortScaleBinding implements ui.BindingViewHolder {
         if (conditionsText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.valletec.galretor.R.id.conditions_text)));
         }
-        View colorView = (View) androidx.viewbinding.ViewBindings.findChildViewById(view, com.valletec.galretor.R.id.color_view);
+        View colorView = androidx.viewbinding.ViewBindings.findChildViewById(view, com.valletec.galretor.R.id.color_view);
         if (colorView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.valletec.galretor.R.id.color_view)));
         }

@@ -107,7 +107,7 @@ public final class WindChartItem extends BindingItem<BarChartBinding> {
     public com.xwray.groupie.viewbinding.GroupieViewHolder<BarChartBinding> createViewHolder(View itemView) {
         // Keeps the chart so the listener can reach it outside a bind.
         com.xwray.groupie.viewbinding.GroupieViewHolder<BarChartBinding> holder = new com.xwray.groupie.viewbinding.GroupieViewHolder<>((BarChartBinding) createBinding(itemView));
-        chart = ((BarChartBinding) holder.binding).chart;
+        chart = holder.binding.chart;
         return holder;
     }
 

@@ -80,7 +80,7 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
      */
     @Override public int getItemViewType(int i)
     {
-        PageBase item = (PageBase) getItemAt(i);
+        PageBase item = getItemAt(i);
         // A missing item is an error here, not a default type.
         if (item == null) {
             throw new IllegalStateException(q7_2.n("Invalid item type for position: ", Integer.valueOf(i)));
@@ -102,7 +102,7 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
         // i2 always holds the ID being checked, so the exception names the first required child
         // that is missing from the wallpaper layout.
         if (i == 0) {
-            View inflate = from.inflate((int) 2131558651, viewGroup, false);
+            View inflate = from.inflate(2131558651, viewGroup, false);
             int i2 = R.id.end;
             View findChildViewById = AppUtils.findChildViewById(inflate, R.id.end);
             if (findChildViewById != null) {
@@ -126,7 +126,7 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
         } else if (i == 1) {
             // The root of this layout is cast to NativeAdView, so the layout's root must be one or
             // binding fails with ClassCastException.
-            View inflate2 = from.inflate((int) 2131558646, viewGroup, false);
+            View inflate2 = from.inflate(2131558646, viewGroup, false);
             int i3 = 2131362317;
             TextView textView = (TextView) AppUtils.findChildViewById(inflate2, 2131362317);
             if (textView != null) {
@@ -157,14 +157,14 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
     @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int i)
     {
         q7_2.h(holder, "holder");
-        PageBase item = (PageBase) getItemAt(i);
+        PageBase item = getItemAt(i);
         // A holder paired with an item of the other kind is left unbound; no exception is raised.
         if ((item instanceof AdItem) && (holder instanceof NativeAdViewHolder)) {
             NativeAdViewHolder nativeAdViewHolder = (NativeAdViewHolder) holder;
             ScreenAdUnit screenAdUnit = ((AdItem) item).adUnit;
             q7_2.h(screenAdUnit, "nativeAdUnit");
             NativeAdPageBinding chipGroupBinding = nativeAdViewHolder.binding;
-            Context context = ((NativeAdView) chipGroupBinding.root).getContext();
+            Context context = chipGroupBinding.root.getContext();
             q7_2.g(context, "context");
             List<String> list = ContextExtKt.getTestDeviceIds();
             q7_2.h(context, "<this>");
@@ -211,7 +211,7 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
 
         public NativeAdViewHolder(NativeAdPageBinding chipGroupBinding)
         {
-            super((NativeAdView) chipGroupBinding.root);
+            super(chipGroupBinding.root);
             this.binding = chipGroupBinding;
             // Looked up each time a holder is created, not once per adapter.
             this.injected = KoinJavaComponent.inject(NativeAdsRepository.class);

@@ -244,7 +244,7 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
             l = null;
         }
         else {
-            l = (long) adapter.getItemId(currentItem);
+            l = adapter.getItemId(currentItem);
         }
         if (l != null) {
             num = (int) l.longValue();
