@@ -157,7 +157,7 @@ object AppUtils {
     }
 
     instantAppCache = null
-    val instantApp = if (Build.VERSION.SDK_INT >= 26) {
+    val instantApp = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       applicationContext.packageManager.isInstantApp
     } else {
       // Without the platform check, the presence of the instant apps runtime class on this class
@@ -193,7 +193,7 @@ object AppUtils {
 
     val status = context.checkPermission(permission, myPid, myUid)
     if (status != PackageManager.PERMISSION_DENIED) {
-      return if (Build.VERSION.SDK_INT >= 23) {
+      return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         // A granted permission can still be blocked by the app op behind it
         val op = AppOpsManager.permissionToOp(permission) ?: return PermissionChecker.PERMISSION_GRANTED
         if (pkgName == null) {
@@ -207,7 +207,7 @@ object AppUtils {
         }
         val mode: Int
         if (myUid == Process.myUid() && pkgName == context.packageName) {
-          mode = if (Build.VERSION.SDK_INT >= 29) {
+          mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val opMgr = context.getSystemService(AppOpsManager::class.java)
             // The calling uid is checked first, and this uid is checked only if that one is
             // allowed, so both must allow.

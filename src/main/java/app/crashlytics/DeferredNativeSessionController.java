@@ -56,11 +56,11 @@ public final class DeferredNativeSessionController implements NativeSessionProvi
     @Override
     public final void deferOpenSession(final String sessionId, final String dataCollectionToken,
             final long timestampSeconds, final SessionInfo sessionSettingsData) {
-        // Level 2 is Log.VERBOSE, matching the Log.v call. The message is still built even when
+        // Log.VERBOSE matches the Log.v call. The message is still built even when
         // verbose logging is off.
         final String tag = "FirebaseCrashlytics";
         final String message = "Deferring native open session: " + sessionId;
-        if (Log.isLoggable(tag, 2)) Log.v(tag, message, null);
+        if (Log.isLoggable(tag, Log.VERBOSE)) Log.v(tag, message, null);
         final SessionProviderHolder<NativeSessionProvider> provider = this.provider;
         // The open request is queued on the holder rather than run on the delegate, so it is
         // applied even if no provider exists yet.

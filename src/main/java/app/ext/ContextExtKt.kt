@@ -102,7 +102,7 @@ fun Context.findActivity(): Activity? = when (this) {
 @JvmName("getLocale")
 fun Context.getLocalCompat(): Locale {
     @Suppress("RedundantNullableReturnType")
-    val locale: Locale? = if (Build.VERSION.SDK_INT >= 24) {
+    val locale: Locale? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         resources.configuration.locales.get(0)
     } else {
         resources.configuration.locale

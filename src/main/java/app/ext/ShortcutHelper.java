@@ -29,7 +29,7 @@ public final class ShortcutHelper {
      * happens.
      */
     public static final void recordShortcutUsage(AppCompatActivity activity, int shortcutIdRes) {
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             String shortcutId = activity.getString(shortcutIdRes);
             NullChecks.checkValue(shortcutId, "getString(shortcutIdRes)");
             final ShortcutManager shortcutManager = ContextHelper.getSystemService(activity, ShortcutManager.class);

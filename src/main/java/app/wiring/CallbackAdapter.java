@@ -156,9 +156,9 @@ public final class CallbackAdapter implements ApiClient.Request, MigrationRunner
     public void onAvailable(DeferredValue value) {
         DeferredNativeSessionController controller = (DeferredNativeSessionController) this.target;
         Objects.requireNonNull(controller);
-        // Level 3 is Log.DEBUG, so the message appears only when that tag is loggable at debug
+        // The message appears only when that tag is loggable at debug
         // level.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         // From here on, the controller delegates to the provider that has just become available.

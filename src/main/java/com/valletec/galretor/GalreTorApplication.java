@@ -232,7 +232,7 @@ public final class GalreTorApplication extends Application {
                ConcurrencyUtilsKt.throwOnFailure(result);
                // ShortcutManager and dynamic shortcuts exist only from API 25. Older devices skip
                // to work scheduling.
-               if (Build.VERSION.SDK_INT >= 25) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                   Application application = GalreTorApplication.this;
                   Intrinsics.checkNotNullParameter(application, "application");
                   ShortcutManager shortcutManager = ContextCompat.getSystemService(application, ShortcutManager.class);

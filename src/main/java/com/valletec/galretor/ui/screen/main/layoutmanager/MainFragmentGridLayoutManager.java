@@ -81,7 +81,7 @@ public final class MainFragmentGridLayoutManager extends GridLayoutManager {
         int cutoutInsetTop = 0;
         // The top cutout inset is read only on API 28 and later, and only when the context is an
         // h_2.
-        if (context instanceof AppCompatActivity && Build.VERSION.SDK_INT >= 28) {
+        if (context instanceof AppCompatActivity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowInsets rootWindowInsets = ((AppCompatActivity) context).getWindow().getDecorView().getRootWindowInsets();
             DisplayCutout cutout = rootWindowInsets != null ? rootWindowInsets.getDisplayCutout() : null;
             if (cutout != null) cutoutInsetTop = cutout.getSafeInsetTop();
