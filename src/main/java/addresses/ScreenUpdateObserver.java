@@ -408,7 +408,7 @@ public final class ScreenUpdateObserver implements Observer {
                         }
                         CancelableDialogCallback cancelableDialogCallback = new CancelableDialogCallback();
                         ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView();
-                        viewGroup.addView(new com.getkeepsafe.taptargetview.TapTargetView(activity, viewGroup, (ViewGroup) viewGroup.findViewById(16908290), tapTarget, cancelableDialogCallback), new ViewGroup.LayoutParams(-1, -1));
+                        viewGroup.addView(new com.getkeepsafe.taptargetview.TapTargetView(activity, viewGroup, (ViewGroup) viewGroup.findViewById(android.R.id.content), tapTarget, cancelableDialogCallback), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         ((SharedPreferences) preferences.getValue()).edit().putBoolean("WALLPAPER_LIKE_TEXT_VIEW_TAP_TARGET_INFO", true).apply();
                         return;
                     }

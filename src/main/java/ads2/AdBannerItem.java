@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -152,9 +153,9 @@ public class AdBannerItem extends BindingItem<FrameBinding2> {
             adView.loadAd(request);
             frameLayout.removeAllViews();
             // Wrap-content width with zero initial height keeps the ad collapsed until
-            // AdExpandAnimation grows it. Gravity 17 centres it.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, 0);
-            params.gravity = 17;
+            // AdExpandAnimation grows it.
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, 0);
+            params.gravity = Gravity.CENTER;
             frameLayout.addView(adView, params);
             this.adView = adView;
         }

@@ -99,9 +99,9 @@ public final class ShareFableFireImage extends SuspendLambda implements Function
             String valueOf = String.valueOf(this.imageId);
             String[] strArr = {"image/webp"};
             intent.setClipData(new ClipData(valueOf, strArr, new ClipData.Item(uri)));
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Together with the ClipData, it lets the
+            // FLAG_GRANT_READ_URI_PERMISSION, together with the ClipData, lets the
             // receiving app read the URI.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra("android.intent.extra.STREAM", uri);
             intent.setType("image/webp");
             Intent createChooser = Intent.createChooser(intent, valueOf);

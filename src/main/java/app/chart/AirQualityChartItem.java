@@ -1,5 +1,6 @@
 package app.chart;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -60,7 +61,7 @@ public final class AirQualityChartItem extends BindingItem<CardBarChartBinding> 
 
         barData.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
         barData.getXAxis().setDrawGridLines(false);
-        barData.getXAxis().setTextColor(-16777216);
+        barData.getXAxis().setTextColor(Color.BLACK);
         // Item count capped at 25 with a floor of 2: one item gives 2 labels, 40 items give 25.
         barData.getXAxis().setLabelCount(Math.min(25, this.items.size()) >= 2
                 ? Math.min(25, this.items.size())

@@ -2,6 +2,8 @@ package app.forecast;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -83,10 +85,10 @@ public final class HourlySlotsItem extends BindingItem<RelativeChipBinding> {
             // An empty slot gets no chip. A slot with one entry shows the same hour at both ends.
             if (!(start == null || end == null)) {
                 Chip chip = new Chip(context, null);
-                // White text (-1 is all bits set) on the slot's color, in bold style 1.
-                chip.setTextColor(-1);
+                // White text on the slot's color, in bold.
+                chip.setTextColor(Color.WHITE);
                 chip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(context, this.colors.get(index).intValue())));
-                chip.setTypeface(chip.getTypeface(), 1);
+                chip.setTypeface(chip.getTypeface(), Typeface.BOLD);
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Hours are shown in the given time zone, not the device's.
                 TimeZone timeZone = this.timeZone;

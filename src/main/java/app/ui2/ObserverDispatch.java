@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
@@ -10,6 +11,7 @@ import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.format.DateFormat;
 import android.text.style.StyleSpan;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -147,9 +149,9 @@ public final class ObserverDispatch implements Observer {
                 if (weatherAlertBinding != null) {
                     Alert alert = state.getAlert();
                     weatherAlertBinding.titleText.setText(alert.title);
-                    // API 24 and later take an explicit flags argument, and 0 is the legacy HTML
+                    // API 24 and later take an explicit flags argument, here the legacy HTML
                     // mode. Older releases only have the one-argument form.
-                    weatherAlertBinding.bodyText.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(alert.text, 0) : Html.fromHtml(alert.text));
+                    weatherAlertBinding.bodyText.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(alert.text, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(alert.text));
                     // The pattern follows the device's 12 or 24 hour setting and uses the
                     // context's locale.
                     SimpleDateFormat dateFormat = DateFormat.is24HourFormat(weatherAlertDialogFragment.getContext())
@@ -295,13 +297,13 @@ public final class ObserverDispatch implements Observer {
                         PokemonType pokemonType = (PokemonType) it.next();
                         Chip chip = new Chip(pokemonFiltersDialogFragment.requireContext(),  null);
                         chip.setText(pokemonType.name());
-                        // Unit 0 is pixels, matching the pixel value getDimension returns.
-                        chip.setTextSize(0, chip.getResources().getDimension(2131165626));
-                        chip.setTextColor(-1);
+                        // Pixels, matching the pixel value getDimension returns.
+                        chip.setTextSize(TypedValue.COMPLEX_UNIT_PX, chip.getResources().getDimension(2131165626));
+                        chip.setTextColor(Color.WHITE);
                         // These are state_checked and its negation. Entry k of this array pairs
                         // with color k of iArr2, so checked uses the type color and unchecked uses
                         // the color chosen by the switch below.
-                        int[][] iArr = {new int[]{16842912}, new int[]{-16842912}};
+                        int[][] iArr = {new int[]{android.R.attr.state_checked}, new int[]{-android.R.attr.state_checked}};
                         int[] iArr2 = new int[2];
                         iArr2[0] = ContextCompat.getColor(pokemonFiltersDialogFragment.requireContext(), PokemonType.Companion.getColorRes(pokemonType));
                         int colorRes;
@@ -377,7 +379,7 @@ public final class ObserverDispatch implements Observer {
                             loadDrawable.mutate();
                             // -1 is opaque white, and SRC_IN paints the icon's shape in that
                             // white.
-                            loadDrawable.setColorFilter(new PorterDuffColorFilter(-1, PorterDuff.Mode.SRC_IN));
+                            loadDrawable.setColorFilter(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN));
                             chip.setChipIcon(loadDrawable);
                         }
                         chip.setCheckable(true);

@@ -1,6 +1,7 @@
 package app.moves.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public final class BaseStatsAdapter extends BindableItem<ChartCardBinding> {
     chartView.getAxisRight().setAxisMinimum(0.0F);
     chartView.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
     chartView.getXAxis().setDrawGridLines(false);
-    chartView.getXAxis().setTextColor(-16777216);
+    chartView.getXAxis().setTextColor(Color.BLACK);
     chartView.getXAxis().setValueFormatter(new StatNameFormatter());
     chartView.getLegend().setEnabled(false);
     // The chart is static, with no touch interaction.

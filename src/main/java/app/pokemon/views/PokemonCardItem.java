@@ -1,6 +1,7 @@
 package app.pokemon.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -170,7 +171,7 @@ public final class PokemonCardItem extends BindingItem<PokemonCardBinding> {
         statsChart.getAxisRight().setAxisMinimum(0.0f);
         statsChart.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
         statsChart.getXAxis().setDrawGridLines(false);
-        statsChart.getXAxis().setTextColor(-1);
+        statsChart.getXAxis().setTextColor(Color.WHITE);
         statsChart.getXAxis().setValueFormatter(new StatAxisFormatter());
         statsChart.getLegend().setEnabled(false);
         statsChart.setTouchEnabled(false);

@@ -1,5 +1,6 @@
 package app.ui.state
 
+import com.google.android.material.snackbar.Snackbar
 import com.valletec.galretor.R
 import com.xwray.groupie.Group
 import android.view.ViewGroup
@@ -569,7 +570,7 @@ class StateObserver : Observer<Any?> {
                         // current list. Before that, the list is replaced by the row of loading
                         // icons; pulling to refresh tries again.
                         if (fragment.isLoaded) {
-                            fragment.binding.rootCoordinator.showSnackbar(R.string.weather_refresh_failed, 0, null)
+                            fragment.binding.rootCoordinator.showSnackbar(R.string.weather_refresh_failed, Snackbar.LENGTH_LONG, null)
                         } else {
                             fragment.adapter.clear()
                             fragment.adapter.add(

@@ -210,9 +210,9 @@ public final class AddressesActivity extends BaseActivity implements SearchResul
   public static final void showAddressDeletedSnackbar(AddressesActivity activity, Address2 address) {
     String message = activity.getString(2131951649, address.name);
     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.address_deleted_template, address.name)");
-    // -2 is Snackbar.LENGTH_INDEFINITE, so the snackbar stays until its action is used or it is
+    // Snackbar.LENGTH_INDEFINITE keeps the snackbar until its action is used or it is
     // dismissed.
-    Snackbar snackbar = Snackbar.make(activity.getBinding().coordinatorLayout, message, -2);
+    Snackbar snackbar = Snackbar.make(activity.getBinding().coordinatorLayout, message, Snackbar.LENGTH_INDEFINITE);
     snackbar.setAction(activity.getString(2131954026), new TaggedClickListener(activity));
     snackbar.show();
   }

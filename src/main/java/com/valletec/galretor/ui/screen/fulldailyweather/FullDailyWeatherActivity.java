@@ -193,14 +193,13 @@ public final class FullDailyWeatherActivity extends BaseActivity {
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         final LinearLayout linearLayout = new LinearLayout(this);
-        // 1 is LinearLayout.VERTICAL: toolbar on top, pager below filling the rest (-1 is
-        // MATCH_PARENT).
-        linearLayout.setOrientation(1);
+        // Toolbar on top, pager below filling the rest.
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.addView((View)(this.toolbar = new Toolbar(this, null)));
         final Toolbar toolbar = this.toolbar;
         if (toolbar != null) {
             this.setSupportActionBar(toolbar);
-            linearLayout.addView((View)(this.pager = new ViewPager2(this)), -1, -1);
+            linearLayout.addView((View)(this.pager = new ViewPager2(this)), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             this.setContentView((View)linearLayout);
             // The address is always read from the intent, even on recreation.
             this.address = (Address2)this.getIntent().getParcelableExtra("ADDRESS");

@@ -8,6 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.q0_2;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.snackbar.Snackbar;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -146,7 +147,7 @@ public final class LoadingActivity extends AppCompatActivity implements Multiple
         // empty denied list shows nothing. A mix with one temporary denial also shows nothing.
         if (anyDenied && allPermanentlyDenied) {
             CoordinatorLayout coordinatorLayout = getBinding().coordinatorLayout;
-            ViewUtilsKt.showSnackbar(coordinatorLayout, R.string.location_permission_denied, -2, null);
+            ViewUtilsKt.showSnackbar(coordinatorLayout, R.string.location_permission_denied, Snackbar.LENGTH_INDEFINITE, null);
         }
     }
 
@@ -161,7 +162,7 @@ public final class LoadingActivity extends AppCompatActivity implements Multiple
             }
             startLoading();
             CoordinatorLayout coordinatorLayout = getBinding().coordinatorLayout;
-            ViewUtilsKt.showSnackbar(coordinatorLayout, R.string.location_permission_denied, -2, null);
+            ViewUtilsKt.showSnackbar(coordinatorLayout, R.string.location_permission_denied, Snackbar.LENGTH_INDEFINITE, null);
         } else if (which == -1) {
             PermissionToken permissionToken2 = this.pendingPermissionToken;
             if (permissionToken2 != null) {

@@ -62,13 +62,13 @@ public final class NestedScrollableHost extends FrameLayout {
             if (canChildScroll(orientation, -1.0f) ||
                 canChildScroll(orientation, 1.0f)
             ) {
-                // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. On down, the parent is barred from
+                // On ACTION_DOWN, the parent is barred from
                 // intercepting so the child gets the first chance at the gesture.
-                if (e.getAction() == 0) {
+                if (e.getAction() == MotionEvent.ACTION_DOWN) {
                     downX = e.getX();
                     downY = e.getY();
                     getParent().requestDisallowInterceptTouchEvent(true);
-                } else if (e.getAction() == 2) {
+                } else if (e.getAction() == MotionEvent.ACTION_MOVE) {
                     float dx = e.getX() - downX;
                     float dy = e.getY() - downY;
                     boolean isVpHorizontal = orientation == 0;

@@ -2,6 +2,7 @@ package com.valletec.galretor.ui.screen.main.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -150,8 +151,7 @@ public final class SunriseSunsetView extends View {
         // Reset before restoring so the strokes below draw normally.
         paint.setXfermode(null);
         canvas.restoreToCount(saveLayer);
-        // -1 is opaque white.
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(outlineStrokeWidth);
         canvas.drawArc(arcBounds, 202.5f, 135.0f, false, paint);

@@ -2,6 +2,7 @@ package com.valletec.galretor.ui.screen.pokemon.ability;
 
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
@@ -10,6 +11,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -148,21 +150,21 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
         SearchView searchView = view instanceof SearchView ? (SearchView) view : null;
         this.searchView = searchView;
         if (searchView != null) {
-            searchView.setImeOptions(268435456);
+            searchView.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
             searchView.setMaxWidth(Integer.MAX_VALUE);
             searchView.setQueryHint(getString(2131953973));
             View findViewById = searchView.findViewById(R.id.search_src_text);
             EditText editText = findViewById instanceof EditText ? (EditText) findViewById : null;
             if (editText != null) {
-                editText.setTextColor(-1);
+                editText.setTextColor(Color.WHITE);
             }
             if (editText != null) {
-                editText.setHintTextColor(-1);
+                editText.setHintTextColor(Color.WHITE);
             }
             View findViewById2 = searchView.findViewById(R.id.search_close_btn);
             ImageView imageView = findViewById2 instanceof ImageView ? (ImageView) findViewById2 : null;
             if (imageView != null) {
-                imageView.setColorFilter(new PorterDuffColorFilter(-1, PorterDuff.Mode.SRC_IN));
+                imageView.setColorFilter(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN));
             }
             // Open and close listeners are attached only when the action bar view is a Toolbar.
             // Otherwise search still works, but without them.
