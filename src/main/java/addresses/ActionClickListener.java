@@ -157,10 +157,10 @@ public final class ActionClickListener implements View.OnClickListener {
       case 0: {
         CoordinatorSearchBinding binding = (CoordinatorSearchBinding) first;
         AddressesActivity addressesActivity = (AddressesActivity) second;
-        // 8 is View.GONE and 0 is View.VISIBLE, so this swaps the collapsed search bar for the
+        // This swaps the collapsed search bar for the
         // expanded one.
-        binding.recyclerView.setVisibility(8);
-        binding.emptyContainer.setVisibility(0);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.emptyContainer.setVisibility(View.VISIBLE);
         CoordinatorLayout coordinatorLayout = binding.coordinatorLayout;
         // Find the first snackbar currently shown in the coordinator layout and hide it
         Iterator<View> iterator = ViewGroupKt.getChildren(coordinatorLayout).iterator();
@@ -182,7 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // present.
         addressesActivity.pendingSnackbarLayout = layout;
         if (layout != null) {
-          layout.setVisibility(8);
+          layout.setVisibility(View.GONE);
         }
         break;
       }

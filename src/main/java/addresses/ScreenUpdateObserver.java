@@ -121,7 +121,7 @@ public final class ScreenUpdateObserver implements Observer {
                 // Loading hides both the message and the results, reaching the shared hide at the
                 // end of this case.
                 if (addressesUiState instanceof AddressesViewModel.AddressesUiState.Loading) {
-                    addressesActivity.getBinding().title.setVisibility(8);
+                    addressesActivity.getBinding().title.setVisibility(View.GONE);
                 } else {
                     // Empty, Idle and Error only change the text here. They then fall through to
                     // show the message and hide the results.
@@ -135,8 +135,8 @@ public final class ScreenUpdateObserver implements Observer {
                         // Loaded is the only state that shows the results list. Any other
                         // unmatched state returns without touching visibility.
                         if (addressesUiState instanceof AddressesViewModel.AddressesUiState.Loaded) {
-                            addressesActivity.getBinding().title.setVisibility(8);
-                            addressesActivity.getBinding().list.setVisibility(0);
+                            addressesActivity.getBinding().title.setVisibility(View.GONE);
+                            addressesActivity.getBinding().list.setVisibility(View.VISIBLE);
                             Iterable addresses = ((AddressesViewModel.AddressesUiState.Loaded) addressesUiState).addresses;
                             int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(addresses, 10);
                             // The size is used only as a starting capacity. Each Address becomes
@@ -165,9 +165,9 @@ public final class ScreenUpdateObserver implements Observer {
                         }
                         return;
                     }
-                    addressesActivity.getBinding().title.setVisibility(0);
+                    addressesActivity.getBinding().title.setVisibility(View.VISIBLE);
                 }
-                addressesActivity.getBinding().list.setVisibility(8);
+                addressesActivity.getBinding().list.setVisibility(View.GONE);
                 return;
             case 1:
                 SunriseSunsetBottomSheetDialogFragment sunriseSunsetBottomSheetDialogFragment = (SunriseSunsetBottomSheetDialogFragment) this.target;
@@ -314,14 +314,14 @@ public final class ScreenUpdateObserver implements Observer {
                 // A null Pokemon hides the header, controls and bottom sheet. The next non-null
                 // value shows them again.
                 if (pokemon2 == null) {
-                    pokemonWallpapersPreviewFragment.getBinding().headerView.setVisibility(8);
-                    pokemonWallpapersPreviewFragment.getBinding().controlsView.setVisibility(8);
-                    pokemonWallpapersPreviewFragment.getBinding().bottomSheet.setVisibility(8);
+                    pokemonWallpapersPreviewFragment.getBinding().headerView.setVisibility(View.GONE);
+                    pokemonWallpapersPreviewFragment.getBinding().controlsView.setVisibility(View.GONE);
+                    pokemonWallpapersPreviewFragment.getBinding().bottomSheet.setVisibility(View.GONE);
                     return;
                 }
-                pokemonWallpapersPreviewFragment.getBinding().headerView.setVisibility(0);
-                pokemonWallpapersPreviewFragment.getBinding().controlsView.setVisibility(0);
-                pokemonWallpapersPreviewFragment.getBinding().bottomSheet.setVisibility(0);
+                pokemonWallpapersPreviewFragment.getBinding().headerView.setVisibility(View.VISIBLE);
+                pokemonWallpapersPreviewFragment.getBinding().controlsView.setVisibility(View.VISIBLE);
+                pokemonWallpapersPreviewFragment.getBinding().bottomSheet.setVisibility(View.VISIBLE);
                 PokemonWallpaper currentWallpaper = pokemonWallpapersPreviewFragment.getCurrentWallpaper();
                 // Falls back to the Pokemon's first wallpaper when none is selected. If there is
                 // none either, the views made visible above keep whatever contents they had.

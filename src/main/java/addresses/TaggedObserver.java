@@ -99,8 +99,8 @@ public final class TaggedObserver implements Observer {
         // state changes nothing.
         if (state instanceof MainViewModel.UiState.Success) {
           ((SwipeAnimationManager) mainActivity.swipeAnimationManager.getValue()).animator.cancel();
-          mainActivity.getBinding().contentLayout.setVisibility(8);
-          mainActivity.getBinding().viewPager.setVisibility(0);
+          mainActivity.getBinding().contentLayout.setVisibility(View.GONE);
+          mainActivity.getBinding().viewPager.setVisibility(View.VISIBLE);
           MainViewModel.UiState.Success loaded = (MainViewModel.UiState.Success) state;
           List<Address2> addresses = loaded.getAddresses();
           MainPagerAdapter adapter = mainActivity.adapter;
@@ -135,8 +135,8 @@ public final class TaggedObserver implements Observer {
           // Swiping is disabled with zero or one address, because there is no other page to reach.
           mainActivity.getBinding().viewPager.setUserInputEnabled(loaded.getAddresses().size() > 1);
         } else if (state instanceof MainViewModel.UiState.Empty) {
-          mainActivity.getBinding().contentLayout.setVisibility(0);
-          mainActivity.getBinding().viewPager.setVisibility(8);
+          mainActivity.getBinding().contentLayout.setVisibility(View.VISIBLE);
+          mainActivity.getBinding().viewPager.setVisibility(View.GONE);
         }
         break;
       }

@@ -90,12 +90,12 @@ public final class HourlyWeatherItem extends BindingItem<HourlyWeatherBinding> {
 		// A null, zero or negative chance hides the line entirely. A value such as 40 is shown
 		// through the percentage template.
 		if (precipitation != null && (precipitation.intValue() > 0)) {
-			hourlyWeatherBinding.precipitation.setVisibility(0);
+			hourlyWeatherBinding.precipitation.setVisibility(View.VISIBLE);
 			String text = context.getString(2131953943, precipitation);
 			NullChecks.valueNotNull(text, "context.getString(R.string.percentage_template, precipitation)");
 			hourlyWeatherBinding.precipitation.setText(text);
 		} else {
-			hourlyWeatherBinding.precipitation.setVisibility(8);
+			hourlyWeatherBinding.precipitation.setVisibility(View.GONE);
 		}
 	}
 

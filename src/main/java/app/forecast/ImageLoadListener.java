@@ -2,6 +2,7 @@ package app.forecast;
 
 import android.graphics.Bitmap;
 
+import android.view.View;
 import com.bumptech.glide.load.DataSource;
 
 import app.ui.binding.ForecastCardBinding;
@@ -31,8 +32,8 @@ public final class ImageLoadListener implements RequestListener {
         Bitmap bitmap = (Bitmap) resource;
         if (bitmap != null) {
             // show the loaded image in place of the progress indicator
-            this.binding.image.setVisibility(0);
-            this.binding.progress.setVisibility(8);
+            this.binding.image.setVisibility(View.VISIBLE);
+            this.binding.progress.setVisibility(View.GONE);
             Palette.Builder builder = new Palette.Builder(bitmap);
             ForecastCardBinding binding = this.binding;
             WallpaperItem item = this.item;

@@ -163,12 +163,12 @@ public final class LanguageListAdapter extends BindingItem<CardRecyclerTextBindi
                 Intrinsics.checkNotNullExpressionValue(imageView, "countryImageView");
                 requestBuilder.listener(new ImageVisibilityListener(imageView)).into(viewBinding.countryImageView);
             } else {
-                viewBinding.countryImageView.setVisibility(8);
+                viewBinding.countryImageView.setVisibility(View.GONE);
             }
             viewBinding.languageTextView.setText(this.language.language);
             viewBinding.nameTextView.setText(this.language.name);
             // The speaker starts GONE and is set again below once support is known.
-            viewBinding.speakerImageView.setVisibility(8);
+            viewBinding.speakerImageView.setVisibility(View.GONE);
             String str2 = this.language.languageCode;
             TextToSpeechManager source = textToSpeechManager;
             Objects.requireNonNull(source);
@@ -181,7 +181,7 @@ public final class LanguageListAdapter extends BindingItem<CardRecyclerTextBindi
             }
             // Unsupported rows use INVISIBLE (4), which keeps the icon's space so rows stay
             // aligned. Supported rows use VISIBLE (0).
-            viewBinding.speakerImageView.setVisibility(!languageSupported ? 4 : 0);
+            viewBinding.speakerImageView.setVisibility(!languageSupported ? View.INVISIBLE : View.VISIBLE);
             // A null listener clears any click handler left from a recycled row, so unsupported
             // rows do nothing on tap.
             ClickDispatcher clickDispatcher = languageSupported ? new ClickDispatcher(this, str2, str) : null;

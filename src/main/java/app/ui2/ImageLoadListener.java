@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.view.View;
 import binding.WeatherAlertBinding;
 
 import com.bumptech.glide.load.DataSource;
@@ -20,13 +21,13 @@ public final class ImageLoadListener implements RequestListener {
     public boolean onLoadFailed(GlideException exception, Object o, Target target, boolean b) {
         // Returning true tells Glide the failure is handled, so the target's own failure handling
         // is skipped.
-        this.binding.imageView.setVisibility(8);
+        this.binding.imageView.setVisibility(View.GONE);
         return true;
     }
 
     @Override
     public boolean onResourceReady(final Object o, final Object o2, Target target, DataSource dataSource, final boolean b) {
-        this.binding.imageView.setVisibility(0);
+        this.binding.imageView.setVisibility(View.VISIBLE);
         // Returning false lets Glide still set the image into the target.
         return false;
     }

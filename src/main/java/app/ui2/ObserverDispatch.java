@@ -12,6 +12,7 @@ import android.text.SpannableStringBuilder;
 import android.text.format.DateFormat;
 import android.text.style.StyleSpan;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -211,13 +212,13 @@ public final class ObserverDispatch implements Observer {
                         Logger2.INSTANCE.error(e);
                         imageUrl = null;
                     }
-                    // A null or blank URL hides the image view (8 is GONE). Otherwise
+                    // A null or blank URL hides the image view (GONE). Otherwise
                     // ImageLoadListener shows or hides it depending on how the load turns out.
                     if (imageUrl != null && !StringHelper.isBlank(imageUrl)) {
                         Glide.with(weatherAlertDialogFragment).load(imageUrl).listener(new ImageLoadListener(weatherAlertBinding)).into(weatherAlertBinding.imageView);
                         return;
                     } else {
-                        weatherAlertBinding.imageView.setVisibility(8);
+                        weatherAlertBinding.imageView.setVisibility(View.GONE);
                         return;
                     }
                 } else {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.preference.PreferenceManager;
@@ -58,11 +59,10 @@ public final class CurrentWeatherWidgetUpdater {
         }
 
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_open_app);
-        // 8 and 0 are View.GONE and View.VISIBLE. The error view and the content view are never
-        // visible together.
-        views.setViewVisibility(R.id.widget_current_weather_card, 8);
-        views.setViewVisibility(R.id.widget_current_weather_error, 0);
-        views.setViewVisibility(R.id.widget_current_weather_content, 8);
+        // The error view and the content view are never visible together.
+        views.setViewVisibility(R.id.widget_current_weather_card, View.GONE);
+        views.setViewVisibility(R.id.widget_current_weather_error, View.VISIBLE);
+        views.setViewVisibility(R.id.widget_current_weather_content, View.GONE);
 
         Intent intent = new Intent(context, CurrentWeatherAppWidgetProvider.class);
         intent.setAction("REFRESH_CURRENT_WEATHER_APP_WIDGET_ACTION");
@@ -90,15 +90,15 @@ public final class CurrentWeatherWidgetUpdater {
         Intrinsics.checkNotNullParameter(currentAddressName, "currentAddressName");
         Intrinsics.checkNotNullParameter(units, "units");
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_open_app);
-        views.setViewVisibility(R.id.widget_current_weather_card, 8);
-        views.setViewVisibility(R.id.widget_current_weather_error, 8);
-        views.setViewVisibility(R.id.widget_current_weather_content, 0);
+        views.setViewVisibility(R.id.widget_current_weather_card, View.GONE);
+        views.setViewVisibility(R.id.widget_current_weather_error, View.GONE);
+        views.setViewVisibility(R.id.widget_current_weather_content, View.VISIBLE);
         views.setTextViewText(R.id.widget_current_weather_location, currentAddressName);
 
         // Hide every condition view first, so that exactly one is visible after the switch below.
         int[] VIEWS = new int[]{R.id.clear_day, R.id.thunderstorm, R.id.rain, R.id.snow, R.id.clear_night};
         for (int view : VIEWS) {
-            views.setViewVisibility(view, 8);
+            views.setViewVisibility(view, View.GONE);
         }
         boolean isDayTime = currentWeather.isDayTime;
         boolean isClear = currentWeather.weatherType == WeatherCondition.CLEAR;
@@ -125,7 +125,7 @@ public final class CurrentWeatherWidgetUpdater {
 
         }
 
-        views.setViewVisibility(condition, 0);
+        views.setViewVisibility(condition, View.VISIBLE);
 
         int backgroundDrawable = 0;
         // The background follows the chosen view. clear_day, thunderstorm and any other id fall

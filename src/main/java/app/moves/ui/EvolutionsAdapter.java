@@ -173,17 +173,17 @@ public final class EvolutionsAdapter extends BindableItem<ListCardBinding> {
     @Override
     public void bind(EvolutionItemBinding binding, int position) {
       Context context = binding.root.getContext();
-      // Both branches set visibility because rows are recycled. 4 is INVISIBLE, which keeps the
+      // Both branches set visibility because rows are recycled. INVISIBLE keeps the
       // icon's space in the layout.
       PokemonType type1 = CollectionsKt.firstOrNull(this.evolution1.types);
       Integer iconRes = type1 != null ? PokemonType.Companion.getIconRes(type1) : null;
       if (iconRes == null) {
-        binding.typeContainer.setVisibility(4);
-        binding.typeIcon1.setVisibility(4);
+        binding.typeContainer.setVisibility(View.INVISIBLE);
+        binding.typeIcon1.setVisibility(View.INVISIBLE);
       } else {
         binding.typeIcon1.setContentDescription(type1.name());
         binding.typeIcon1.setBackgroundResource(iconRes);
-        binding.typeIcon1.setVisibility(0);
+        binding.typeIcon1.setVisibility(View.VISIBLE);
       }
 
       // The container's final state follows the second type alone. It is visible when that type
@@ -191,13 +191,13 @@ public final class EvolutionsAdapter extends BindableItem<ListCardBinding> {
       PokemonType type2 = CollectionsKt.getOrNull(this.evolution1.types, 1);
       iconRes = type2 != null ? PokemonType.Companion.getIconRes(type2) : null;
       if (iconRes == null) {
-        binding.typeContainer.setVisibility(4);
-        binding.typeIcon2.setVisibility(4);
+        binding.typeContainer.setVisibility(View.INVISIBLE);
+        binding.typeIcon2.setVisibility(View.INVISIBLE);
       } else {
         binding.typeIcon2.setContentDescription(type2.name());
         binding.typeIcon2.setBackgroundResource(iconRes);
-        binding.typeContainer.setVisibility(0);
-        binding.typeIcon2.setVisibility(0);
+        binding.typeContainer.setVisibility(View.VISIBLE);
+        binding.typeIcon2.setVisibility(View.VISIBLE);
       }
 
       String name = this.evolution1.name;
@@ -207,12 +207,12 @@ public final class EvolutionsAdapter extends BindableItem<ListCardBinding> {
       String condition = this.evolution1.evolvedFrom == null
         ? context.getString(2131951674)
         : this.evolution1.evolvedFromReason;
-      // A null or blank condition uses GONE (8), so the row collapses instead of leaving a gap.
+      // A null or blank condition uses GONE, so the row collapses instead of leaving a gap.
       if (condition != null && !StringsKt.isBlank(condition)) {
         binding.conditionText.setText(condition);
-        binding.conditionText.setVisibility(0);
+        binding.conditionText.setVisibility(View.VISIBLE);
       } else {
-        binding.conditionText.setVisibility(8);
+        binding.conditionText.setVisibility(View.GONE);
       }
 
       // The artwork's content description reuses the Pokemon's name.

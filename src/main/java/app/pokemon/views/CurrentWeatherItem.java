@@ -155,8 +155,8 @@ public final class CurrentWeatherItem extends BindingItem<CurrentWeatherBinding>
                 new ImageVisibilityListener(countryImageView)
             ).into(binding.countryImageView);
         } else {
-            // 8 is View.GONE, so the flag takes no space in the layout.
-            binding.countryImageView.setVisibility(8);
+            // GONE, so the flag takes no space in the layout.
+            binding.countryImageView.setVisibility(View.GONE);
         }
     }
 

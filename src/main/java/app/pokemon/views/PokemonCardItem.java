@@ -142,10 +142,10 @@ public final class PokemonCardItem extends BindingItem<PokemonCardBinding> {
         PokemonType type1 = ListsKt.firstOrNull(this.pokemon.types);
         TextView textViewType1 = binding.textViewType1;
         if (type1 == null) {
-            // 8 is View.GONE, so a hidden label takes no space; 0 is View.VISIBLE.
-            textViewType1.setVisibility(8);
+            // GONE, so a hidden label takes no space.
+            textViewType1.setVisibility(View.GONE);
         } else {
-            textViewType1.setVisibility(0);
+            textViewType1.setVisibility(View.VISIBLE);
             PokemonType.Companion typeCompanion = PokemonType.Companion;
             textViewType1.setText(typeCompanion.getTypeName(type1));
             textViewType1.setBackgroundColor(ColorUtils.getColor(context, typeCompanion.getColorRes(type1)));
@@ -153,9 +153,9 @@ public final class PokemonCardItem extends BindingItem<PokemonCardBinding> {
         PokemonType type2 = ListsKt.getOrNull(this.pokemon.types, 1);
         TextView textViewType2 = binding.textViewType2;
         if (type2 == null) {
-            textViewType2.setVisibility(8);
+            textViewType2.setVisibility(View.GONE);
         } else {
-            textViewType2.setVisibility(0);
+            textViewType2.setVisibility(View.VISIBLE);
             PokemonType.Companion typeCompanion = PokemonType.Companion;
             textViewType2.setText(typeCompanion.getTypeName(type2));
             textViewType2.setBackgroundColor(ColorUtils.getColor(context, typeCompanion.getColorRes(type2)));
@@ -196,6 +196,6 @@ public final class PokemonCardItem extends BindingItem<PokemonCardBinding> {
             statsChart.animateXY(1000, 1000);
             this.animated = true;
         }
-        statsChart.setVisibility(0);
+        statsChart.setVisibility(View.VISIBLE);
     }
 }

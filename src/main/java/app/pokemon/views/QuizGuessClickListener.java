@@ -47,7 +47,7 @@ public final class QuizGuessClickListener implements View.OnClickListener {
                 // Both fades use the platform short animation time, so they run in step.
                 long animationDuration = imageView.getContext().getResources().getInteger(android.R.integer.config_shortAnimTime);
                 imageView.setAlpha(0.0f);
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 imageView.animate().alpha(1.0f).setDuration(animationDuration).setListener(null);
                 // Only when the fade-out ends does its listener hide the mystery image and report
                 // the answer.
@@ -66,7 +66,7 @@ public final class QuizGuessClickListener implements View.OnClickListener {
                 textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
                 binding.confettiAnimationView.setAnimation(R.raw.confetti);
                 binding.confettiAnimationView.playAnimation();
-                binding.confettiAnimationView.setVisibility(0);
+                binding.confettiAnimationView.setVisibility(View.VISIBLE);
                 // Only a correct guess sets this, so after a wrong guess the player can keep
                 // trying.
                 item.bound = true;

@@ -97,12 +97,9 @@ public final class WeatherSummarySection extends Section {
             var dailyForecast = this.summary.dailyForecast;
             if (!StringHelper.isNullOrBlank(dailyForecast)) {
                 binding.titleText.setText(dailyForecast);
-                int visibility = View.VISIBLE;
-                binding.titleText.setVisibility(visibility);
+                binding.titleText.setVisibility(View.VISIBLE);
             } else {
-                // 8 is View.GONE, the same value used for the subtitle above.
-                int gone = 8;
-                binding.titleText.setVisibility(gone);
+                binding.titleText.setVisibility(View.GONE);
             }
         }
     }

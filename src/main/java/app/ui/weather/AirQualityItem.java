@@ -2,6 +2,7 @@ package app.ui.weather;
 
 import address.Address2;
 import android.content.Context;
+import android.view.View;
 import app.clicks.ViewClickHandler;
 import androidx.core.content.ContextCompat;
 import app.model.weather.AirQuality;
@@ -52,7 +53,7 @@ public final class AirQualityItem extends BaseCardItem {
         i = ContextCompat.getColor(context, this.airQuality.colorRes);
         // bindLabel hides the background, so it is tinted and made visible again after that call.
         viewHolder.background.setBackgroundColor(i);
-        viewHolder.background.setVisibility(0);
+        viewHolder.background.setVisibility(View.VISIBLE);
         viewHolder.root.setOnClickListener(new ViewClickHandler(context, this));
     }
 }

@@ -73,8 +73,8 @@ public abstract class BaseCardItem extends SpanItem<BaseCardBinding> {
         viewHolder.label.setText(label);
         viewHolder.icon.setContentDescription(label);
         viewHolder.icon.setImageResource(iconRes);
-        // The background starts hidden (8 is GONE). Cards that tint it must set it visible after
+        // The background starts hidden (GONE). Cards that tint it must set it visible after
         // calling this.
-        viewHolder.background.setVisibility(8);
+        viewHolder.background.setVisibility(View.GONE);
     }
 }

@@ -10,6 +10,7 @@ import addresses.SelectAddressJob;
 import addresses.TaggedClickListener;
 import addresses.TaggedObserver;
 import addresses.ToggleClickListener;
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -181,15 +182,15 @@ public final class AddressesActivity extends BaseActivity implements SearchResul
     CoordinatorSearchBinding screen = getBinding();
     screen.searchView.setIconified(true);
     screen.searchView.onActionViewCollapsed();
-    // 0 is View.VISIBLE and 8 is View.GONE. The list is shown and the empty state hidden.
-    screen.recyclerView.setVisibility(0);
-    screen.emptyContainer.setVisibility(8);
+    // The list is shown and the empty state hidden.
+    screen.recyclerView.setVisibility(View.VISIBLE);
+    screen.emptyContainer.setVisibility(View.GONE);
 
     // A snackbar hidden during search is shown again. The field is then cleared so it is restored
     // only once.
     FrameLayout frameLayout = this.pendingSnackbarLayout;
     if (frameLayout != null) {
-      frameLayout.setVisibility(0);
+      frameLayout.setVisibility(View.VISIBLE);
     }
     this.pendingSnackbarLayout = null;
   }

@@ -1,5 +1,6 @@
 package com.valletec.galretor.ui.screen.settings;
 
+import android.view.View;
 import ui.activity.BaseActivity;
 
 import ads.BillingManager;
@@ -126,8 +127,8 @@ public final class SettingsActivity extends BaseActivity {
         }
         // Hide the OpenWeatherMap choice and fall back to AccuWeather when it is switched off
         if (((RemoteConfigManager) this.remoteConfigManager$delegate.getValue()).isOpenWeatherMapDisabled()) {
-            getBinding().defaultRadio.setVisibility(8);
-            getBinding().footerTitle.setVisibility(8);
+            getBinding().defaultRadio.setVisibility(View.GONE);
+            getBinding().footerTitle.setVisibility(View.GONE);
             // Saved right away because the sixthGroup listener is not attached yet. The check()
             // below therefore does not reach any change handler.
             if (getSettings().source.getValue() == WeatherSource.OPEN_WEATHER_MAP) {
