@@ -151,7 +151,7 @@ public final class AirQualityAdapter
       // The animation is reloaded and capped at the level's frame, then played at 1.5 times normal
       // speed.
       lottie.clearAnimation();
-      lottie.setAnimation(2131886080);
+      lottie.setAnimation(R.raw.air_quality_levels);
       lottie.setMaxFrame(maxFrame);
       lottie.setSpeed(1.5F);
       lottie.playAnimation();

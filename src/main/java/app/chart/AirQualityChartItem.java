@@ -6,6 +6,7 @@ import android.view.View;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.card.MaterialCardView;
 
+import com.valletec.galretor.R;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -121,7 +122,7 @@ public final class AirQualityChartItem extends BindingItem<CardBarChartBinding> 
 
     @Override
     public int getLayout() {
-        return 2131558487;
+        return R.layout.card_bar_chart;
     }
 
     @Override
@@ -136,7 +137,7 @@ public final class AirQualityChartItem extends BindingItem<CardBarChartBinding> 
     @Override
     public CardBarChartBinding createBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int barChartId = 2131361926;
+        int barChartId = R.id.bar_chart;
         BarChart barChart = (BarChart) AppUtils.findChildViewById(view, barChartId);
         // Fails fast with the resource name of the missing chart view.
         if (barChart == null) {

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import app.ui.binding.DualTextBinding;
 
+import com.valletec.galretor.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.items.BindingItem;
@@ -25,7 +26,7 @@ public final class TextHeaderItem extends BindingItem<DualTextBinding> {
 
     @Override
     public int getLayout() {
-        return 2131558489;
+        return R.layout.item_text_header;
     }
 
     @Override

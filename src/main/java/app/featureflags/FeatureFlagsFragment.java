@@ -81,7 +81,7 @@ public final class FeatureFlagsFragment extends PreferenceFragmentCompat
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        inflater.inflate(2131623940, menu);
+        inflater.inflate(R.menu.feature_flags, menu);
     }
 
     /**
@@ -199,7 +199,7 @@ public final class FeatureFlagsFragment extends PreferenceFragmentCompat
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        // A master-key change re-syncs the switches. For the key from 2131951729, analytics
+        // A master-key change re-syncs the switches. For the key from R.string.flag_analytics_collection_key, analytics
         // collection is set from the flag on the measurement client's executor.
         if (Intrinsics.areEqual(key, getString(R.string.feature_flags_enabled_key))) {
             updateFlagSwitches();

@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.valletec.galretor.R;
 import com.valletec.galretor.ui.screen.fulldailyweather.FullDailyWeatherActivity;
 import com.valletec.galretor.ui.screen.pokemon.details.PokemonDetailsActivity;
 import com.valletec.galretor.ui.screen.pokemon.wallpapers.shared.view.PokemonWallpapersPurchaseStateOverlay;
@@ -94,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				} else {
 					ConstraintLayout root = viewBinding.root;
 					NullChecks.valueNotNull(root, "root");
-					ViewUtilsKt.showSnackbar(root, 2131953933, 0, null);
+					ViewUtilsKt.showSnackbar(root, R.string.daily_details_accuweather_only, 0, null);
 				}
 			}
 
@@ -118,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					NullChecks.valueNotNull(root, "root");
 
 					String message = context.getString(
-							2131953949,
+							R.string.pokemon_not_available,
 							item.evolution1.name
 					);
 					NullChecks.valueNotNull(

@@ -59,7 +59,7 @@ public final class DayNightWeatherItem extends BindingItem<DayNightWeatherBindin
         Context context = binding.root.getContext();
         boolean isDayTime = this.weather.isDayTime;
         // Label text, color, icon and background all switch on the one isDayTime flag.
-        binding.dayNightLabel.setText(isDayTime ? 2131951728 : 2131953927);
+        binding.dayNightLabel.setText(isDayTime ? R.string.day : R.string.night);
         // This one color is used for the label text, the label icon tint and the card background.
         int color = ContextCompat.getColor(context, isDayTime ? R.color.day_label : R.color.night_label);
         binding.dayNightLabel.setTextColor(color);
@@ -79,11 +79,11 @@ public final class DayNightWeatherItem extends BindingItem<DayNightWeatherBindin
         binding.feelsLike.setValue(weather.feelsLike);
         binding.description.setText(weather.description);
         // The probability is inserted into a format string resource.
-        binding.precipitation.setText(context.getString(2131953960, weather.precipitationProbability));
+        binding.precipitation.setText(context.getString(R.string.precipitation_probability_template, weather.precipitationProbability));
         binding.time.setTimeZone(timeZone);
         // The timestamp is in epoch seconds, shown in the item's time zone.
         binding.time.setEpochSeconds(timestamp);
-        binding.icon.setImageResource(isDayTime ? 2131230979 : 2131230978);
+        binding.icon.setImageResource(isDayTime ? R.drawable.ic_sun : R.drawable.ic_moon);
         binding.animation.setContentDescription(weather.description);
         // The animation is chosen from both the weather type and the day or night flag.
         binding.animation.setAnimation(WeatherBackgrounds.animationRes(weather.weatherType, weather.isDayTime));
@@ -145,7 +145,7 @@ public final class DayNightWeatherItem extends BindingItem<DayNightWeatherBindin
 
     @Override
     public int getLayout() {
-        return 2131558475;
+        return R.layout.item_day_night_weather;
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.lifecycle.u_2;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
+import com.valletec.galretor.R;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
@@ -58,7 +59,7 @@ public final class HourlySlotsItem extends BindingItem<RelativeChipBinding> {
 
     @Override
     public int getLayoutRes() {
-        return 2131558483;
+        return R.layout.item_hourly_slots;
     }
 
     @Override
@@ -138,8 +139,8 @@ public final class HourlySlotsItem extends BindingItem<RelativeChipBinding> {
     @Override
     public BindingViewHolder findBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int i = 2131362151;
-        ChipGroup chipGroup = (ChipGroup) AppUtils.findChildViewById(view, 2131362151);
+        int i = R.id.hourly_weather_chip_group;
+        ChipGroup chipGroup = (ChipGroup) AppUtils.findChildViewById(view, R.id.hourly_weather_chip_group);
         if (chipGroup != null) {
             return new RelativeChipBinding((RelativeLayout) view, chipGroup);
         }

@@ -87,10 +87,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 builder.setTitle(textView.getContext().getString(R.string.reset_preference_title));
                 builder.setIcon(R.drawable.ic_reset_preference);
                 builder.setMessage(textView.getContext().getString(R.string.reset_preference_message));
-                String string = textView.getContext().getString(2131951938);
+                String string = textView.getContext().getString(R.string.reset_preference);
                 ResetPrefsClickListener resetPrefsClickListener = new ResetPrefsClickListener(preferenceToggleItem);
                 builder.setPositiveButton(string, resetPrefsClickListener);
-                String string2 = textView.getContext().getString(2131951695);
+                String string2 = textView.getContext().getString(R.string.reset_preference_cancel);
                 PrefsClickListener prefsClickListener = new PrefsClickListener(preferenceToggleItem);
                 builder.setNegativeButton(string2, prefsClickListener);
                 // Returns true after the dialog is set up, so the long click is consumed.

@@ -74,7 +74,7 @@ public final class LanguageListAdapter extends BindingItem<CardRecyclerTextBindi
 
     @Override
     public int getLayout() {
-        return 2131558530;
+        return R.layout.language_list_card;
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class LanguageListAdapter extends BindingItem<CardRecyclerTextBindi
 
         @Override
         public int getLayout() {
-            return 2131558529;
+            return R.layout.language_item;
         }
 
         @Override

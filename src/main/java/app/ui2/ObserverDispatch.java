@@ -22,6 +22,7 @@ import androidx.lifecycle.Observer;
 import com.bumptech.glide.Glide;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.valletec.galretor.R;
 import com.valletec.galretor.ui.screen.loading.LoadingActivity;
 import com.valletec.galretor.ui.screen.main.MainActivity;
 
@@ -171,7 +172,7 @@ public final class ObserverDispatch implements Observer {
                     // value appended after it stays plain.
                     StyleSpan styleSpan = new StyleSpan(1);
                     int length = spannableStringBuilder.length();
-                    spannableStringBuilder.append(weatherAlertDialogFragment.requireContext().getString(2131953997));
+                    spannableStringBuilder.append(weatherAlertDialogFragment.requireContext().getString(R.string.alert_starts));
                     spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
                     spannableStringBuilder.append(dateFormat.format(calendar.getTime()));
                     textView.setText(spannableStringBuilder);
@@ -182,7 +183,7 @@ public final class ObserverDispatch implements Observer {
                     SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
                     StyleSpan styleSpan2 = new StyleSpan(1);
                     int length2 = spannableStringBuilder2.length();
-                    spannableStringBuilder2.append(weatherAlertDialogFragment.requireContext().getString(2131951933));
+                    spannableStringBuilder2.append(weatherAlertDialogFragment.requireContext().getString(R.string.alert_ends));
                     spannableStringBuilder2.setSpan(styleSpan2, length2, spannableStringBuilder2.length(), 17);
                     spannableStringBuilder2.append(dateFormat.format(calendar.getTime()));
                     textView2.setText(spannableStringBuilder2);
@@ -190,7 +191,7 @@ public final class ObserverDispatch implements Observer {
                     SpannableStringBuilder spannableStringBuilder3 = new SpannableStringBuilder();
                     StyleSpan styleSpan3 = new StyleSpan(1);
                     int length3 = spannableStringBuilder3.length();
-                    spannableStringBuilder3.append(weatherAlertDialogFragment.requireContext().getString(2131953995));
+                    spannableStringBuilder3.append(weatherAlertDialogFragment.requireContext().getString(R.string.alert_source));
                     spannableStringBuilder3.setSpan(styleSpan3, length3, spannableStringBuilder3.length(), 17);
                     spannableStringBuilder3.append(alert.source);
                     textView3.setText(spannableStringBuilder3);
@@ -198,7 +199,7 @@ public final class ObserverDispatch implements Observer {
                         // Both the dimension lookup and the format call sit inside the try. A
                         // failure is logged and the image is hidden instead of ending the dialog
                         // with an exception.
-                        int dimensionPixelSize = weatherAlertDialogFragment.getResources().getDimensionPixelSize(2131165668);
+                        int dimensionPixelSize = weatherAlertDialogFragment.getResources().getDimensionPixelSize(R.dimen.alert_source_image_size);
                         String str = state.getSourceImageUrl();
                         if (str != null) {
                             // sourceImageUrl is a format pattern whose single argument is the
@@ -299,7 +300,7 @@ public final class ObserverDispatch implements Observer {
                         Chip chip = new Chip(pokemonFiltersDialogFragment.requireContext(),  null);
                         chip.setText(pokemonType.name());
                         // Pixels, matching the pixel value getDimension returns.
-                        chip.setTextSize(TypedValue.COMPLEX_UNIT_PX, chip.getResources().getDimension(2131165626));
+                        chip.setTextSize(TypedValue.COMPLEX_UNIT_PX, chip.getResources().getDimension(R.dimen.type_chip_text_size));
                         chip.setTextColor(Color.WHITE);
                         // These are state_checked and its negation. Entry k of this array pairs
                         // with color k of iArr2, so checked uses the type color and unchecked uses
@@ -310,61 +311,61 @@ public final class ObserverDispatch implements Observer {
                         int colorRes;
                         switch (pokemonType) {
                             case UNKNOWN:
-                                colorRes = 2131099980;
+                                colorRes = R.color.color_unknown_unchecked;
                                 break;
                             case NORMAL:
-                                colorRes = 2131099971;
+                                colorRes = R.color.color_normal_unchecked;
                                 break;
                             case FIGHTING:
-                                colorRes = 2131099957;
+                                colorRes = R.color.color_fighting_unchecked;
                                 break;
                             case FLYING:
-                                colorRes = 2131099961;
+                                colorRes = R.color.color_flying_unchecked;
                                 break;
                             case POISON:
-                                colorRes = 2131099973;
+                                colorRes = R.color.color_poison_unchecked;
                                 break;
                             case GROUND:
-                                colorRes = 2131099967;
+                                colorRes = R.color.color_ground_unchecked;
                                 break;
                             case ROCK:
-                                colorRes = 2131099977;
+                                colorRes = R.color.color_rock_unchecked;
                                 break;
                             case BUG:
-                                colorRes = 2131099947;
+                                colorRes = R.color.color_bug_unchecked;
                                 break;
                             case GHOST:
-                                colorRes = 2131099963;
+                                colorRes = R.color.color_ghost_unchecked;
                                 break;
                             case STEEL:
-                                colorRes = 2131099979;
+                                colorRes = R.color.color_steel_unchecked;
                                 break;
                             case FIRE:
-                                colorRes = 2131099959;
+                                colorRes = R.color.color_fire_unchecked;
                                 break;
                             case WATER:
-                                colorRes = 2131099982;
+                                colorRes = R.color.color_water_unchecked;
                                 break;
                             case GRASS:
-                                colorRes = 2131099965;
+                                colorRes = R.color.color_grass_unchecked;
                                 break;
                             case ELECTRIC:
-                                colorRes = 2131099953;
+                                colorRes = R.color.color_electric_unchecked;
                                 break;
                             case PSYCHIC:
-                                colorRes = 2131099975;
+                                colorRes = R.color.color_psychic_unchecked;
                                 break;
                             case ICE:
-                                colorRes = 2131099969;
+                                colorRes = R.color.color_ice_unchecked;
                                 break;
                             case DRAGON:
-                                colorRes = 2131099951;
+                                colorRes = R.color.color_dragon_unchecked;
                                 break;
                             case DARK:
-                                colorRes = 2131099949;
+                                colorRes = R.color.color_dark_unchecked;
                                 break;
                             case FAIRY:
-                                colorRes = 2131099955;
+                                colorRes = R.color.color_fairy_unchecked;
                                 break;
                             // Any type without a listed unchecked color throws rather than falling
                             // back to a default.

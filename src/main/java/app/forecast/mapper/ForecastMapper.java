@@ -1,5 +1,6 @@
 package app.forecast.mapper;
 
+import com.valletec.galretor.R;
 import com.valletec.galretor.model.domain.weather.Temperature;
 import com.valletec.galretor.model.dto.network.accuweather.AWAirAndPollenValue;
 import com.valletec.galretor.model.dto.network.accuweather.AWDailyForecast;
@@ -49,10 +50,10 @@ public final class ForecastMapper {
             int value = uvValue.getValue();
             String category = uvValue.getCategory();
             // color resource of the UV index band
-            int colorRes = value >= 0 && value <= 2 ? 2131100018
-                    : 3 <= value && value <= 5 ? 2131100019
-                    : 6 <= value && value <= 7 ? 2131100017
-                    : 8 <= value && value <= 10 ? 2131100020 : value >= 11 ? 2131100016 : 2131100021;
+            int colorRes = value >= 0 && value <= 2 ? R.color.uv_low
+                    : 3 <= value && value <= 5 ? R.color.uv_moderate
+                    : 6 <= value && value <= 7 ? R.color.uv_high
+                    : 8 <= value && value <= 10 ? R.color.uv_very_high : value >= 11 ? R.color.uv_extreme : R.color.uv_default;
             uvIndex = new UVIndex(value, category, colorRes);
         } else {
             uvIndex = null;

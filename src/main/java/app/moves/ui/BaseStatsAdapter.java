@@ -98,14 +98,14 @@ public final class BaseStatsAdapter extends BindableItem<ChartCardBinding> {
   public ChartCardBinding initializeViewBinding(View view) {
     // missingId follows the lookup in progress, so the exception names the first of the three
     // children that is absent.
-    int missingId = 2131362371;
-    BarChart chart = (BarChart) ViewBindings.findChildViewById(view, 2131362371);
+    int missingId = R.id.pokemon_details_base_stats_bar_chart;
+    BarChart chart = (BarChart) ViewBindings.findChildViewById(view, R.id.pokemon_details_base_stats_bar_chart);
     if (chart != null) {
-      missingId = 2131362372;
-      TextView valueText = (TextView) ViewBindings.findChildViewById(view, 2131362372);
+      missingId = R.id.pokemon_details_base_stats_label_text_view;
+      TextView valueText = (TextView) ViewBindings.findChildViewById(view, R.id.pokemon_details_base_stats_label_text_view);
       if (valueText != null) {
-        missingId = 2131362373;
-        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362373);
+        missingId = R.id.pokemon_details_base_stats_total_text_view;
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.pokemon_details_base_stats_total_text_view);
         if (titleText != null) {
           return new ChartCardBinding((MaterialCardView) view, chart, valueText, titleText);
         }
@@ -117,7 +117,7 @@ public final class BaseStatsAdapter extends BindableItem<ChartCardBinding> {
 
   @Override
   public int getLayout() {
-    return 2131558519;
+    return R.layout.base_stats_card;
   }
 
   /**

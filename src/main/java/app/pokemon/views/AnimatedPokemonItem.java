@@ -79,6 +79,6 @@ public final class AnimatedPokemonItem extends BindingItem<TimedSourceBinding> {
 
   @Override
   public int getLayout() {
-    return 2131558496;
+    return R.layout.item_animated_pokemon;
   }
 }

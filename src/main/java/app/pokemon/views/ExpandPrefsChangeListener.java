@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import ads.internal.q7_2;
+import com.valletec.galretor.R;
 
 public final class ExpandPrefsChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final PreferenceToggleItem this$0;
@@ -27,7 +28,7 @@ public final class ExpandPrefsChangeListener implements SharedPreferences.OnShar
             // toggleView may be null. onToggled has already run by then, so only the drawable
             // update is skipped.
             if (toggleView != null) {
-                toggleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, expanded ? 2131230970 : 2131230971, 0);
+                toggleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, expanded ? R.drawable.ic_expand_less : R.drawable.ic_expand_more, 0);
             }
             zj.a_2.a.a("Toggled expand collapse for " + key + ": " + expanded);
         }

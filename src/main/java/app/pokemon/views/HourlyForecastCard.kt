@@ -39,7 +39,7 @@ class HourlyForecastCard(
 
         setHeader(
             PreferenceToggleItem(
-                2131951977,
+                R.string.hourly_forecast,
                 preferences,
                 "HOURLY_WEATHER_LIST_EXPANDED_COLLAPSED",
                 { expanded ->
@@ -129,7 +129,7 @@ class HourlyForecastCard(
                 binding.precipitation.visibility = View.VISIBLE
                 // R.string.percentage_template
                 val string =
-                    context.getString(2131953943, precipitation)
+                    context.getString(R.string.percentage_template, precipitation)
                 binding.precipitation.text = string
             } else {
                 binding.precipitation.visibility = View.GONE

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.valletec.galretor.R;
 import com.xwray.groupie.viewbinding.GroupieViewHolder;
 
 import app.clicks.ExtendedClickDispatcher;
@@ -57,7 +58,7 @@ public final class PreferenceToggleItem extends BindingItem<ConstraintTextBindin
     // is chosen from it.
     text.setCompoundDrawablesRelativeWithIntrinsicBounds(
       0, 0,
-      (currentValue.element = prefs.getBoolean(prefKey, true)) ? 2131230970 : 2131230971, 0
+      (currentValue.element = prefs.getBoolean(prefKey, true)) ? R.drawable.ic_expand_less : R.drawable.ic_expand_more, 0
     );
     text.setOnLongClickListener(new ItemLongClickListener(text, this));
     text.setOnClickListener(new ExtendedClickDispatcher(currentValue, this));
@@ -83,7 +84,7 @@ public final class PreferenceToggleItem extends BindingItem<ConstraintTextBindin
 
   @Override
   public int getLayout() {
-    return 2131558490;
+    return R.layout.item_section_header;
   }
 
   @Override

@@ -32,7 +32,7 @@ class QuizOptionsItem(
         binding.selectButton.setOnClickListener(MenuClickListener(this))
         binding.mainImageView.setVisibility(View.VISIBLE)
         binding.mainImageView.setAlpha(1.0f)
-        val b = y.a_2.b(context, 2131099803)
+        val b = y.a_2.b(context, R.color.black)
         Glide.with(context)
             .load(correctPokemon.artworkUrl)
             .apply(com.bumptech.glide.request.RequestOptions().transform(jp.wasabeef.glide.transformations.ColorFilterTransformation(b)))
@@ -49,12 +49,12 @@ class QuizOptionsItem(
         binding.optionsContainer.removeAllViews()
         quizPokemonList.forEachIndexed { index, pokemon ->
             val optionTextView = layoutInflater.inflate(
-                2131558636,
+                R.layout.item_quiz_option,
                 binding.optionsContainer,
                 false
             ) as TextView
             optionTextView.text = context.getString(
-                2131953952,
+                R.string.quiz_option_template,
                 "ABCDEFGHIJKLMNOPQRSTUVWXYZ"[index],
                 pokemon.name
             )

@@ -42,7 +42,7 @@ class SmallNativeAdItem(
         }
         val adCallToActionColor = adStyle?.types?.getOrNull(1)?.let { type ->
             with(PokemonType) { type.getColorRes() }
-        } ?: 2131099715
+        } ?: R.color.native_ad_call_to_action_default
         run {
             val b = y.a_2.b(context, adCallToActionColor)
             binding.nativeAdCtaTextView.setGradientColor(b)
@@ -69,7 +69,7 @@ class SmallNativeAdItem(
             if (!nativeAd.advertiser.isNullOrBlank()) {
                 0
             } else {
-                context.resources.getDimensionPixelSize(2131165269)
+                context.resources.getDimensionPixelSize(R.dimen.native_ad_body_end_margin)
             }
 
         binding.nativeAdBodyTextView.updateLayoutParams<ViewGroup.MarginLayoutParams> {

@@ -75,7 +75,7 @@ public final class WeatherDetailsSection extends Section {
         public final int humidity;
 
         public HumidityItem(int humidity) {
-            super(2131230975, 2131951979, 0, 4);
+            super(R.drawable.ic_humidity, R.string.humidity, 0, 4);
             this.humidity = humidity;
         }
 
@@ -96,14 +96,14 @@ public final class WeatherDetailsSection extends Section {
         public final Temperature dewPoint;
 
         public DewPointItem(@NotNull Temperature dewPoint) {
-            super(2131230909, 2131951923);
+            super(R.drawable.ic_dew_point, R.string.dew_point);
             NullChecks.checkParam(dewPoint, "dewPoint");
             this.dewPoint = dewPoint;
         }
 
         @Override
         public int getLayoutId() {
-            return 2131558493;
+            return R.layout.item_weather_details_dew_point;
         }
 
         @Override
@@ -128,13 +128,13 @@ public final class WeatherDetailsSection extends Section {
             NullChecks.checkParam(view, "view");
             // The id is reassigned before each lookup, so the exception names the first required
             // view that is absent from the layout.
-            int id = 2131362645;
+            int id = R.id.weather_details_dew_point_text_view;
             UnitsTextView unitsText = (UnitsTextView) ViewLookup.findChildViewById(view, id);
             if (unitsText != null) {
-                id = 2131362646;
+                id = R.id.weather_details_icon_image_view;
                 ImageView iconView = (ImageView) ViewLookup.findChildViewById(view, id);
                 if (iconView != null) {
-                    id = 2131362647;
+                    id = R.id.weather_details_label_text_view;
                     TextView valueText = (TextView) ViewLookup.findChildViewById(view, id);
                     if (valueText != null) {
                         return new UnitsRowBinding((ConstraintLayout) view, unitsText, iconView, valueText);
@@ -156,7 +156,7 @@ public final class WeatherDetailsSection extends Section {
             address,
             -1L,
             2,
-            2131558536);
+            R.layout.item_weather_details_wind_wide);
         // Shared by the air quality and UV index cards
         long timestamp = weather.epochSeconds;
         // Air quality, dew point and UV index are optional. Their items stay null when the data is
@@ -165,7 +165,7 @@ public final class WeatherDetailsSection extends Section {
         UvIndexItem uvItem = null;
         AirQualityItem airQualityItem;
         if (airQuality != null) {
-            airQualityItem = new AirQualityItem(weather.airQuality, address, timestamp, 2, 2131558534);
+            airQualityItem = new AirQualityItem(weather.airQuality, address, timestamp, 2, R.layout.item_weather_details);
         } else {
             airQualityItem = null;
         }
@@ -177,7 +177,7 @@ public final class WeatherDetailsSection extends Section {
             dewPointItem = null;
         }
         if (weather.uvIndex != null) {
-            uvItem = new UvIndexItem(weather.uvIndex, 2, 2131558534, address, timestamp);
+            uvItem = new UvIndexItem(weather.uvIndex, 2, R.layout.item_weather_details, address, timestamp);
         }
         // listOfNotNull drops the null entries, so missing data removes a card without leaving a
         // gap. The remaining cards keep this order.
@@ -200,7 +200,7 @@ public final class WeatherDetailsSection extends Section {
         // The header stores the toggled state under the same key and reports it to the listener,
         // which syncs the group.
         var header = new PreferenceToggleItem(
-                2131954047, sharedPrefs, "WEATHER_DETAILS_EXPANDED_COLLAPSED",
+                R.string.weather_details, sharedPrefs, "WEATHER_DETAILS_EXPANDED_COLLAPSED",
                 new ExpandedStateListener(group));
         super.setHeader(header);
     }

@@ -192,7 +192,7 @@ class StateObserver : Observer<Any?> {
                     state.bannerAdUnit?.let { bannerAdUnit ->
                         items.add(AdBannerItem(bannerAdUnit, fragment::onAdBannerClosed))
                     }
-                    items.add(TextHeaderItem(2131954034))
+                    items.add(TextHeaderItem(R.string.uv_index))
                     items.addAll(state.items.map { IndexRowItem(it) })
                     fragment.groupAdapter.update(items)
 
@@ -307,10 +307,10 @@ class StateObserver : Observer<Any?> {
                             }
 
                             val hourlyBackColors = listOf(
-                                2131099981,
-                                2131099958,
-                                2131099964,
-                                2131099950
+                                R.color.hourly_row_1,
+                                R.color.hourly_row_2,
+                                R.color.hourly_row_3,
+                                R.color.hourly_row_4
                             )
 
                             // The hourly rows are indexed 0 until hourlyGroups.size, which the

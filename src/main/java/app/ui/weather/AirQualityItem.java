@@ -7,6 +7,7 @@ import app.clicks.ViewClickHandler;
 import androidx.core.content.ContextCompat;
 import app.model.weather.AirQuality;
 import app.ui.binding.BaseCardBinding;
+import com.valletec.galretor.R;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -29,7 +30,7 @@ public final class AirQualityItem extends BaseCardItem {
     ) {
         // Icon and label resources are fixed for this card. Only the last value comes from the
         // caller.
-        super(2131230889, 2131951650, spanCount);
+        super(R.drawable.ic_air_quality, R.string.air_quality, spanCount);
         this.airQuality = airQuality;
         this.timestamp = timestamp;
         this.spanSize = spanSize;
@@ -48,7 +49,7 @@ public final class AirQualityItem extends BaseCardItem {
         super.bindLabel(viewHolder, position);
         Context context = viewHolder.root.getContext();
         String airQ1 = context.getString(this.airQuality.descriptionRes);
-        String string = context.getString(2131951661, this.airQuality.value, airQ1);
+        String string = context.getString(R.string.air_quality_value_template, this.airQuality.value, airQ1);
         viewHolder.value.setText(string);
         i = ContextCompat.getColor(context, this.airQuality.colorRes);
         // bindLabel hides the background, so it is tinted and made visible again after that call.

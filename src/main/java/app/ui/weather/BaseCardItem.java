@@ -8,6 +8,7 @@ import androidx.annotation.StringRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.BaseCardBinding;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.valletec.galretor.R;
 import util.AppUtils;
 
 /**
@@ -23,7 +24,7 @@ public abstract class BaseCardItem extends SpanItem<BaseCardBinding> {
      * Bit 4 of i swaps the given spanCount for a fixed resource id before delegating.
      */
     public BaseCardItem(int iconRes, int labelRes, int spanCount, int i) {
-        this(iconRes, labelRes, (i & 4) != 0 ? 2131558534 : spanCount);
+        this(iconRes, labelRes, (i & 4) != 0 ? R.layout.item_weather_details : spanCount);
     }
 
     public BaseCardItem(
@@ -46,17 +47,17 @@ public abstract class BaseCardItem extends SpanItem<BaseCardBinding> {
     @Override
     public BaseCardBinding createViewBinding(View view) {
         // id follows the lookup in progress, so the exception names the first missing child view.
-        int id = 2131362644;
-        ShapeableImageView background = (ShapeableImageView) AppUtils.findChildViewById(view, 2131362644);
+        int id = R.id.weather_details_color_image_view;
+        ShapeableImageView background = (ShapeableImageView) AppUtils.findChildViewById(view, R.id.weather_details_color_image_view);
         if (background != null) {
-            id = 2131362646;
-            ImageView icon = (ImageView) AppUtils.findChildViewById(view, 2131362646);
+            id = R.id.weather_details_icon_image_view;
+            ImageView icon = (ImageView) AppUtils.findChildViewById(view, R.id.weather_details_icon_image_view);
             if (icon != null) {
-                id = 2131362647;
-                TextView label = (TextView) AppUtils.findChildViewById(view, 2131362647);
+                id = R.id.weather_details_label_text_view;
+                TextView label = (TextView) AppUtils.findChildViewById(view, R.id.weather_details_label_text_view);
                 if (label != null) {
-                    id = 2131362649;
-                    TextView value = (TextView) AppUtils.findChildViewById(view, 2131362649);
+                    id = R.id.weather_details_text_view;
+                    TextView value = (TextView) AppUtils.findChildViewById(view, R.id.weather_details_text_view);
                     if (value != null) {
                         // The root view is cast to ConstraintLayout. Any other root type throws
                         // ClassCastException.

@@ -3,6 +3,7 @@ package app.ui.weather;
 import android.content.Context;
 import app.pokemon.views.ContextClickListener;
 import app.ui.binding.BaseCardBinding;
+import com.valletec.galretor.R;
 
 public final class HumidityItem extends BaseCardItem {
 
@@ -14,11 +15,11 @@ public final class HumidityItem extends BaseCardItem {
      * For example, i = 6 does both.
      */
     public HumidityItem(int percent, int spanSize, int spanCount, int i) {
-        this(percent, (i & 2) != 0 ? 2 : spanSize, (i & 4) != 0 ? 2131558534 : spanCount);
+        this(percent, (i & 2) != 0 ? 2 : spanSize, (i & 4) != 0 ? R.layout.item_weather_details : spanCount);
     }
 
     public HumidityItem(int percent, int spanSize, int spanCount) {
-        super(2131230906, 2131951694, spanCount);
+        super(R.drawable.ic_cloud_cover, R.string.cloud_cover, spanCount);
         this.percent = percent;
         this.spanSize = spanSize;
     }

@@ -8,6 +8,7 @@ import app.clicks.ExtendedClickDispatcher;
 import androidx.core.content.ContextCompat;
 import app.model.weather.UVIndex;
 import app.ui.binding.BaseCardBinding;
+import com.valletec.galretor.R;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -26,7 +27,7 @@ public final class UvIndexItem extends BaseCardItem {
             @NotNull Address2 address,
             long timestamp
     ) {
-        super(2131230916, 2131954034, spanCount);
+        super(R.drawable.ic_uv_index, R.string.uv_index, spanCount);
         this.uvIndex = uvIndex;
         this.spanSize = spanSize;
         this.address = address;
@@ -43,7 +44,7 @@ public final class UvIndexItem extends BaseCardItem {
     public void bindItem(BaseCardBinding viewHolder, int position) {
         super.bindLabel(viewHolder, position);
         Context context = viewHolder.root.getContext();
-        viewHolder.value.setText(context.getString(2131954037, uvIndex.value, uvIndex.text));
+        viewHolder.value.setText(context.getString(R.string.uv_index_value_template, uvIndex.value, uvIndex.text));
         @ColorInt
         int color = ContextCompat.getColor(context, uvIndex.colorRes);
         // Must come after bindLabel, which hides the background. Otherwise the tint would not

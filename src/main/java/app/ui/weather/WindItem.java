@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.clicks.ClickDispatcher;
 import app.model.weather.Wind;
 import app.ui.binding.UnitsTextBinding;
+import com.valletec.galretor.R;
 import com.valletec.galretor.ui.shared.view.UnitsTextView;
 import org.jetbrains.annotations.NotNull;
 import util.AppUtils;
@@ -32,7 +33,7 @@ public final class WindItem extends SpanItem<UnitsTextBinding> {
             int spanSize,
             int spanCount
     ) {
-        super(2131230980, 2131954052);
+        super(R.drawable.ic_wind, R.string.wind);
         this.wind = wind;
         this.address = address;
         this.spanSize = spanSize;
@@ -69,14 +70,14 @@ public final class WindItem extends SpanItem<UnitsTextBinding> {
     public UnitsTextBinding createViewBinding(View view) {
         // id follows the lookup in progress, so the exception reports the first missing child
         // view.
-        int id = 2131362646;
-        ImageView imageView = (ImageView) AppUtils.findChildViewById(view, 2131362646);
+        int id = R.id.weather_details_icon_image_view;
+        ImageView imageView = (ImageView) AppUtils.findChildViewById(view, R.id.weather_details_icon_image_view);
         if (imageView != null) {
-            id = 2131362647;
-            TextView titleText = (TextView) AppUtils.findChildViewById(view, 2131362647);
+            id = R.id.weather_details_label_text_view;
+            TextView titleText = (TextView) AppUtils.findChildViewById(view, R.id.weather_details_label_text_view);
             if (titleText != null) {
-                id = 2131362650;
-                UnitsTextView unitsText = (UnitsTextView) AppUtils.findChildViewById(view, 2131362650);
+                id = R.id.weather_details_wind_speed_text_view;
+                UnitsTextView unitsText = (UnitsTextView) AppUtils.findChildViewById(view, R.id.weather_details_wind_speed_text_view);
                 if (unitsText != null) {
                     // The root must be a ConstraintLayout, or the cast throws.
                     return new UnitsTextBinding((ConstraintLayout) view,

@@ -62,18 +62,18 @@ public final class LocationItem extends BindingItem<LocationBinding> {
         }
         title.setText(textId);
         // Latitude is the first format argument and longitude the second.
-        viewBinding.coordinates.setText(ctx.getString(2131951716, address.latitude, address.longitude));
+        viewBinding.coordinates.setText(ctx.getString(R.string.coordinates_template, address.latitude, address.longitude));
         viewBinding.root.setOnClickListener(new ClickHandler(this));
         // Both branches set colour, typeface, alpha and checkmark, so a rebound view never keeps
         // the previous row's styling. Selected rows show the background at 0.5 alpha instead of
         // 0.15.
         if (address.selected) {
-            title.setTextColor(y.a_2.b(ctx, 2131100021));
+            title.setTextColor(y.a_2.b(ctx, R.color.uv_default));
             title.setTypeface(Typeface.DEFAULT_BOLD);
             viewBinding.backgroundImage.setAlpha(0.5f);
             viewBinding.checkmark.setVisibility(View.VISIBLE);
         } else {
-            title.setTextColor(y.a_2.b(ctx, 2131099803));
+            title.setTextColor(y.a_2.b(ctx, R.color.black));
             title.setTypeface(Typeface.DEFAULT);
             viewBinding.backgroundImage.setAlpha(0.15f);
             viewBinding.checkmark.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public final class LocationItem extends BindingItem<LocationBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131558467;
+        return R.layout.item_location;
     }
 
     @Override
