@@ -354,7 +354,7 @@ public final class ScreenUpdateObserver implements Observer {
                 PokemonType secondaryPokemonType = n_2.W(pokemon2.types, 1);
                 // Without a second type the tint falls back to a fixed color resource. This value
                 // tints the menu button and is reused for the tap target below.
-                int tintColor = y.a_2.b(context, secondaryPokemonType != null ? PokemonType.Companion.getColorRes(secondaryPokemonType) : 2131099715);
+                int tintColor = y.a_2.b(context, secondaryPokemonType != null ? PokemonType.Companion.getColorRes(secondaryPokemonType) : R.color.native_ad_call_to_action_default);
                 w_2.x(binding.menuButton, ColorStateList.valueOf(tintColor));
                 binding.menuButton.setOnClickListener(new MenuClickListener(menuAction));
                 q7_2.g(context, "context");
@@ -391,9 +391,9 @@ public final class ScreenUpdateObserver implements Observer {
                     // Without an activity nothing is shown and the flag stays false, so the hint
                     // is tried again on the next emission.
                     if (activity != null) {
-                        String string = context2.getString(2131954045);
+                        String string = context2.getString(R.string.wallpaper_like_hint_title);
                         q7_2.g(string, "context.getString(info.titleResId)");
-                        String string2 = context2.getString(2131954044);
+                        String string2 = context2.getString(R.string.wallpaper_like_hint_description);
                         q7_2.g(string2, "context.getString(info.descriptionResId)");
                         com.getkeepsafe.taptargetview.TapTarget tapTarget = com.getkeepsafe.taptargetview.TapTarget.forView(view, string, string2);
                         tapTarget.transparentTarget(true);

@@ -36,11 +36,11 @@ public final class AirQualityLegend {
 
 
 
-        String[] levelNames = context.getResources().getStringArray(2130903041);
+        String[] levelNames = context.getResources().getStringArray(R.array.air_quality_index_levels);
         NullChecks.requireValue(levelNames, "context.resources.getStringArray(R.array.air_quality_index_levels)");
-        String[] implications = context.getResources().getStringArray(2130903040);
+        String[] implications = context.getResources().getStringArray(R.array.air_quality_index_implications);
         NullChecks.requireValue(implications, "context.resources.getStringArray(R.array.air_quality_index_implications)");
-        String[] statements = context.getResources().getStringArray(2130903042);
+        String[] statements = context.getResources().getStringArray(R.array.air_quality_index_statements);
         NullChecks.requireValue(statements, "context.resources.getStringArray(R.array.air_quality_index_statements)");
 
         // The count is fixed at six, so a shorter list or string array throws on a missing index.
@@ -48,7 +48,7 @@ public final class AirQualityLegend {
             SpannableStringBuilder assess = new SpannableStringBuilder();
             StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
             int length = assess.length();
-            assess.append(context.getString(2131951652));
+            assess.append(context.getString(R.string.aqi_health_implications_label));
             // Bold covers only the label; the exclusive end keeps appended text plain. A
             // 10-character label gives a span from 0 to 10.
             assess.setSpan(boldSpan, length, assess.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -58,7 +58,7 @@ public final class AirQualityLegend {
             SpannableStringBuilder state = new SpannableStringBuilder();
             StyleSpan boldSpan2 = new StyleSpan(Typeface.BOLD);
             int length2 = state.length();
-            state.append(context.getString(2131951651));
+            state.append(context.getString(R.string.aqi_cautionary_statement_label));
             state.setSpan(boldSpan2, length2 , state.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             SpannableStringBuilder stateil1 = state.append(statements[i]);
             Range aqiRange = this.aqiRanges.get(i);
@@ -70,7 +70,7 @@ public final class AirQualityLegend {
                 aqiRangeStr = "> 300";
             }else {
                 aqiRangeStr = context.getString(
-                        2131951671,
+                        R.string.aqi_range_template,
                         aqiRange.getLower(),
                         aqiRange.getUpper()
                 );

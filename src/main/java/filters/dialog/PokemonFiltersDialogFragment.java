@@ -95,23 +95,23 @@ public final class PokemonFiltersDialogFragment extends BottomSheetDialogFragmen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         q7_2.h(inflater, "inflater");
-        View chipgroupBinding = inflater.inflate(2131558433, container, false);
+        View chipgroupBinding = inflater.inflate(R.layout.pokemon_filters_bottom_sheet, container, false);
         // i always holds the id of the view being looked up, so the exception below can name the
         // first one missing.
-        int i = 2131361894;
-        TextView textView = (TextView) l6.a_2.g(chipgroupBinding, 2131361894);
+        int i = R.id.all_text_view;
+        TextView textView = (TextView) l6.a_2.g(chipgroupBinding, R.id.all_text_view);
         if (textView != null) {
-            i = 2131361936;
-            ImageView imageView = (ImageView) l6.a_2.g(chipgroupBinding, 2131361936);
+            i = R.id.bottom_sheet_grabber;
+            ImageView imageView = (ImageView) l6.a_2.g(chipgroupBinding, R.id.bottom_sheet_grabber);
             if (imageView != null) {
-                i = 2131361966;
-                ChipGroup chipGroup = (ChipGroup) l6.a_2.g(chipgroupBinding, 2131361966);
+                i = R.id.chip_group;
+                ChipGroup chipGroup = (ChipGroup) l6.a_2.g(chipgroupBinding, R.id.chip_group);
                 if (chipGroup != null) {
-                    i = 2131362100;
-                    TextView textView2 = (TextView) l6.a_2.g(chipgroupBinding, 2131362100);
+                    i = R.id.filters_text_view;
+                    TextView textView2 = (TextView) l6.a_2.g(chipgroupBinding, R.id.filters_text_view);
                     if (textView2 != null) {
-                        i = 2131362339;
-                        TextView textView3 = (TextView) l6.a_2.g(chipgroupBinding, 2131362339);
+                        i = R.id.none_text_view;
+                        TextView textView3 = (TextView) l6.a_2.g(chipgroupBinding, R.id.none_text_view);
                         if (textView3 != null) {
                             ConstraintLayout layout;
                             // The binding is assigned only when all five required views are found.
@@ -204,6 +204,6 @@ public final class PokemonFiltersDialogFragment extends BottomSheetDialogFragmen
 
     @Override
     public int getTheme() {
-        return 2132017456;
+        return R.style.PokemonFiltersBottomSheetDialogTheme;
     }
 }

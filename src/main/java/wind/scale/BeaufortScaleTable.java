@@ -53,9 +53,9 @@ public final class BeaufortScaleTable {
         ArrayList arrayList = new ArrayList();
         // Both string arrays are indexed by level. Each needs at least 13 entries, or the loop
         // throws.
-        String[] stringArray = context.getResources().getStringArray(2130903045);
+        String[] stringArray = context.getResources().getStringArray(R.array.beaufort_scale_descriptions);
         Intrinsics.checkNotNullExpressionValue(stringArray, "context.resources.getStringArray(R.array.beaufort_scale_descriptions)");
-        String[] stringArray2 = context.getResources().getStringArray(2130903044);
+        String[] stringArray2 = context.getResources().getStringArray(R.array.beaufort_scale_conditions);
         Intrinsics.checkNotNullExpressionValue(stringArray2, "context.resources.getStringArray(R.array.beaufort_scale_conditions)");
         List arrayList2 = this.windSpeedRanges;
         // Imperial multiplies both bounds by 2.23694 to get mph, e.g. 3.3 m/s becomes about 7.38.
@@ -79,7 +79,7 @@ public final class BeaufortScaleTable {
             }
             arrayList2 = converted;
         }
-        String string = context.getString(units == UnitSystem.IMPERIAL ? 2131954053 : 2131954055);
+        String string = context.getString(units == UnitSystem.IMPERIAL ? R.string.wind_speed_imperial : R.string.wind_speed_metric);
         Intrinsics.checkNotNullExpressionValue(string, "if (units == Units.IMPERIAL) {\n            context.getString(R.string.wind_speed_imperial)\n        } else {\n            context.getString(R.string.wind_speed_metric)\n        }");
         int i2 = 0;
         while (true) {
@@ -88,7 +88,7 @@ public final class BeaufortScaleTable {
             // Level 0 shows only its upper bound as "< x" and level 12 only its lower bound as ">
             // x", both with one decimal. For example, imperial level 0 reads "< 1.1" plus the unit
             // label. Other levels fill a template with lower, upper and unit.
-            String format = i2 != 0 ? i2 != 12 ? context.getString(2131954057, range2.getLower(), range2.getUpper(), string) : String.format("> %.1f %s", Arrays.copyOf(new Object[]{range2.getLower(), string}, 2)) : String.format("< %.1f %s", Arrays.copyOf(new Object[]{range2.getUpper(), string}, 2));
+            String format = i2 != 0 ? i2 != 12 ? context.getString(R.string.wind_speed_range_template, range2.getLower(), range2.getUpper(), string) : String.format("> %.1f %s", Arrays.copyOf(new Object[]{range2.getLower(), string}, 2)) : String.format("< %.1f %s", Arrays.copyOf(new Object[]{range2.getUpper(), string}, 2));
             Intrinsics.checkNotNullExpressionValue(format, i2 != 0 && i2 != 12 ? "{\n                    context.getString(\n                        R.string.wind_speed_range_template,\n                        range.lower,\n                        range.upper,\n                        unitsText\n                    )\n                }" : "java.lang.String.format(this, *args)");
             int color = ColorUtils.getColor(context, this.colors.get(i2).intValue());
             String str = stringArray[i2];

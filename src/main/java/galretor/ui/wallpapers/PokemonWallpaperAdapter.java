@@ -102,18 +102,18 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
         // i2 always holds the ID being checked, so the exception names the first required child
         // that is missing from the wallpaper layout.
         if (i == 0) {
-            View inflate = from.inflate(2131558651, viewGroup, false);
+            View inflate = from.inflate(R.layout.pokemon_wallpapers_preview_page, viewGroup, false);
             int i2 = R.id.end;
             View findChildViewById = AppUtils.findChildViewById(inflate, R.id.end);
             if (findChildViewById != null) {
-                i2 = 2131362162;
-                ImageView imageView = (ImageView) AppUtils.findChildViewById(inflate, 2131362162);
+                i2 = R.id.image_view;
+                ImageView imageView = (ImageView) AppUtils.findChildViewById(inflate, R.id.image_view);
                 if (imageView != null) {
                     i2 = R.id.start;
                     View findChildViewById2 = AppUtils.findChildViewById(inflate, R.id.start);
                     if (findChildViewById2 != null) {
-                        i2 = 2131362629;
-                        Guideline guideline = (Guideline) AppUtils.findChildViewById(inflate, 2131362629);
+                        i2 = R.id.vertical_guideline;
+                        Guideline guideline = (Guideline) AppUtils.findChildViewById(inflate, R.id.vertical_guideline);
                         if (guideline != null) {
                             ToggleableHeaderBinding toggleableHeaderBinding = new ToggleableHeaderBinding((ConstraintLayout) inflate, findChildViewById, imageView, findChildViewById2, guideline);
                             return new WallpaperViewHolder(toggleableHeaderBinding);
@@ -126,18 +126,18 @@ public final class PokemonWallpaperAdapter extends DiffListAdapter<PageBase, Rec
         } else if (i == 1) {
             // The root of this layout is cast to NativeAdView, so the layout's root must be one or
             // binding fails with ClassCastException.
-            View inflate2 = from.inflate(2131558646, viewGroup, false);
-            int i3 = 2131362317;
-            TextView textView = (TextView) AppUtils.findChildViewById(inflate2, 2131362317);
+            View inflate2 = from.inflate(R.layout.pokemon_wallpapers_preview_native_ad, viewGroup, false);
+            int i3 = R.id.native_ad_attribution_text_view;
+            TextView textView = (TextView) AppUtils.findChildViewById(inflate2, R.id.native_ad_attribution_text_view);
             if (textView != null) {
-                i3 = 2131362320;
-                View findChildViewById3 = AppUtils.findChildViewById(inflate2, 2131362320);
+                i3 = R.id.native_ad_headline_background_view;
+                View findChildViewById3 = AppUtils.findChildViewById(inflate2, R.id.native_ad_headline_background_view);
                 if (findChildViewById3 != null) {
-                    i3 = 2131362321;
-                    TextView textView2 = (TextView) AppUtils.findChildViewById(inflate2, 2131362321);
+                    i3 = R.id.native_ad_headline_text_view;
+                    TextView textView2 = (TextView) AppUtils.findChildViewById(inflate2, R.id.native_ad_headline_text_view);
                     if (textView2 != null) {
-                        i3 = 2131362323;
-                        MediaView mediaView = (MediaView) AppUtils.findChildViewById(inflate2, 2131362323);
+                        i3 = R.id.native_ad_media_view;
+                        MediaView mediaView = (MediaView) AppUtils.findChildViewById(inflate2, R.id.native_ad_media_view);
                         if (mediaView != null) {
                             NativeAdView nativeAdView = (NativeAdView) inflate2;
                             NativeAdPageBinding chipGroupBinding = new NativeAdPageBinding(nativeAdView, textView, findChildViewById3, textView2, mediaView, nativeAdView);

@@ -11,6 +11,7 @@ import addresses.TaggedClickListener;
 import addresses.TaggedObserver;
 import addresses.ToggleClickListener;
 import android.view.View;
+import com.valletec.galretor.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -103,7 +104,7 @@ public final class AddressesActivity extends BaseActivity implements SearchResul
     RecyclerView addressList = viewBinding.recyclerView;
     DividerItemDecoration divider = new DividerItemDecoration(this, 1);
     Object lock = ColorUtils.LOCK;
-    divider.divider = ColorUtils.DrawableLoader.getDrawable(this, 2131231275);
+    divider.divider = ColorUtils.DrawableLoader.getDrawable(this, R.drawable.list_divider);
     addressList.addItemDecoration(divider);
 
     // Setup swipe-to-delete and attach it to the address list
@@ -118,7 +119,7 @@ public final class AddressesActivity extends BaseActivity implements SearchResul
     viewBinding.list.setAdapter(adapter2);
     RecyclerView searchList = viewBinding.list;
     DividerItemDecoration divider2 = new DividerItemDecoration(this, 1);
-    divider2.divider = ColorUtils.DrawableLoader.getDrawable(this, 2131231275);
+    divider2.divider = ColorUtils.DrawableLoader.getDrawable(this, R.drawable.list_divider);
     searchList.addItemDecoration(divider2);
 
     // Setup search query changes
@@ -209,12 +210,12 @@ public final class AddressesActivity extends BaseActivity implements SearchResul
   }
 
   public static final void showAddressDeletedSnackbar(AddressesActivity activity, Address2 address) {
-    String message = activity.getString(2131951649, address.name);
+    String message = activity.getString(R.string.address_deleted_template, address.name);
     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.address_deleted_template, address.name)");
     // Snackbar.LENGTH_INDEFINITE keeps the snackbar until its action is used or it is
     // dismissed.
     Snackbar snackbar = Snackbar.make(activity.getBinding().coordinatorLayout, message, Snackbar.LENGTH_INDEFINITE);
-    snackbar.setAction(activity.getString(2131954026), new TaggedClickListener(activity));
+    snackbar.setAction(activity.getString(R.string.undo), new TaggedClickListener(activity));
     snackbar.show();
   }
 }

@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import address.Address2;
 
+import com.valletec.galretor.R;
 import ui.activity.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -123,8 +124,8 @@ public final class FullDailyWeatherActivity extends BaseActivity {
         if ((colors = this.dayColors.get(calendar.get(7))) == null) {
             return;
         }
-        final int oldBackgroundColor = ColorUtils.getColor(this, 2131099803);
-        final int oldTitleColor = ColorUtils.getColor(this, 2131099803);
+        final int oldBackgroundColor = ColorUtils.getColor(this, R.color.black);
+        final int oldTitleColor = ColorUtils.getColor(this, R.color.black);
         final int backgroundColor = (int)colors.getFirst();
         final int titleColor = (int)colors.getSecond();
         final Toolbar toolbar = this.toolbar;
@@ -232,8 +233,8 @@ public final class FullDailyWeatherActivity extends BaseActivity {
                 final SimpleDateFormat dateFormat = new SimpleDateFormat("E, MMMM d", locale);
                 this.dateFormat = dateFormat;
                 // Every weekday gets the same color pair from one resource.
-                final int oldBackgroundColor = ColorUtils.getColor(this, 2131099803);
-                final int titleColor = ColorUtils.getColor(this, 2131099803);
+                final int oldBackgroundColor = ColorUtils.getColor(this, R.color.black);
+                final int titleColor = ColorUtils.getColor(this, R.color.black);
                 // Calendar day-of-week values, Monday first
                 final Integer[] items = { 2, 3, 4, 5, 6, 7, 1 };
                 final Iterator iterator = CollectionsKt.listOf(items).iterator();
@@ -292,7 +293,7 @@ public final class FullDailyWeatherActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
-        this.getMenuInflater().inflate(2131623941, menu);
+        this.getMenuInflater().inflate(R.menu.full_daily_weather, menu);
         super.onCreateOptionsMenu(menu);
         return true;
     }
@@ -304,7 +305,7 @@ public final class FullDailyWeatherActivity extends BaseActivity {
             item = null;
         }
         else {
-            item = menu.findItem(2131362116);
+            item = menu.findItem(R.id.full_daily_weather_page_counter);
         }
         // The counter is 1-based, e.g. the third of five days shows "3 / 5". It is left unchanged
         // if the day is not in the list or the menu item is absent.

@@ -90,7 +90,7 @@ public final class LoadingActivity extends AppCompatActivity implements Multiple
         // Calendar.get(1) is Calendar.YEAR. The same year is passed as both format arguments of
         // the title string.
         int i = Calendar.getInstance().get(1);
-        getBinding().title.setText(getString(2131953946, Integer.valueOf(i), Integer.valueOf(i)));
+        getBinding().title.setText(getString(R.string.pokemon_copyright, Integer.valueOf(i), Integer.valueOf(i)));
     }
 
     public final CoordinatorLottieBinding getBinding() {

@@ -100,7 +100,7 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
             finish();
             return;
         }
-        ColorDrawable colorDrawable = new ColorDrawable(ColorUtils.getColor(this, 2131099718));
+        ColorDrawable colorDrawable = new ColorDrawable(ColorUtils.getColor(this, R.color.primaryColor));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setBackgroundDrawable(colorDrawable);
@@ -140,7 +140,7 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
         }
         // Clearing first stops repeated calls from stacking duplicate items.
         menu.clear();
-        getMenuInflater().inflate(2131623943, menu);
+        getMenuInflater().inflate(R.menu.pokemon_ability_menu, menu);
         MenuItem findItem = menu.findItem(R.id.action_search);
         View view = null;
         if (findItem != null) {
@@ -152,7 +152,7 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
         if (searchView != null) {
             searchView.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
             searchView.setMaxWidth(Integer.MAX_VALUE);
-            searchView.setQueryHint(getString(2131953973));
+            searchView.setQueryHint(getString(R.string.search_abilities));
             View findViewById = searchView.findViewById(R.id.search_src_text);
             EditText editText = findViewById instanceof EditText ? (EditText) findViewById : null;
             if (editText != null) {
