@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.valletec.galretor.R;
 import com.valletec.galretor.manager.SwipeAnimationManager;
 import com.valletec.galretor.ui.screen.addresses.AddressesActivity;
@@ -89,7 +90,7 @@ public final class TaggedObserver implements Observer {
         if (exception instanceof SecurityException
             || exception instanceof LocationRepository.LocationException) {
           CoordinatorLayout coordinatorLayout = addressesActivity.getBinding().coordinatorLayout;
-          ViewUtilsKt.showSnackbar(coordinatorLayout, R.string.current_location_error, 0, addressesActivity.snackbarCallback);
+          ViewUtilsKt.showSnackbar(coordinatorLayout, R.string.current_location_error, Snackbar.LENGTH_LONG, addressesActivity.snackbarCallback);
         }
         break;
       }

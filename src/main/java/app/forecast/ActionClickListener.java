@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.valletec.galretor.R;
 import com.valletec.galretor.ui.screen.fulldailyweather.FullDailyWeatherActivity;
 import com.valletec.galretor.ui.screen.pokemon.details.PokemonDetailsActivity;
@@ -95,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				} else {
 					ConstraintLayout root = viewBinding.root;
 					NullChecks.valueNotNull(root, "root");
-					ViewUtilsKt.showSnackbar(root, R.string.daily_details_accuweather_only, 0, null);
+					ViewUtilsKt.showSnackbar(root, R.string.daily_details_accuweather_only, Snackbar.LENGTH_LONG, null);
 				}
 			}
 
