@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.valletec.galretor.R
 import kotlinx.coroutines.internal.ScopeCoroutine
 import colors.ColorUtils
 import com.google.android.material.snackbar.Snackbar
@@ -72,7 +73,7 @@ fun View.showSnackbar(@StringRes textRes: Int, length: Int, callback: Snackbar.C
     val snackbar = Snackbar.make(this, resources.getText(textRes), length)
     callback?.let { snackbar.addCallback(it) }
     // colour resource used as the snackbar background
-    snackbar.view.setBackgroundColor(ColorUtils.getColor(context, 2131099999))
+    snackbar.view.setBackgroundColor(ColorUtils.getColor(context, R.color.snackbar_background))
     val messageView = snackbar.view.findViewById<View>(com.google.android.material.R.id.snackbar_text) as? TextView
     // textAlignment is used from M onwards; older versions centre the message by gravity instead.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

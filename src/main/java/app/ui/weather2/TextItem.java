@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import app.ui.binding.SingleTextBinding;
 import app.ui.items.BindingItem;
+import com.valletec.galretor.R;
 
 public final class TextItem extends BindingItem<SingleTextBinding> {
     /**
@@ -14,7 +15,7 @@ public final class TextItem extends BindingItem<SingleTextBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131558468;
+        return R.layout.item_location_empty;
     }
 
     @Override

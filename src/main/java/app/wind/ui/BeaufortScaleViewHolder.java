@@ -6,6 +6,7 @@ import app.ui.binding.CardBeaufortScaleBinding;
 
 import app.ui.items.BindingItem;
 
+import com.valletec.galretor.R;
 import logging.Logger2;
 
 import kotlin.collections.CollectionsKt;
@@ -28,7 +29,7 @@ public final class BeaufortScaleViewHolder extends BindingItem<CardBeaufortScale
 
     @Override
     public int getLayoutId() {
-        return 2131558539;
+        return R.layout.card_beaufort_scale;
     }
 
     @Override

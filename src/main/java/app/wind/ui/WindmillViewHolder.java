@@ -12,6 +12,7 @@ import app.ui.windspeed.WindSpeedViewModel;
 
 import app.ui.items.BindingItem;
 
+import com.valletec.galretor.R;
 import logging.Logger2;
 
 import kotlin.jvm.internal.Ref;
@@ -39,7 +40,7 @@ public final class WindmillViewHolder extends BindingItem<CardLottieUnitsBinding
 
     @Override
     public int getLayoutId() {
-        return 2131558540;
+        return R.layout.card_windmill;
     }
 
     @Override
