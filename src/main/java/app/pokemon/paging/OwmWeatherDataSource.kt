@@ -14,8 +14,8 @@ import app.model.weather.HourlyWeather
 import app.model.weather.Speed
 import app.model.weather.WeatherSummary
 import app.model.weather.Wind
-import com.squareup.moshi.JsonAdapter as Serializer
-import com.squareup.moshi.Moshi as SerializerFactory
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import app.ui.stats.StyleLoader
 import kotlin.text.capitalize
 import app.weather.source.WeatherSource
@@ -40,9 +40,9 @@ class OwmWeatherDataSource(
     private val worldAirQualityIndexService: AirQualityService,
     private val sharedPreferences: SharedPreferences,
     private val remoteConfigManager: RemoteConfigManager,
-    moshi: SerializerFactory
+    moshi: Moshi
 ) : WeatherSource {
-    private val oneCallWeatherAdapter: Serializer<OWMOneCallWeather> =
+    private val oneCallWeatherAdapter: JsonAdapter<OWMOneCallWeather> =
         moshi.adapter(OWMOneCallWeather::class.java)
     private val currentWeatherCache: MutableMap<LatLon, OWMCurrentWeather> = ConcurrentHashMap()
     private val oneCallWeatherCache: MutableMap<LatLon, OWMOneCallWeather> = ConcurrentHashMap()
