@@ -1,8 +1,8 @@
 package settings
 
-import org.koin.core.Koin as Feature
+import org.koin.core.Koin
 
 /**
- * Defaults give a new Feature and enabled true; only enabled can be reassigned.
+ * Defaults give a new Koin and enabled true; only enabled can be reassigned.
  */
-class Options(val feature: Feature = Feature(), var enabled: Boolean = true)
+class Options(val feature: Koin = Koin(), var enabled: Boolean = true)

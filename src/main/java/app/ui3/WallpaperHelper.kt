@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
-import org.koin.java.KoinJavaComponent as ServiceLocator
+import org.koin.java.KoinJavaComponent
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -190,7 +190,7 @@ object WallpaperHelper {
     }
 
     fun showLongPressHintDialog(context: Context, prefKey: String) {
-        val prefs: Lazy<SharedPreferences> = ServiceLocator.inject(SharedPreferences::class.java)
+        val prefs: Lazy<SharedPreferences> = KoinJavaComponent.inject(SharedPreferences::class.java)
         val hintsShown = prefs.value.getBoolean(prefKey, false)
         val mustConfirm = prefs.value.getBoolean("WALLPAPER_HINT_CONFIRMED", false)
 
