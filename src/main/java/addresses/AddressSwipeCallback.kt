@@ -6,7 +6,7 @@ import app.ext.launchSafely
 import app.model.type.LocationMode
 import app.swipe.SwipeBackgroundCallback
 import app.ui.delay
-import com.xwray.groupie.GroupieViewHolder as GroupItem
+import com.xwray.groupie.GroupieViewHolder
 import app.ui.weather2.LocationItem
 import app.ui.showSnackbar
 import com.google.android.material.snackbar.Snackbar
@@ -19,7 +19,7 @@ class AddressSwipeCallback(
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         // Rows that are not location items, such as the empty placeholder, are ignored.
-        if (viewHolder !is GroupItem) return
+        if (viewHolder !is GroupieViewHolder) return
         val item = addressesActivity.addressesAdapter.getItem(viewHolder)
         if (item !is LocationItem) return
         val address = item.address

@@ -25,7 +25,7 @@ import app.pokemon.detail.SkuRestoreHandler
 import app.billing.ProductType
 import com.google.android.gms.ads.rewarded.RewardItem
 import ads3.PokemonListViewModel
-import com.xwray.groupie.Group as AdapterItem
+import com.xwray.groupie.Group
 import app.ui.weather2.TextItem
 import app.ui.weather2.LocationItem
 import app.ui.windspeed.WindBannerListener
@@ -98,7 +98,7 @@ class DispatchObserver private constructor(
                         if (currentState?.item != null) it.notifyChanged(currentState.item)
                     }
                 } else {
-                    val submittedItems = mutableListOf<AdapterItem>()
+                    val submittedItems = mutableListOf<Group>()
                     val currentState = t.currentState
                     if (currentState?.details != null) submittedItems += AirQualityAdapter(currentState.details)
                     if (currentState?.item != null) submittedItems += IndexRowItem(currentState.item)
@@ -151,7 +151,7 @@ class DispatchObserver private constructor(
                         it.notifyChanged(graphItems to position)
                     }
                 } else {
-                    val list = mutableListOf<AdapterItem>()
+                    val list = mutableListOf<Group>()
                     val currentState = t.currentState
                     if (currentState?.currentWind != null) {
                         list += WindmillViewHolder(currentState.currentWind)

@@ -12,7 +12,7 @@ import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter
 import databinding.HourlyItemBinding
 import app.ui.binding.ScrollHostBinding
 import app.ext.isPortrait
-import com.xwray.groupie.Section as ItemList
+import com.xwray.groupie.Section
 import java.util.TimeZone
 import app.model.weather.HourlyWeather
 
@@ -24,10 +24,10 @@ class HourlyForecastCard(
     hourlyWeathers: List<HourlyWeather>,
     timeZone: TimeZone,
     preferences: SharedPreferences
-) : com.xwray.groupie.Section() {
+) : Section() {
 
     init {
-        val expandableGroup = com.xwray.groupie.ExpandableGroup(ItemList(emptyList()))
+        val expandableGroup = com.xwray.groupie.ExpandableGroup(Section(emptyList()))
         expandableGroup.add(HourlyListSection(hourlyWeathers, timeZone))
 
         this.add(expandableGroup)
