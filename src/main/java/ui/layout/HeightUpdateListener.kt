@@ -4,11 +4,11 @@ import android.animation.ValueAnimator
 import android.view.View
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.ads.AdView as ResizableView
+import com.google.android.gms.ads.AdView
 
 /**
  * The public constructors choose the layout-params mode by the argument's static type. A
- * ResizableView held in a View-typed variable gets the RecyclerView branch.
+ * AdView held in a View-typed variable gets the RecyclerView branch.
  */
 class HeightUpdateListener private constructor(
     private val view: View,
@@ -16,7 +16,7 @@ class HeightUpdateListener private constructor(
 ) : ValueAnimator.AnimatorUpdateListener {
     constructor(view: View) : this(view, true)
 
-    constructor(view: ResizableView) : this(view, false)
+    constructor(view: AdView) : this(view, false)
 
     /**
      * Values that are not Int are ignored, so an animator over floats leaves the height unchanged.

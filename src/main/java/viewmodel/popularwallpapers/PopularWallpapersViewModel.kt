@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import logging.Logger2
 import app.model.PokemonWallpaper
 import app.flickr.PokemonRepository
-import com.google.android.gms.ads.interstitial.InterstitialAd as a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 class PopularWallpapersViewModel(
   private val pokemonRepository: PokemonRepository,
@@ -29,8 +29,8 @@ class PopularWallpapersViewModel(
   /**
    * There is no initial value, so observers are called only once an ad arrives.
    */
-  private val mutableAdEvent = MutableLiveData<a_2>()
-  val adEvent = mutableAdEvent as LiveData<a_2>
+  private val mutableAdEvent = MutableLiveData<InterstitialAd>()
+  val adEvent = mutableAdEvent as LiveData<InterstitialAd>
 
   init {
 

@@ -1,6 +1,6 @@
 package app.pokemon.detail
 
-import com.google.android.gms.ads.nativead.NativeAd as AdResponse
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardedAd as ProductOffer
 import ads.PurchaseStateManager
 import ads.RewardedAdsManager
@@ -51,8 +51,8 @@ class PokemonDetailsFragmentViewModel(
     val evolutions: LiveData<List<Move>> = mutableEvolutions
     @JvmField val mutableWallpapersState = MutableLiveData<WallpapersState>()
     val wallpapersState: LiveData<WallpapersState> = mutableWallpapersState
-    @JvmField val mutableRewardedAd = MutableLiveData<AdResponse>()
-    val rewardedAd: LiveData<AdResponse> = mutableRewardedAd
+    @JvmField val mutableRewardedAd = MutableLiveData<NativeAd>()
+    val rewardedAd: LiveData<NativeAd> = mutableRewardedAd
     @JvmField val mutableStats = MutableLiveData<List<Language>>()
     val stats: LiveData<List<Language>> = mutableStats
 

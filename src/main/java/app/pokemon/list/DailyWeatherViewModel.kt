@@ -1,7 +1,7 @@
 package app.pokemon.list
 
 import address.Address2
-import com.google.android.gms.ads.nativead.NativeAd as AdResponse
+import com.google.android.gms.ads.nativead.NativeAd
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -36,7 +36,7 @@ class DailyWeatherViewModel(
             val hourlyWeatherList: List<HourlyWeather>,
             val timeZone: TimeZone?,
             val holiday: Holiday?,
-            val nativeAd: AdResponse?,
+            val nativeAd: NativeAd?,
             val pokemonImageId: Int
         ) : DailyWeatherState()
 
