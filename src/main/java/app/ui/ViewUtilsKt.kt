@@ -28,7 +28,7 @@ import colors.ColorUtils
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 import kotlinx.coroutines.unboxState
-import kotlinx.coroutines.CompletedExceptionally as ParcelableBundle
+import kotlinx.coroutines.CompletedExceptionally
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -275,7 +275,7 @@ fun <T, R> startCoroutine(
     val value = try {
         block.startCoroutineUninterceptedOrReturn(receiver, completion)
     } catch (e: Throwable) {
-        ParcelableBundle(e)
+        CompletedExceptionally(e)
     }
     if (value === COROUTINE_SUSPENDED) {
         return COROUTINE_SUSPENDED
@@ -285,7 +285,7 @@ fun <T, R> startCoroutine(
     if (result === COMPLETING_WAITING_CHILDREN) {
         return COROUTINE_SUSPENDED
     }
-    if (result is ParcelableBundle) {
+    if (result is CompletedExceptionally) {
         throw result.cause
     }
     return result.unboxState()

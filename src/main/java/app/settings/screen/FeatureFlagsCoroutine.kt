@@ -3,7 +3,7 @@ package app.settings.screen
 import app.clicks.ExtendedClickDispatcher
 import app.ext.isTestDevice
 import com.valletec.galretor.ui.screen.settings.SettingsActivity
-import kotlin.jvm.internal.Ref.IntRef as p_2
+import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -13,7 +13,7 @@ class FeatureFlagsCoroutine(private val activity: SettingsActivity, continuation
         // The trigger gets a click listener only on test devices.
         if (activity.isTestDevice()) {
             // Shared state for the click listener across taps
-            val tapCounter = p_2()
+            val tapCounter = IntRef()
             activity.binding.titleText.setOnClickListener(ExtendedClickDispatcher(activity, tapCounter))
         }
     }
