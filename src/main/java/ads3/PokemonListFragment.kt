@@ -15,7 +15,7 @@ import ads4.PokemonAdUnit
 import app.ext.SwitchObserver
 import com.jakewharton.rxbinding4.appcompat.queryTextChangeEvents
 import com.valletec.galretor.R
-import androidx.recyclerview.widget.DividerItemDecoration as ListDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import filters.dialog.FiltersViewModel as PokemonFiltersViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -72,7 +72,7 @@ class PokemonListFragment : Fragment(R.layout.fragment_pokemon_list) {
     binding.recyclerView.adapter = pokemonAdapter
 
 
-    val dividerItemDecoration = ListDividerDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply {
+    val dividerItemDecoration = DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply {
       setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider)!!)
     }
 

@@ -3,7 +3,7 @@ package com.valletec.galretor.ui.shared.view
 import addresses.ActionClickListener
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView as h0_2
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -16,7 +16,7 @@ import org.koin.java.KoinJavaComponent.inject
 import app.flickr.PokemonRepository
 import ui.wallpaper.WallpaperLikeLongClickListener
 
-class PokemonWallpaperLikeTextView(context: Context, attrs: AttributeSet?) : h0_2(context, attrs) {
+class PokemonWallpaperLikeTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
     companion object {
 
