@@ -20,7 +20,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.pow
-import org.apache.http.HttpEntity as ErrorReporter
+import org.apache.http.HttpEntity
 import androidx.core.app.AppOpsManagerCompat
 
 object AppUtils {
@@ -70,7 +70,7 @@ object AppUtils {
   }
 
   @Throws(IOException::class)
-  fun closeResponse(response: ErrorReporter?) {
+  fun closeResponse(response: HttpEntity?) {
     if (response == null) {
       return
     }

@@ -21,7 +21,7 @@ import app.ext.launchSafelyOn
 import app.flickr.TimeZoneRepository
 import app.flickr.WeatherRepository
 import app.model.weather.Wind
-import org.apache.commons.lang3.time.DateUtils as DateRounding
+import org.apache.commons.lang3.time.DateUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import util.safeSubList
 import model.units.UnitSystem
@@ -109,7 +109,7 @@ internal class WindSpeedViewModel(
 
             // Rounded to the hour and cut to seconds the same way as the list entries, so equality
             // can match.
-            val epochSeconds = DateRounding.round(u_2.c(fixedTime), Calendar.HOUR_OF_DAY).time / 1000L
+            val epochSeconds = DateUtils.round(u_2.c(fixedTime), Calendar.HOUR_OF_DAY).time / 1000L
             val index = if (isDay) {
                 nightWindTimes.indexOfFirst { it.epochSeconds == epochSeconds }
             } else {
@@ -153,7 +153,7 @@ internal class WindSpeedViewModel(
     ) {
         val alerts = weatherRepository.getActiveDataSource().fetchAlerts(lat, lon)
         val nightForecastWindTimes = alerts
-            .map { WindTime(it.wind, DateRounding.round(u_2.c(it.epochSeconds), Calendar.HOUR_OF_DAY).time / 1000L) }
+            .map { WindTime(it.wind, DateUtils.round(u_2.c(it.epochSeconds), Calendar.HOUR_OF_DAY).time / 1000L) }
         nightWindTimes.addAll(nightForecastWindTimes)
         // One graph item per entry in the same order, so graph positions line up with
         // nightWindTimes indexes.
@@ -185,7 +185,7 @@ internal class WindSpeedViewModel(
         if (forecasts != null) {
             // When a current forecast exists, its rounded hour becomes the first entry and the
             // cutoff for the hourly list.
-            val forecastEpochSeconds = DateRounding.round(u_2.c(forecasts.epochSeconds), Calendar.HOUR_OF_DAY).time / 1000L
+            val forecastEpochSeconds = DateUtils.round(u_2.c(forecasts.epochSeconds), Calendar.HOUR_OF_DAY).time / 1000L
             val windTime = WindTime(forecasts.wind, forecastEpochSeconds)
             dayWindTimes.add(windTime)
             currentEpochSecond = forecastEpochSeconds
@@ -193,7 +193,7 @@ internal class WindSpeedViewModel(
 
         val weeklyForecasts = weatherRepository.fetchWeeklyForecasts(lat, lon)
         val windTimes = weeklyForecasts
-            .map { WindTime(it.wind, DateRounding.round(u_2.c(it.epochSeconds), Calendar.HOUR_OF_DAY).time / 1000L) }
+            .map { WindTime(it.wind, DateUtils.round(u_2.c(it.epochSeconds), Calendar.HOUR_OF_DAY).time / 1000L) }
             .filter { it.epochSeconds > currentEpochSecond }
         // Takes the slice from 0 to 12 of the later hours.
         dayWindTimes.addAll(windTimes.safeSubList(0, 12))
