@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 
 import app.util2.LambdaBase;
 
-import app.paging2.CachedPagingData;
+import androidx.paging.CachedPagingDataKt;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
@@ -65,7 +65,7 @@ public final class FlickrPhotosViewModel extends ViewModel {
         PagingSourceFactory factory = new PagingSourceFactory();
         // The paged flow is cached in this view model's scope, so it is tied to the view model's
         // lifetime rather than to one observer.
-        photos = FlowLiveDataConversions.asLiveData(CachedPagingData.cachedIn(new Pager<>(pagingConfig, initialKey, factory).getFlow(),
+        photos = FlowLiveDataConversions.asLiveData(CachedPagingDataKt.cachedIn(new Pager<>(pagingConfig, initialKey, factory).getFlow(),
                 ViewModelKt.getViewModelScope(this)));
     }
 }

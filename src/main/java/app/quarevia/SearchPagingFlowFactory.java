@@ -10,7 +10,7 @@ import app.model.type.PokemonType;
 
 import app.database.entity.PokemonEntity;
 
-import paging.CachedPagingData;
+import androidx.paging.CachedPagingDataKt;
 import androidx.paging.Pager;
 import androidx.paging.PagingConfig;
 import androidx.paging.PagingSource;
@@ -69,7 +69,7 @@ public final class SearchPagingFlowFactory implements Function {
 
         // Caching in the view model's scope means the paging flow lives until the view model is
         // cleared.
-        return FlowLiveDataConversions.asLiveData(CachedPagingData.cachedIn(pokemonFlow, ViewModelKt.getViewModelScope(viewModel)));
+        return FlowLiveDataConversions.asLiveData(CachedPagingDataKt.cachedIn(pokemonFlow, ViewModelKt.getViewModelScope(viewModel)));
     }
 
     private static PagingSource<Integer, PokemonEntity> newPagingSource(QuareViaViewModel viewModel, String searchQuery) {
