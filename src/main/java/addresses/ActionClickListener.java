@@ -73,9 +73,9 @@ import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 
-import viewer.ImageViewer;
+import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog;
 
-import viewerconfig.ImageViewerConfig;
+import com.stfalcon.imageviewer.viewer.builder.BuilderData;
 
 import androidx.core.view.ViewGroupKt;
 
@@ -195,12 +195,12 @@ public final class ActionClickListener implements View.OnClickListener {
         ImageViewerBuilder overlay = new ImageViewerBuilder(context, null, 2);
         overlay.setImageNumber(wallpaperItem.wallpaperId);
         ImageLoader imageLoader = new ImageLoader(context);
-        ImageViewerConfig config = new ImageViewerConfig<>(list, imageLoader);
+        BuilderData config = new BuilderData<>(list, imageLoader);
         // Image numbers start at 1, viewer positions at 0
         config.startPosition = wallpaperItem.wallpaperId - 1;
         config.overlayView = overlay;
         config.imageChangeListener = new OverlayPositionListener(overlay);
-        ImageViewer viewer = new ImageViewer<>(context, config);
+        ImageViewerDialog viewer = new ImageViewerDialog<>(context, config);
         // An empty list never opens the dialog and only logs a warning. The screen_view event is
         // logged either way.
         if (!config.images.isEmpty()) {

@@ -30,7 +30,7 @@ import app.ext.ContextExtKt;
 
 import androidx.core.os.BundleKt;
 
-import builder.ImageViewerBuilder;
+import com.stfalcon.imageviewer.viewer.builder.BuilderData;
 
 import dialog.ImageViewerHelper;
 
@@ -58,7 +58,7 @@ public final class GalleryOpener extends LambdaBase implements Callback {
             fragment.setGalleryImageCount(images.size());
             Context context = fragment.requireContext();
             FragmentImageLoader imageLoader = new FragmentImageLoader(fragment);
-            ImageViewerBuilder builder = new ImageViewerBuilder<>(images, imageLoader);
+            BuilderData builder = new BuilderData<>(images, imageLoader);
             builder.startPosition = index;
             builder.overlayView = overlayView;
             builder.imageChangeListener = new ViewCallback(fragment, overlayView);

@@ -30,7 +30,7 @@ import n9.DeferredValue;
 import n9.SessionProviderHolder;
 import kotlin.jvm.internal.Intrinsics;
 import r8.DeferredProvider;
-import ue.PageChangeListener;
+import com.stfalcon.imageviewer.listeners.OnImageChangeListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import app.paging2.DiffListAdapter;
 import app.ext.ContextExtKt;
@@ -49,7 +49,7 @@ import java.util.Set;
  * Each method casts the fields to its own pair of types, so it works only for the matching
  * constructor.
  */
-public final class ViewCallback implements ApiClient.Request, SessionProviderHolder.Listener, Continuation, PageChangeListener, Palette.PaletteAsyncListener {
+public final class ViewCallback implements ApiClient.Request, SessionProviderHolder.Listener, Continuation, OnImageChangeListener, Palette.PaletteAsyncListener {
     public final Object source;
     public final Object extra;
 
@@ -136,7 +136,7 @@ public final class ViewCallback implements ApiClient.Request, SessionProviderHol
      * adapter, layoutManager or bottomSheetBehavior has not been set, the method throws.
      */
     @Override
-    public void onPageSelected(int position) {
+    public void onImageChange(int position) {
         SunriseSunsetBottomSheetDialogFragment fragment = (SunriseSunsetBottomSheetDialogFragment) this.source;
         AbilityCell overlayView = (AbilityCell) this.extra;
         int defaultPosition = SunriseSunsetBottomSheetDialogFragment.DEFAULT_POSITION;
