@@ -37,11 +37,11 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import groups.ItemAdapter;
-import groups.ItemSection;
+import com.xwray.groupie.ExpandableGroup;
 
 import app.ui.items.BindingItem;
 
-import sources.ItemsSource;
+import com.xwray.groupie.Section;
 
 import ui.binding.BindingHolder;
 
@@ -94,8 +94,8 @@ public final class MovesSection extends BindingItem<ActionListCardBinding> {
         }
         // The first five moves are always shown, the rest only on demand
         List firstMoves = AppUtils.safeSubList((List) moveItems, 0, 5);
-        ItemsSource itemsSource = new ItemsSource(firstMoves);
-        ItemSection section = new ItemSection(itemsSource);
+        Section itemsSource = new Section(firstMoves);
+        ExpandableGroup section = new ExpandableGroup(itemsSource);
         // For 8 moves this gives indices 5 to 7, three items; for 5 or fewer it is empty.
         List available_moves = AppUtils.safeSubList((List) moveItems, 5, moveItems.size());
         section.addAll((Collection) available_moves);

@@ -30,7 +30,7 @@ import callbacks.Callback;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.util.Pair;
-import groups.ExpandableGroup;
+import com.xwray.groupie.ExpandableGroup;
 import purchase.PurchaseResultHandler;
 
 /**

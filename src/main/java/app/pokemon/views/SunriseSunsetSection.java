@@ -28,7 +28,6 @@ import app.clicks.ViewClickHandler;
 import app.ui.binding.SunriseBinding;
 import app.ui.binding.TimeRowBinding;
 import app.ui.weather.SpanItem;
-import group.HeaderGroup;
 import ads.internal.q7_2;
 import app.ui.items.BindingItem;
 
@@ -48,7 +47,7 @@ public final class SunriseSunsetSection extends Section {
         // A mask of 32 sets bit 0x20, so the layoutId of 0 is ignored and card_sunrise_time is
         // used.
         List listOf = kotlin.collections.CollectionsKt.listOf(new BindingItem[]{sunriseSunsetItem, new TimeRowItem(currentWeather.sunrise, timeZone, address2, true, spanSize, 0, 32), new TimeRowItem(currentWeather.sunset, timeZone, address2, false, spanSize, 0, 32)});
-        HeaderGroup headerGroup = new HeaderGroup(kotlin.collections.EmptyList.INSTANCE);
+        Section headerGroup = new Section(kotlin.collections.EmptyList.INSTANCE);
         ExpandableGroup sectionedAdapter = new ExpandableGroup(headerGroup);
         sectionedAdapter.addAll(listOf);
         add(sectionedAdapter);
