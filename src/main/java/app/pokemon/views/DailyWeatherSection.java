@@ -15,7 +15,6 @@ import address.Address2;
 import app.model.weather.DailyWeather;
 import app.ui.binding.DailyWeatherBinding;
 import app.ui.binding.HeaderRowBinding;
-import app.ui.groups.ListGroup;
 import app.ui.items.BindingItem;
 import app.util.DateUtilsKt;
 import kotlin.Unit;
@@ -54,9 +53,9 @@ public final class DailyWeatherSection extends Section {
     for (DailyWeather dailyWeather : visibleDailyWeatherList) {
       items.add(new FlowItem(dailyWeather, sdf, glide, address, allTimestamps));
     }
-    // The group's parent is an empty ListGroup, so it adds no row of its own. The toggle sits in
+    // The group's parent is an empty Section, so it adds no row of its own. The toggle sits in
     // the section header instead.
-    ExpandableGroup group = new ExpandableGroup(new ListGroup(EmptyList.INSTANCE));
+    ExpandableGroup group = new ExpandableGroup(new Section(EmptyList.INSTANCE));
     group.addAll(items);
     add(group);
     // Defaults to true, so days start expanded until the key is set false.

@@ -20,8 +20,8 @@ import addresses.ActionClickListener;
 import lookup.ViewLookup;
 import results.Done;
 import sections.ExpandableGroup;
-import sections.Section;
-import store.ItemStore;
+import com.xwray.groupie.Section;
+import java.util.Collections;
 import text.regex.StringHelper;
 
 import org.jetbrains.annotations.NotNull;
@@ -106,10 +106,10 @@ public final class HolidaySection extends Section {
 
     public HolidaySection(Holiday holiday, SharedPreferences sharedPrefs) {
         super();
-        var group = new ExpandableGroup(new ItemStore(EmptyList.INSTANCE));
+        var group = new ExpandableGroup(new Section(EmptyList.INSTANCE));
         group.add(new HolidayItem(holiday));
 
-        super.setGroup(group);
+        super.update(Collections.singletonList(group));
         // Defaults to expanded when nothing is stored. The key must match the one passed to the
         // header below.
         var expanded = sharedPrefs.getBoolean("HOLIDAY_EXPANDED_COLLAPSED", true);

@@ -29,8 +29,8 @@ import address.Address2;
 import lookup.ViewLookup;
 import results.Done;
 import sections.ExpandableGroup;
-import sections.Section;
-import store.ItemStore;
+import com.xwray.groupie.Section;
+import java.util.Collections;
 import app.model.weather.AirQuality;
 import app.model.weather.CurrentWeather;
 
@@ -190,9 +190,9 @@ public final class WeatherDetailsSection extends Section {
             new app.ui.weather.HumidityItem(weather.cloudCover, 0, 0, 6)
         });
 
-        var group = new ExpandableGroup(new ItemStore(EmptyList.INSTANCE));
+        var group = new ExpandableGroup(new Section(EmptyList.INSTANCE));
         group.setItems(items);
-        super.setGroup(group);
+        super.update(Collections.singletonList(group));
         // With nothing stored, the section starts expanded. This key must match the one given to
         // the header, or the restored state and the saved state drift apart.
         var expanded = sharedPrefs.getBoolean("WEATHER_DETAILS_EXPANDED_COLLAPSED", true);

@@ -17,8 +17,8 @@ import app.ui.items.BindingItem;
 import lookup.ViewLookup;
 import results.Done;
 import sections.ExpandableGroup;
-import sections.Section;
-import store.ItemStore;
+import com.xwray.groupie.Section;
+import java.util.Collections;
 import text.regex.StringHelper;
 import app.model.weather.WeatherSummary;
 
@@ -129,9 +129,9 @@ public final class WeatherSummarySection extends Section {
 
     public WeatherSummarySection(WeatherSummary summary, SharedPreferences sharedPrefs) {
         super();
-        var group = new ExpandableGroup(new ItemStore(EmptyList.INSTANCE));
+        var group = new ExpandableGroup(new Section(EmptyList.INSTANCE));
         group.add(new WeatherSummaryItem(summary));
-        super.setGroup(group);
+        super.update(Collections.singletonList(group));
         // Defaults to expanded when nothing is stored. The key must match the one given to the
         // header.
         var expanded = sharedPrefs.getBoolean("WEATHER_SUMMARY_EXPANDED_COLLAPSED", true);
