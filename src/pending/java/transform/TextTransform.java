@@ -2,13 +2,13 @@ package transform;
 
 import util.StringHelpers;
 
-import function.Callback;
+import kotlin.jvm.functions.Function1;
 
 import app.util2.LambdaBase;
 
 import checks.NullChecks;
 
-public final class TextTransform extends LambdaBase implements Callback {
+public final class TextTransform extends LambdaBase implements Function1 {
 
     /**
      * Holds no state, so one shared instance can serve every caller.

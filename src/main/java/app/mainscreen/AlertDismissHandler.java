@@ -13,11 +13,11 @@ import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter;
 
 import dh.n_2;
 
-import mh.Callback;
+import kotlin.jvm.functions.Function1;
 
 import ads.internal.q7_2;
 
-public final class AlertDismissHandler extends LambdaBase implements Callback {
+public final class AlertDismissHandler extends LambdaBase implements Function1 {
     public final MainFragment viewModel;
 
     public AlertDismissHandler(MainFragment fragment) {

@@ -10,11 +10,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import dh.n_2;
 
-import mh.PageScrolledCallback;
+import kotlin.jvm.functions.Function3;
 
 import ads.internal.q7_2;
 
-public final class QuizAnswerHandler extends LambdaBase implements PageScrolledCallback {
+public final class QuizAnswerHandler extends LambdaBase implements Function3 {
     public final MainFragment viewModel;
 
     public QuizAnswerHandler(MainFragment fragment) {
