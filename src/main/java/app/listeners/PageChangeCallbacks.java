@@ -1,7 +1,7 @@
 package app.listeners;
 
 import functions.Callback;
-import functions.PageScrolledCallback;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -13,13 +13,13 @@ import androidx.viewpager.widget.ViewPager;
  */
 public final class PageChangeCallbacks implements ViewPager.OnPageChangeListener {
     public final Callback pageSelectedCallback;
-    public final PageScrolledCallback scrolledCallback;
+    public final Function3 scrolledCallback;
     public final Callback stateChangedCallback;
 
     /**
      * The scrolled callback comes first here, unlike the field order.
      */
-    public PageChangeCallbacks(PageScrolledCallback pageScrolledCallback, Callback pageSelectedCallback, Callback stateChangedCallback) {
+    public PageChangeCallbacks(Function3 pageScrolledCallback, Callback pageSelectedCallback, Callback stateChangedCallback) {
         this.scrolledCallback = pageScrolledCallback;
         this.pageSelectedCallback = pageSelectedCallback;
         this.stateChangedCallback = stateChangedCallback;
@@ -27,7 +27,7 @@ public final class PageChangeCallbacks implements ViewPager.OnPageChangeListener
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        PageScrolledCallback pageScrolledCallback = this.scrolledCallback;
+        Function3 pageScrolledCallback = this.scrolledCallback;
         if (pageScrolledCallback != null) {
             Unit unit = (Unit) pageScrolledCallback.invoke(Integer.valueOf(position), Float.valueOf(positionOffset), Integer.valueOf(positionOffsetPixels));
         }

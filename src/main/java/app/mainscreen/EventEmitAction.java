@@ -5,9 +5,9 @@ import app.util2.LambdaBase;
 import dh.n_2;
 import kotlin.Unit;
 
-import mh.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class EventEmitAction extends LambdaBase<Unit> implements ActionCallback<Unit> {
+public final class EventEmitAction extends LambdaBase<Unit> implements Function0<Unit> {
     public final MainViewModel2 viewModel;
 
     public EventEmitAction(MainViewModel2 mainViewModel2) {

@@ -4,9 +4,9 @@ import app.util2.LambdaBase;
 
 import dh.n_2;
 
-import mh.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-public final class ScreenRefreshAction extends LambdaBase implements ActionCallback {
+public final class ScreenRefreshAction extends LambdaBase implements Function0 {
     public final MainFragment viewModel;
 
     public ScreenRefreshAction(MainFragment viewModel) {
