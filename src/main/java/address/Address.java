@@ -92,7 +92,7 @@ public final class Address implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("Address(id=");
+        StringBuilder sb = new StringBuilder("Address(id=");
         sb.append(this.addressId);
         sb.append(", name=");
         sb.append(this.name);

@@ -49,7 +49,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 textToSpeechManager.supportedLanguages.put(q7_2.n(upperCase, upperCase2), kotlin.collections.MapsKt.getValue(DefaultPokemonIds.languageLocales, upperCase));
             }
         }
-        StringBuilder builder = android.support.v4.media.a_2.a("Found ");
+        StringBuilder builder = new StringBuilder("Found ");
         builder.append(textToSpeechManager.supportedLanguages.size());
         builder.append(" supported languages: ");
         builder.append(textToSpeechManager.supportedLanguages);

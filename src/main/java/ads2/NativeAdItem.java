@@ -262,7 +262,7 @@ public final class NativeAdItem extends BindingItem<NativeAdBinding> {
 
         public String toString() {
             // Produces text such as "CustomColors(attributionColor=5, headlineColor=null)".
-            return android.support.v4.media.a_2.a("CustomColors(attributionColor=").append(this.attributionColor).append(", headlineColor=").append(this.headlineColor).append(')').toString();
+            return new StringBuilder("CustomColors(attributionColor=").append(this.attributionColor).append(", headlineColor=").append(this.headlineColor).append(')').toString();
         }
     }
 }

@@ -53,7 +53,7 @@ public final class FlickrPhoto {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.a("FlickrPhoto(imageUrl=").append(imageUrl)
+        return new StringBuilder("FlickrPhoto(imageUrl=").append(imageUrl)
                 .append(", title=").append(title)
                 .append(", height=").append(height).append(", width=").append(width).append(')').toString();
     }

@@ -1,7 +1,5 @@
 package address.model;
 
-import android.support.v4.media.StringBuilderFactory;
-
 import ads.internal.Intrinsics;
 
 import app.util.HashHelper;
@@ -70,7 +68,7 @@ public final class DbAddress {
 
     // Returns a string representation of this object.
     public String toString() {
-        return TextAppender.appendChar(StringBuilderFactory.create("DBAddress(id=").append(this.id).append(", name=").
+        return TextAppender.appendChar(new StringBuilder("DBAddress(id=").append(this.id).append(", name=").
                 append(this.name).append(", latitude=").append(this.latitude).
             append(", longitude=").append(this.longitude).append(", isSelected=").append(this.isSelected).
             append(", countryCode="), this.countryCode,')');

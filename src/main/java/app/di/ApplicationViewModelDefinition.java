@@ -27,7 +27,7 @@ public final class ApplicationViewModelDefinition extends nh.i_2 implements mh.p
 			// A missing Integer parameter throws gj.c_2 with a message naming the type, instead of
 			// failing later when the value is unboxed.
 			if (intParameter == null) {
-				String describeType = TypeDescriber.describeType(Integer.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
+				String describeType = TypeDescriber.describeType(Integer.class, new StringBuilder("No value found for type '"), '\'');
 				throw new DefinitionParameterException(describeType);
 			}
 			int intValue = ((Number) intParameter).intValue();

@@ -60,9 +60,9 @@ public final class ContextViewModelDefinition extends Lambda implements Function
                     // Arguments are positional and must follow this constructor.
                     return new AirQualityViewModel(context, pageIndex, address, timeZoneRepository, weatherRepository, billingManager, featureFlagManager, remoteConfigManager, dispatcher);
                 }
-                throw new DefinitionParameterException(TypeDescriber.describeType(Address2.class, android.support.v4.media.a_2.a("No value found for type '"), '\''));
+                throw new DefinitionParameterException(TypeDescriber.describeType(Address2.class, new StringBuilder("No value found for type '"), '\''));
             }
-            throw new DefinitionParameterException(TypeDescriber.describeType(Long.class, android.support.v4.media.a_2.a("No value found for type '"), '\''));
+            throw new DefinitionParameterException(TypeDescriber.describeType(Long.class, new StringBuilder("No value found for type '"), '\''));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

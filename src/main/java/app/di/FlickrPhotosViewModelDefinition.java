@@ -41,9 +41,9 @@ public final class FlickrPhotosViewModelDefinition extends Lambda implements Fun
                     // The repository singleton is resolved only after both parameters are present.
                     return new FlickrPhotosViewModel(bool.booleanValue(), address, (FlickrPhotoRepository) scope.get(Reflection.getOrCreateKotlinClass(FlickrPhotoRepository.class), null, null));
                 }
-                throw new DefinitionParameterException(TypeDescriber.describeType(Address2.class, android.support.v4.media.a_2.a("No value found for type '"), '\''));
+                throw new DefinitionParameterException(TypeDescriber.describeType(Address2.class, new StringBuilder("No value found for type '"), '\''));
             }
-            throw new DefinitionParameterException(TypeDescriber.describeType(Boolean.class, android.support.v4.media.a_2.a("No value found for type '"), '\''));
+            throw new DefinitionParameterException(TypeDescriber.describeType(Boolean.class, new StringBuilder("No value found for type '"), '\''));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -33,7 +33,7 @@ public final class ForecastFactoryViewModelDefinition extends i_2 implements p_2
             // Address2, not Long.
             Object addressValue = parameters.getOrNull(s_2.a(Address2.class));
             if (addressValue == null) {
-                String message = TypeDescriber.describeType(Address2.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
+                String message = TypeDescriber.describeType(Address2.class, new StringBuilder("No value found for type '"), '\'');
                 throw new DefinitionParameterException(message);
             }
             Address2 address2 = (Address2) addressValue;
@@ -41,7 +41,7 @@ public final class ForecastFactoryViewModelDefinition extends i_2 implements p_2
             // Number.longValue().
             Object longArgument = parameters.getOrNull(s_2.a(Long.class));
             if (longArgument == null) {
-                String message = TypeDescriber.describeType(Long.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
+                String message = TypeDescriber.describeType(Long.class, new StringBuilder("No value found for type '"), '\'');
                 throw new DefinitionParameterException(message);
             }
             // The Address2 and long come first, followed by five scope lookups in constructor

@@ -35,14 +35,14 @@ public final class LiveDataViewModelDefinition extends i_2 implements p_2 {
             if (intArgument != null) {
                 intValue = ((Number) intArgument).intValue();
             } else {
-                String message = TypeDescriber.describeType(Integer.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
+                String message = TypeDescriber.describeType(Integer.class, new StringBuilder("No value found for type '"), '\'');
                 throw new DefinitionParameterException(message);
             }
             // The lookup is made under androidx.lifecycle.f0_2, but the value is passed on as
             // LiveData. The cast fails if the supplied value is not a LiveData.
             Object liveDataArgument = parameters.getOrNull(s_2.a(androidx.lifecycle.MutableLiveData.class));
             if (liveDataArgument == null) {
-                String message = TypeDescriber.describeType(androidx.lifecycle.MutableLiveData.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
+                String message = TypeDescriber.describeType(androidx.lifecycle.MutableLiveData.class, new StringBuilder("No value found for type '"), '\'');
                 throw new DefinitionParameterException(message);
             }
             return new PokemonListViewModel(intValue, (LiveData) liveDataArgument, (PokemonDao) scope.get(s_2.a(PokemonDao.class), null, null), (InterstitialAdsManager) scope.get(s_2.a(InterstitialAdsManager.class), null, null), (CoroutineDispatcher) scope.get(s_2.a(CoroutineDispatcher.class), null, null));

@@ -31,13 +31,13 @@ public final class LongParamViewModelDefinition extends nh.i_2 implements mh.p_2
 			// type. The value is read through Number and unboxed to a long.
 			Object longParameter = ((ParametersHolder) parameters).getOrNull(s_2.a(Long.class));
 			if (longParameter == null) {
-				String describeType = TypeDescriber.describeType(Long.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
+				String describeType = TypeDescriber.describeType(Long.class, new StringBuilder("No value found for type '"), '\'');
 				throw new DefinitionParameterException(describeType);
 			}
 			long longValue = ((Number) longParameter).longValue();
 			Object addressParameter = ((ParametersHolder) parameters).getOrNull(s_2.a(Address2.class));
 			if (addressParameter == null) {
-				String describeType = TypeDescriber.describeType(Address2.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
+				String describeType = TypeDescriber.describeType(Address2.class, new StringBuilder("No value found for type '"), '\'');
 				throw new DefinitionParameterException(describeType);
 			}
 			Address2 address2 = (Address2) addressParameter;

@@ -41,7 +41,7 @@ public final class MainViewModel2Definition extends i_2 implements p_2 {
             // If no Address2 is supplied, this throws gj.c_2 with "No value found for type '" plus
             // the type description and a closing quote. No scope lookup happens first.
             if (addressValue == null) {
-                String message = TypeDescriber.describeType(Address2.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
+                String message = TypeDescriber.describeType(Address2.class, new StringBuilder("No value found for type '"), '\'');
                 throw new DefinitionParameterException(message);
             }
             // Address2 is the first argument, followed by the scope lookups in constructor order.

@@ -25,13 +25,13 @@ public final class PairedInputViewModelDefinition extends nh.i_2 implements mh.p
 			// and either one missing throws gj.c_2 naming the type.
 			Object addressParameter = ((ParametersHolder) parameters).getOrNull(s_2.a(Address2.class));
 			if (addressParameter == null) {
-				String describeType = TypeDescriber.describeType(Address2.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
+				String describeType = TypeDescriber.describeType(Address2.class, new StringBuilder("No value found for type '"), '\'');
 				throw new DefinitionParameterException(describeType);
 			}
 			Address2 address2 = (Address2) addressParameter;
 			Object alertParameter = ((ParametersHolder) parameters).getOrNull(s_2.a(Alert.class));
 			if (alertParameter == null) {
-				String describeType = TypeDescriber.describeType(Alert.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
+				String describeType = TypeDescriber.describeType(Alert.class, new StringBuilder("No value found for type '"), '\'');
 				throw new DefinitionParameterException(describeType);
 			}
 			Alert alert = (Alert) alertParameter;

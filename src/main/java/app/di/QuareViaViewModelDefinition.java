@@ -20,7 +20,7 @@ public final class QuareViaViewModelDefinition extends nh.i_2 implements mh.p_2 
 			// through Number and unboxed.
 			Object intParameter = ((ParametersHolder) parameters).getOrNull(s_2.a(Integer.class));
 			if (intParameter == null) {
-				String describeType = TypeDescriber.describeType(Integer.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
+				String describeType = TypeDescriber.describeType(Integer.class, new StringBuilder("No value found for type '"), '\'');
 				throw new DefinitionParameterException(describeType);
 			}
 			int intValue = ((Number) intParameter).intValue();

@@ -40,7 +40,7 @@ public final class SwipeAnimationManagerFactory extends Lambda implements Functi
                 SwipeAnimationManager.AnimationConfig config = (SwipeAnimationManager.AnimationConfig) orNull;
                 return new SwipeAnimationManager(prefs, config);
             }
-            throw new DefinitionParameterException(TypeDescriber.describeType(SwipeAnimationManager.AnimationConfig.class, android.support.v4.media.a_2.a("No value found for type '"), '\''));
+            throw new DefinitionParameterException(TypeDescriber.describeType(SwipeAnimationManager.AnimationConfig.class, new StringBuilder("No value found for type '"), '\''));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -37,7 +37,7 @@ public final class ViewModelFactoryDefinition extends nh.i_2 implements mh.p_2 {
         }
         // Message is "No value found for type '" followed by the text oj.a_2.a gives for Integer,
         // then a closing quote.
-        String message = TypeDescriber.describeType(Integer.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
+        String message = TypeDescriber.describeType(Integer.class, new StringBuilder("No value found for type '"), '\'');
         // rethrow never returns; the outer throw exists only to satisfy the compiler's flow
         // checks.
         throw rethrow(new DefinitionParameterException(message));

@@ -38,14 +38,14 @@ public final class ViewModelWithParamsDefinition extends i_2 implements p_2 {
             if (intArgument != null) {
                 intValue = ((Number) intArgument).intValue();
             } else {
-                String message = TypeDescriber.describeType(Integer.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
+                String message = TypeDescriber.describeType(Integer.class, new StringBuilder("No value found for type '"), '\'');
                 throw new DefinitionParameterException(message);
             }
             // The Boolean is also required. A missing one throws gj.c_2 with the same message
             // pattern.
             Object booleanArgument = parameters.getOrNull(s_2.a(Boolean.class));
             if (booleanArgument == null) {
-                String message = TypeDescriber.describeType(Boolean.class, android.support.v4.media.a_2.a("No value found for type '"), '\'');
+                String message = TypeDescriber.describeType(Boolean.class, new StringBuilder("No value found for type '"), '\'');
                 throw new DefinitionParameterException(message);
             }
             // The int and boolean come first, followed by six scope lookups in constructor order.

@@ -66,9 +66,9 @@ public final class WindSpeedViewModelDefinition extends Lambda implements Functi
                     // preferences, billing, flags, pageIndex, remote config, then d0_2.
                     return new WindSpeedViewModel(context, settingsManager, address, timeZoneRepository, weatherRepository, preferences, billingManager, featureFlagManager, pageIndex, remoteConfigManager, dispatcher);
                 }
-                throw new DefinitionParameterException(TypeDescriber.describeType(Long.class, android.support.v4.media.a_2.a("No value found for type '"), '\''));
+                throw new DefinitionParameterException(TypeDescriber.describeType(Long.class, new StringBuilder("No value found for type '"), '\''));
             }
-            throw new DefinitionParameterException(TypeDescriber.describeType(Address2.class, android.support.v4.media.a_2.a("No value found for type '"), '\''));
+            throw new DefinitionParameterException(TypeDescriber.describeType(Address2.class, new StringBuilder("No value found for type '"), '\''));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

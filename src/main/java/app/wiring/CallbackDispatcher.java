@@ -171,7 +171,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                     SessionReport report = (SessionReport) task.getResult();
                     ReportLogger logger = ReportLogger.DEFAULT;
                     logger.debug(
-                            android.support.v4.media.a_2.a("Crashlytics report successfully enqueued to DataTransport: ")
+                            new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                                     .append(report.getSessionId())
                                     .toString()
                     );
@@ -184,7 +184,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                     if (deleted)
                     {
                         logger.debug(
-                                android.support.v4.media.a_2.a("Deleted report file: ")
+                                new StringBuilder("Deleted report file: ")
                                         .append(reportFile.getPath())
                                         .toString()
                         );
@@ -192,7 +192,7 @@ public final class CallbackDispatcher implements SynchronizationGuard.CriticalSe
                     else
                     {
                         logger.warn(
-                                android.support.v4.media.a_2.a("Crashlytics could not delete report file: ")
+                                new StringBuilder("Crashlytics could not delete report file: ")
                                         .append(reportFile.getPath())
                                         .toString()
                         );

@@ -1,6 +1,5 @@
 package wind.scale;
 
-import android.support.v4.media.StringBuilderFactory;
 import android.util.Range;
 
 import format.ColorResFormatter;
@@ -57,7 +56,7 @@ public final class BeaufortScaleItem {
 
     public String toString() {
         // Lists the fields in constructor order.
-        StringBuilder builder = StringBuilderFactory.create("BeaufortScaleItem(number=");
+        StringBuilder builder = new StringBuilder("BeaufortScaleItem(number=");
         builder.append(this.number);
         builder.append(", description=");
         builder.append(this.description);

@@ -3,7 +3,6 @@ package app.model.weather;
 import app.model.type.WeatherCondition;
 import com.valletec.galretor.model.domain.weather.Temperature;
 
-import android.support.v4.media.StringBuilders;
 import app.util.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +63,7 @@ public final class DayNightWeather {
     }
 
     public String toString() {
-        StringBuilder local = StringBuilders.create("DayNightWeather(temp=");
+        StringBuilder local = new StringBuilder("DayNightWeather(temp=");
         local.append(temp);
         local.append(", feelsLike=");
         local.append(feelsLike);

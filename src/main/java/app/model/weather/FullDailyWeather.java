@@ -1,6 +1,5 @@
 package app.model.weather;
 
-import android.support.v4.media.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -100,7 +99,7 @@ public final class FullDailyWeather {
     }
 
     public String toString() {
-        StringBuilder local = StringBuilders.create("FullDailyWeather(epochSeconds=");
+        StringBuilder local = new StringBuilder("FullDailyWeather(epochSeconds=");
         local.append(epochSeconds);
         local.append(", dayWeather=");
         local.append(dayWeather);

@@ -2,7 +2,6 @@ package app.model.weather;
 
 import com.valletec.galretor.model.domain.weather.Temperature;
 
-import android.support.v4.media.StringBuilders;
 import app.util.HashHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,7 +80,7 @@ public final class HourlyWeather {
     }
 
     public String toString() {
-        StringBuilder local = StringBuilders.create("HourlyWeather(temp=");
+        StringBuilder local = new StringBuilder("HourlyWeather(temp=");
         local.append(temp);
         local.append(", description=");
         local.append(description);

@@ -3,7 +3,6 @@ package app.model.weather;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import android.support.v4.media.StringBuilders;
 import ads.internal.Intrinsics;
 import model.units.UnitSystem;
 
@@ -73,7 +72,7 @@ public final class Speed implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder local = StringBuilders.create("Speed(value=");
+        StringBuilder local = new StringBuilder("Speed(value=");
         local.append(value);
         local.append(", units=");
         local.append(units);

@@ -1,6 +1,5 @@
 package app.model.weather;
 
-import android.support.v4.media.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.HashHelper;
@@ -55,7 +54,7 @@ public final class UVIndex {
     }
 
     public String toString() {
-        StringBuilder local = StringBuilders.create("UVIndex(value=");
+        StringBuilder local = new StringBuilder("UVIndex(value=");
         local.append(value);
         local.append(", text=");
         local.append(text);

@@ -1,6 +1,5 @@
 package app.model.weather;
 
-import android.support.v4.media.StringBuilders;
 import text.TextAppender;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +44,7 @@ public final class WeatherSummary {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilders.create("WeatherSummary(minuteForecast=");
+        StringBuilder sb = new StringBuilder("WeatherSummary(minuteForecast=");
         sb.append(this.minuteForecast);
         sb.append(", dailyForecast=");
         return TextAppender.appendChar(sb, this.dailyForecast, ')');

@@ -3,7 +3,6 @@ package app.model.weather;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import android.support.v4.media.StringBuilders;
 import text.TextAppender;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +55,7 @@ public final class Wind implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilders.create("Wind(speed=");
+        StringBuilder sb = new StringBuilder("Wind(speed=");
         sb.append(this.speed);
         sb.append(", direction=");
         return TextAppender.appendChar(sb, this.direction, ')');
