@@ -17,7 +17,7 @@ import app.concurrency.ConcurrencyUtilsKt;
 
 import kotlin.collections.CollectionsKt;
 
-import compat.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import app.ui.items.BindingItem;
 
@@ -45,7 +45,7 @@ public class LifecycleAwareGroupAdapter extends GroupAdapter<GroupItem> implemen
         super();
         // If the view is already attached, the lifecycle is looked up now; otherwise the lookup
         // waits in GroupAttachListener until the first attach.
-        if (ViewCompat.Api19Impl.isAttachedToWindow(view)) {
+        if (ViewCompat.isAttachedToWindow(view)) {
             final LifecycleOwner fragment = ViewUtilsKt.findFragmentForView(view);
             Context context = view.getContext();
             Lifecycle lifecycle;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ViewUtilsKt;
 
-import compat.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * A RecyclerView that removes its adapter when its lifecycle is destroyed.
@@ -20,7 +20,7 @@ public final class LifecycleAwareRecyclerView extends RecyclerView implements De
         super(context, attributeSet);
         // Registers now if already attached, otherwise on the first attach. If no lifecycle is
         // found, the view never observes and keeps its adapter.
-        if (ViewCompat.Api19Impl.isAttachedToWindow(this)) {
+        if (ViewCompat.isAttachedToWindow(this)) {
             Lifecycle lifecycle = ViewUtilsKt.findLifecycle(this);
             if (lifecycle != null) {
                 lifecycle.addObserver(this);

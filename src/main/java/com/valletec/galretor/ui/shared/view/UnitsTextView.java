@@ -21,7 +21,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import collections.ListsKt;
 
-import compat.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import di.ServiceLocator;
 
@@ -86,7 +86,7 @@ public final class UnitsTextView extends AppCompatTextView {
         }
         // Unit updates are tied to the fragment view's lifecycle. Without a fragment, units stay as
         // they are until setUnits is called.
-        if (ViewCompat.Api19Impl.isAttachedToWindow(this)) {
+        if (ViewCompat.isAttachedToWindow(this)) {
             LifecycleOwner fragment = ViewUtilsKt.findFragmentForView(this);
             if (fragment != null) {
                 getSettingsManager().units.observe(fragment instanceof Fragment
