@@ -18,7 +18,7 @@ import app.model.holiday.Holiday;
 import app.ui.items.BindingItem;
 import addresses.ActionClickListener;
 import lookup.ViewLookup;
-import results.Done;
+import kotlin.Unit;
 import sections.ExpandableGroup;
 import com.xwray.groupie.Section;
 import java.util.Collections;
@@ -100,7 +100,7 @@ public final class HolidaySection extends Section {
             if (group.expanded != expanded) {
                 group.toggleExpanded();
             }
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

@@ -27,7 +27,7 @@ import app.util2.LambdaBase;
 import addresses.TaggedClickListener;
 import address.Address2;
 import lookup.ViewLookup;
-import results.Done;
+import kotlin.Unit;
 import sections.ExpandableGroup;
 import com.xwray.groupie.Section;
 import java.util.Collections;
@@ -67,7 +67,7 @@ public final class WeatherDetailsSection extends Section {
             if (group.expanded != expanded) {
                 group.toggleExpanded();
             }
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

@@ -15,7 +15,7 @@ import app.ui.binding.ConstraintTextBinding;
 import app.util2.LambdaBase;
 import app.ui.items.BindingItem;
 import lookup.ViewLookup;
-import results.Done;
+import kotlin.Unit;
 import sections.ExpandableGroup;
 import com.xwray.groupie.Section;
 import java.util.Collections;
@@ -123,7 +123,7 @@ public final class WeatherSummarySection extends Section {
             if (group.expanded != expanded) {
                 group.toggleExpanded();
             }
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
