@@ -14,7 +14,7 @@ import kotlin.Lazy;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
@@ -32,7 +32,7 @@ public final class ShortcutHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             String shortcutId = activity.getString(shortcutIdRes);
             NullChecks.checkValue(shortcutId, "getString(shortcutIdRes)");
-            final ShortcutManager shortcutManager = ContextHelper.getSystemService(activity, ShortcutManager.class);
+            final ShortcutManager shortcutManager = ContextCompat.getSystemService(activity, ShortcutManager.class);
             // The counter is still incremented when the system service is unavailable.
             if (shortcutManager != null) {
                 shortcutManager.reportShortcutUsed(shortcutId);

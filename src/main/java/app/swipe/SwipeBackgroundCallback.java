@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.internal.NullChecks;
 
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Swipe-to-delete callback with no drag directions and swipe only in direction 4, which
@@ -30,11 +30,10 @@ public abstract class SwipeBackgroundCallback extends ItemTouchHelper.SimpleCall
     public SwipeBackgroundCallback(Context context) {
         super(0, 4);
         NullChecks.checkParameter(context, "context");
-        Object lock = ContextHelper.LOCK;
         // deleteIcon may be null; then only the background is drawn.
-        deleteIcon = ContextHelper.Drawables.getDrawable(context, 2131230912);
+        deleteIcon = ContextCompat.getDrawable(context, 2131230912);
         this.background = new ColorDrawable();
-        this.color = ContextHelper.getColor(context, 2131099999);
+        this.color = ContextCompat.getColor(context, 2131099999);
         Paint paint = new Paint();
         // CLEAR mode erases the pixels it covers to transparent.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));

@@ -28,7 +28,7 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import kotlin.collections.CollectionsKt;
 import collections.ListsKt;
-import compat.content.ColorUtils;
+import androidx.core.content.ContextCompat;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
 import jp.wasabeef.glide.transformations.BlurTransformation;
@@ -148,7 +148,7 @@ public final class PokemonCardItem extends BindingItem<PokemonCardBinding> {
             textViewType1.setVisibility(View.VISIBLE);
             PokemonType.Companion typeCompanion = PokemonType.Companion;
             textViewType1.setText(typeCompanion.getTypeName(type1));
-            textViewType1.setBackgroundColor(ColorUtils.getColor(context, typeCompanion.getColorRes(type1)));
+            textViewType1.setBackgroundColor(ContextCompat.getColor(context, typeCompanion.getColorRes(type1)));
         }
         PokemonType type2 = ListsKt.getOrNull(this.pokemon.types, 1);
         TextView textViewType2 = binding.textViewType2;
@@ -158,7 +158,7 @@ public final class PokemonCardItem extends BindingItem<PokemonCardBinding> {
             textViewType2.setVisibility(View.VISIBLE);
             PokemonType.Companion typeCompanion = PokemonType.Companion;
             textViewType2.setText(typeCompanion.getTypeName(type2));
-            textViewType2.setBackgroundColor(ColorUtils.getColor(context, typeCompanion.getColorRes(type2)));
+            textViewType2.setBackgroundColor(ContextCompat.getColor(context, typeCompanion.getColorRes(type2)));
         }
         // Line breaks in the description become spaces, so it reads as one paragraph.
         binding.textViewDescription.setText(StringHelper.replace(this.pokemon.description, "\n", " ", false, 4));
@@ -187,7 +187,7 @@ public final class PokemonCardItem extends BindingItem<PokemonCardBinding> {
         // Resolves one color per entry of statIconIds, in bar order, against this context.
         ArrayList colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statColorIds, 10));
         for (Number colorId : (Iterable<Number>) statColorIds) {
-            colors.add(Integer.valueOf(ColorUtils.getColor(context, colorId.intValue())));
+            colors.add(Integer.valueOf(ContextCompat.getColor(context, colorId.intValue())));
         }
         barDataSet.setColors(colors);
         barDataSet.setDrawValues(false);

@@ -12,7 +12,7 @@ import com.valletec.galretor.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Pokemon;
 import app.ui.binding.QuizOptionBinding;
-import compat.content.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Handles a tap on one quiz answer. A correct guess reveals the pokemon and reports the answer; a
@@ -52,14 +52,13 @@ public final class QuizGuessClickListener implements View.OnClickListener {
                 // Only when the fade-out ends does its listener hide the mystery image and report
                 // the answer.
                 mysteryImageView.animate().alpha(0.0f).setDuration(animationDuration).setListener(new FadeOutEndListener(mysteryImageView, item));
-                Object lock = ColorUtils.lock;
-                Drawable drawable = ColorUtils.DrawableHelper.getDrawable(context, R.drawable.ic_check_circle);
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_check_circle);
                 if (drawable != null) {
                     // mutate gives this view its own drawable state, so the tint does not carry
                     // over to other uses of the icon.
                     drawable.mutate();
                 }
-                int color = ColorUtils.getColor(context, R.color.success_green);
+                int color = ContextCompat.getColor(context, R.color.success_green);
                 if (drawable != null) {
                     drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
                 }
@@ -72,12 +71,11 @@ public final class QuizGuessClickListener implements View.OnClickListener {
                 item.bound = true;
                 return;
             }
-            Object lock = ColorUtils.lock;
-            Drawable drawable2 = ColorUtils.DrawableHelper.getDrawable(context, R.drawable.ic_cancel);
+            Drawable drawable2 = ContextCompat.getDrawable(context, R.drawable.ic_cancel);
             if (drawable2 != null) {
                 drawable2.mutate();
             }
-            int color2 = ColorUtils.getColor(context, R.color.error_red);
+            int color2 = ContextCompat.getColor(context, R.color.error_red);
             if (drawable2 != null) {
                 drawable2.setColorFilter(new PorterDuffColorFilter(color2, PorterDuff.Mode.SRC_IN));
             }

@@ -29,7 +29,7 @@ import app.wiring.CallbackDispatcher;
 import app.wiring.LoadCallback;
 import com.google.android.material.snackbar.Snackbar;
 import com.valletec.galretor.ui.shared.lifecycle.LifecycleAwareGroupAdapter;
-import content.ColorUtils;
+import androidx.core.content.ContextCompat;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
@@ -103,8 +103,7 @@ public final class AddressesActivity extends BaseActivity implements SearchResul
     viewBinding.recyclerView.setAdapter(adapter);
     RecyclerView addressList = viewBinding.recyclerView;
     DividerItemDecoration divider = new DividerItemDecoration(this, 1);
-    Object lock = ColorUtils.LOCK;
-    divider.divider = ColorUtils.DrawableLoader.getDrawable(this, R.drawable.list_divider);
+    divider.divider = ContextCompat.getDrawable(this, R.drawable.list_divider);
     addressList.addItemDecoration(divider);
 
     // Setup swipe-to-delete and attach it to the address list
@@ -119,7 +118,7 @@ public final class AddressesActivity extends BaseActivity implements SearchResul
     viewBinding.list.setAdapter(adapter2);
     RecyclerView searchList = viewBinding.list;
     DividerItemDecoration divider2 = new DividerItemDecoration(this, 1);
-    divider2.divider = ColorUtils.DrawableLoader.getDrawable(this, R.drawable.list_divider);
+    divider2.divider = ContextCompat.getDrawable(this, R.drawable.list_divider);
     searchList.addItemDecoration(divider2);
 
     // Setup search query changes
