@@ -8,7 +8,7 @@ import collections.ListsKt;
 
 import com.valletec.galretor.R;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import extensions.ArrayUtils;
 
@@ -54,9 +54,9 @@ public final class ScrollColorListener extends RecyclerView.OnScrollListener {
         // item at that index or the item has no types.
         if (item != null && !item.types.isEmpty()) {
             final int resId = PokemonType.Companion.getColorRes(ListsKt.first(item.types));
-            color = ColorUtils.getColor(fragment.requireContext(), resId);
+            color = ContextCompat.getColor(fragment.requireContext(), resId);
         } else {
-            color = ColorUtils.getColor(fragment.requireContext(), R.color.dark_cyan);
+            color = ContextCompat.getColor(fragment.requireContext(), R.color.dark_cyan);
         }
 
         binding.container.setBackgroundColor(color);

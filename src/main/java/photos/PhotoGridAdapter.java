@@ -29,7 +29,7 @@ import app.paging2.DiffListAdapter;
 
 import util.AppUtils;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import photo.FlickrPhoto;
 
@@ -62,7 +62,7 @@ public final class PhotoGridAdapter extends DiffListAdapter {
             final Context context = ((MaterialCardView)binding.view).getContext();
             // The colour is resolved through the card's own context. One ColorDrawable is then
             // passed to both p and g.
-            final int color = ColorUtils.getColor(context, 2131099715);
+            final int color = ContextCompat.getColor(context, 2131099715);
             final ColorDrawable colorDrawable = new ColorDrawable(color);
             ((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(context)
             .load(flickrPhoto.imageUrl)

@@ -11,7 +11,7 @@ import app.chart.IndexItem;
 
 import com.valletec.galretor.R;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import kotlin.collections.CollectionsKt;
 
@@ -95,7 +95,7 @@ public final class UvIndexLevels {
             }
 
             String level = levels[i];
-            int color = ColorUtils.getColor(context, levelColors.get(i));
+            int color = ContextCompat.getColor(context, levelColors.get(i));
 
             list.add(
                     new IndexItem(

@@ -35,7 +35,7 @@ import app.wiring.CallbackDispatcher;
 import app.model.Pokemon;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import model.units.WeatherSource;
-import res.ColorUtils;
+import androidx.core.content.ContextCompat;
 import rewards.RewardEarnedListener;
 import app.model.type.PokemonType;
 import app.ui.ViewUtilsKt;
@@ -138,16 +138,16 @@ public final class ActionClickListener implements View.OnClickListener {
 					PokemonType type2 = ListsKt.getOrNull(pokemon.types, 1);
 					Drawable background;
 					if (type1 != null && type2 != null) {
-						int color1 = ColorUtils.resolveColor(
+						int color1 = ContextCompat.getColor(
 								context, PokemonType.Companion.getColorRes(type1));
-						int color2 = ColorUtils.resolveColor(
+						int color2 = ContextCompat.getColor(
 								context, PokemonType.Companion.getColorRes(type2));
 						background = new GradientDrawable(
 								GradientDrawable.Orientation.LEFT_RIGHT,
 								new int[]{color1, color2});
 					} else {
 						if (type1 != null) {
-							int color = ColorUtils.resolveColor(context, PokemonType.Companion.getColorRes(type1));
+							int color = ContextCompat.getColor(context, PokemonType.Companion.getColorRes(type1));
 							background = new ColorDrawable(color);
 						} else {
 							background = null;

@@ -20,7 +20,7 @@ import app.ui.items.BindingItem;
 import checks.NullChecks;
 import app.ui.binding.ImageTextBinding;
 import app.ext.ContextExtKt;
-import res.ColorUtils;
+import androidx.core.content.ContextCompat;
 import viewholder.BindingViewHolder;
 import views.AppUtils;
 
@@ -114,7 +114,7 @@ public final class HourRangeItem extends BindingItem<ImageTextBinding> {
 		textView.setText(builder.toString());
 		// tint is resolved through the context, and the one color is applied to the text and both
 		// images.
-		int color = ColorUtils.resolveColor(context, tint);
+		int color = ContextCompat.getColor(context, tint);
 		imageTextBinding.titleText.setTextColor(color);
 		// SRC_IN replaces the images' colors with the tint while keeping their shape and alpha.
 		PorterDuffColorFilter filter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);

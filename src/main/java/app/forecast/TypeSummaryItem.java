@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import app.ui.binding.CardPieChartBinding;
 import app.ui.binding.CardTextBinding;
 import app.paging2.ViewUtils;
-import res.ColorUtils;
+import androidx.core.content.ContextCompat;
 import app.model.holiday.Holiday;
 import text.regex.StringHelper;
 import kotlin.Pair;
@@ -127,7 +127,7 @@ public final class TypeSummaryItem extends BindingItem<CardTextBinding> {
 				// Colors are built in the same list order as the entries, so slice n gets the
 				// color of type n. Both loops must walk the list in the same order.
 				for (Pair pair : (Iterable<Pair>) colorSource) {
-					colors.add(Integer.valueOf(ColorUtils.resolveColor(context, PokemonType.Companion.getColorRes((PokemonType) pair.getFirst()))));
+					colors.add(Integer.valueOf(ContextCompat.getColor(context, PokemonType.Companion.getColorRes((PokemonType) pair.getFirst()))));
 				}
 
 				dataSet.setColors(colors);

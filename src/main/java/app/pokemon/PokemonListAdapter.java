@@ -22,7 +22,7 @@ import collections.ListsKt;
 import com.bumptech.glide.Glide;
 import com.valletec.galretor.R;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import diff.PokemonDiffCallback;
 
@@ -72,7 +72,7 @@ public final class PokemonListAdapter extends DiffListAdapter {
             PokemonType pokemonType = ListsKt.firstOrNull(pokemon.types);
             if (pokemonType != null) {
                 int it = PokemonType.Companion.getColorRes(pokemonType);
-                int color = ColorUtils.getColor(context, it);
+                int color = ContextCompat.getColor(context, it);
                 binding.getRootLayout().setBackgroundColor(color);
             }
             ((TextView) binding.middleView).setText(pokemon.getLocalizedName());

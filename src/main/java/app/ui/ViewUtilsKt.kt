@@ -24,7 +24,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.valletec.galretor.R
 import kotlinx.coroutines.internal.ScopeCoroutine
-import colors.ColorUtils
+import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 import kotlinx.coroutines.unboxState
@@ -73,7 +73,7 @@ fun View.showSnackbar(@StringRes textRes: Int, length: Int, callback: Snackbar.C
     val snackbar = Snackbar.make(this, resources.getText(textRes), length)
     callback?.let { snackbar.addCallback(it) }
     // colour resource used as the snackbar background
-    snackbar.view.setBackgroundColor(ColorUtils.getColor(context, R.color.snackbar_background))
+    snackbar.view.setBackgroundColor(ContextCompat.getColor(context, R.color.snackbar_background))
     val messageView = snackbar.view.findViewById<View>(com.google.android.material.R.id.snackbar_text) as? TextView
     // textAlignment is used from M onwards; older versions centre the message by gravity instead.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import model.units.UnitSystem;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds 13 levels, indexed 0 to 12, each with a speed range, a color, localized texts and a range
@@ -90,7 +90,7 @@ public final class BeaufortScaleTable {
             // label. Other levels fill a template with lower, upper and unit.
             String format = i2 != 0 ? i2 != 12 ? context.getString(R.string.wind_speed_range_template, range2.getLower(), range2.getUpper(), string) : String.format("> %.1f %s", Arrays.copyOf(new Object[]{range2.getLower(), string}, 2)) : String.format("< %.1f %s", Arrays.copyOf(new Object[]{range2.getUpper(), string}, 2));
             Intrinsics.checkNotNullExpressionValue(format, i2 != 0 && i2 != 12 ? "{\n                    context.getString(\n                        R.string.wind_speed_range_template,\n                        range.lower,\n                        range.upper,\n                        unitsText\n                    )\n                }" : "java.lang.String.format(this, *args)");
-            int color = ColorUtils.getColor(context, this.colors.get(i2).intValue());
+            int color = ContextCompat.getColor(context, this.colors.get(i2).intValue());
             String str = stringArray[i2];
             Intrinsics.checkNotNullExpressionValue(str, "descriptions[i]");
             String str2 = stringArray2[i2];

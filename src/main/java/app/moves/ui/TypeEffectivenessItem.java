@@ -22,7 +22,7 @@ import bindings.TypeEffectivenessBinding;
 import app.clicks.ViewClickHandler;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 import ui.decoration.SpacingItemDecoration;
 import kotlin.NoWhenBranchMatchedException;
 import app.ext.ContextExtKt;
@@ -590,7 +590,7 @@ public final class TypeEffectivenessItem extends BindingItem<TypeEffectivenessBi
                     R.string.pokemon_details_type_effectiveness_tab_result, resultingEffect));
 
             int resolvedColor =
-                    ColorUtils.resolveColor(context, PokemonType.Companion.getColorRes(type));
+                    ContextCompat.getColor(context, PokemonType.Companion.getColorRes(type));
             binding.secondText.setTextColor(resolvedColor);
             // The handler receives this item, so a click acts on the type and multiplier that were
             // bound last.

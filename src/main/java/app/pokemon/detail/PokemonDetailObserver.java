@@ -43,7 +43,7 @@ import groups.GroupAdapter;
 
 import collections.ListsKt;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
@@ -80,16 +80,16 @@ public final class PokemonDetailObserver implements Observer {
                     if (primaryType != null && secondaryType != null) {
                         PokemonType.Companion companion = PokemonType.Companion;
                         int primaryColorRes = companion.getColorRes(primaryType);
-                        int primaryTypeColor = ColorUtils.getColor(fragment.requireContext(), primaryColorRes);
+                        int primaryTypeColor = ContextCompat.getColor(fragment.requireContext(), primaryColorRes);
                         int secondaryColorRes = companion.getColorRes(secondaryType);
-                        int secondaryTypeColor = ColorUtils.getColor(fragment.requireContext(), secondaryColorRes);
+                        int secondaryTypeColor = ContextCompat.getColor(fragment.requireContext(), secondaryColorRes);
                         GradientDrawable.Orientation orientation = GradientDrawable.Orientation.LEFT_RIGHT;
                         int[] colorArray = {primaryTypeColor, secondaryTypeColor};
                         binding.appBar.setBackground(new SplitColorDrawable(primaryTypeColor, secondaryTypeColor));
                         binding.collapsingToolbar.setContentScrim(new GradientDrawable(orientation, colorArray));
                     } else if (primaryType != null) {
                         int colorRes = PokemonType.Companion.getColorRes(primaryType);
-                        int color = ColorUtils.getColor(fragment.requireContext(), colorRes);
+                        int color = ContextCompat.getColor(fragment.requireContext(), colorRes);
                         binding.appBar.setBackground(new ColorDrawable(color));
                         binding.collapsingToolbar.setContentScrim(new ColorDrawable(color));
                     }

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import bindings.Binding;
 import checks.NullChecks;
 import kotlin.random.Random;
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 import databinding.LoadingIconsBinding;
 import app.pokemon.DefaultPokemonIds;
 import app.ui.items.BindingItem;
@@ -45,7 +45,7 @@ public final class LoadingIconsItem extends BindingItem<LoadingIconsBinding> {
         final var binding = (LoadingIconsBinding) bindingViewHolder.binding;
         // The colour is picked once per view holder, not per bind, so a rebound holder keeps its
         // colour.
-        var resolvedColor = ColorUtils.resolveColor(binding.root.getContext(),
+        var resolvedColor = ContextCompat.getColor(binding.root.getContext(),
                 ((Number) CollectionsKt.random(DefaultPokemonIds.colorResIds, Random.Default)).intValue());
         binding.root.setBackgroundColor(resolvedColor);
         // Each holder shuffles its own list, so different holders show different icon orders.

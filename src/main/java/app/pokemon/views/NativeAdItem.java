@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import bindings.Binding;
 import checks.NullChecks;
 import kotlin.collections.CollectionsKt;
-import colors.ColorUtils;
+import androidx.core.content.ContextCompat;
 import databinding.NativeAdBinding;
 import app.ui.items.BindingItem;
 import lookup.ViewLookup;
@@ -71,7 +71,7 @@ public final class NativeAdItem extends BindingItem<NativeAdBinding> {
         }
 
         if (typeColor != null) {
-            int color = ColorUtils.resolveColor(context, typeColor);
+            int color = ContextCompat.getColor(context, typeColor);
             TextView textColorView = binding.nativeAdAttributionTextView;
             NullChecks.checkValue(textColorView, "nativeAdAttributionTextView");
             ViewUtilsKt.setGradientColor(textColorView, color);
@@ -100,7 +100,7 @@ public final class NativeAdItem extends BindingItem<NativeAdBinding> {
             }
         }
         if (colorRes != null) {
-            int color2 = ColorUtils.resolveColor(context, colorRes);
+            int color2 = ContextCompat.getColor(context, colorRes);
             binding.background.setBackgroundColor(color2);
         }
         // Called after every asset view is registered, so the ad view can map its headline and

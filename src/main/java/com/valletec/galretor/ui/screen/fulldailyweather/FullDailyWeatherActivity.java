@@ -32,7 +32,7 @@ import kotlin.collections.ArraysKt;
 
 import com.valletec.galretor.manager.SwipeAnimationManager;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -124,8 +124,8 @@ public final class FullDailyWeatherActivity extends BaseActivity {
         if ((colors = this.dayColors.get(calendar.get(7))) == null) {
             return;
         }
-        final int oldBackgroundColor = ColorUtils.getColor(this, R.color.black);
-        final int oldTitleColor = ColorUtils.getColor(this, R.color.black);
+        final int oldBackgroundColor = ContextCompat.getColor(this, R.color.black);
+        final int oldTitleColor = ContextCompat.getColor(this, R.color.black);
         final int backgroundColor = (int)colors.getFirst();
         final int titleColor = (int)colors.getSecond();
         final Toolbar toolbar = this.toolbar;
@@ -233,8 +233,8 @@ public final class FullDailyWeatherActivity extends BaseActivity {
                 final SimpleDateFormat dateFormat = new SimpleDateFormat("E, MMMM d", locale);
                 this.dateFormat = dateFormat;
                 // Every weekday gets the same color pair from one resource.
-                final int oldBackgroundColor = ColorUtils.getColor(this, R.color.black);
-                final int titleColor = ColorUtils.getColor(this, R.color.black);
+                final int oldBackgroundColor = ContextCompat.getColor(this, R.color.black);
+                final int titleColor = ContextCompat.getColor(this, R.color.black);
                 // Calendar day-of-week values, Monday first
                 final Integer[] items = { 2, 3, 4, 5, 6, 7, 1 };
                 final Iterator iterator = CollectionsKt.listOf(items).iterator();

@@ -41,7 +41,7 @@ import collections.ListsKt;
 
 import kotlin.text.StringsKt;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -100,7 +100,7 @@ public final class PokemonAbilityActivity extends BaseActivity implements Search
             finish();
             return;
         }
-        ColorDrawable colorDrawable = new ColorDrawable(ColorUtils.getColor(this, R.color.primaryColor));
+        ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(this, R.color.primaryColor));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setBackgroundDrawable(colorDrawable);
