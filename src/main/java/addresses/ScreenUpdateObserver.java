@@ -62,6 +62,7 @@ import ads.internal.q7_2;
 
 import androidx.paging.PagingData;
 import androidx.paging.PagingDataAdapter;
+import androidx.core.content.ContextCompat;
 
 /**
  * Single Observer shared by seven screens. The constructor fixes both the branch and the type of
@@ -253,14 +254,14 @@ public final class ScreenUpdateObserver implements Observer {
                     PokemonType pokemonType = n_2.V(pokemon.types);
                     if (pokemonType != null) {
                         int colorRes = PokemonType.Companion.getColorRes(pokemonType);
-                        primaryColor = y.a_2.b(pokemonDetailsFragment.requireContext(), colorRes);
+                        primaryColor = ContextCompat.getColor(pokemonDetailsFragment.requireContext(), colorRes);
                     } else {
                         primaryColor = null;
                     }
                     PokemonType pokemonType2 = n_2.W(pokemon.types, 1);
                     if (pokemonType2 != null) {
                         int colorRes2 = PokemonType.Companion.getColorRes(pokemonType2);
-                        secondaryColor = y.a_2.b(pokemonDetailsFragment.requireContext(), colorRes2);
+                        secondaryColor = ContextCompat.getColor(pokemonDetailsFragment.requireContext(), colorRes2);
                     } else {
                         secondaryColor = null;
                     }
@@ -349,12 +350,12 @@ public final class ScreenUpdateObserver implements Observer {
                 binding.wallpaperNameTextView.setOnClickListener(new ExtendedClickDispatcher(context, pokemon2));
                 PokemonType primaryPokemonType = n_2.V(pokemon2.types);
                 if (primaryPokemonType != null) {
-                    ViewUtilsKt.setGradientColor(pokemonWallpapersPreviewBottomSheet2, y.a_2.b(context, PokemonType.Companion.getColorRes(primaryPokemonType)));
+                    ViewUtilsKt.setGradientColor(pokemonWallpapersPreviewBottomSheet2, ContextCompat.getColor(context, PokemonType.Companion.getColorRes(primaryPokemonType)));
                 }
                 PokemonType secondaryPokemonType = n_2.W(pokemon2.types, 1);
                 // Without a second type the tint falls back to a fixed color resource. This value
                 // tints the menu button and is reused for the tap target below.
-                int tintColor = y.a_2.b(context, secondaryPokemonType != null ? PokemonType.Companion.getColorRes(secondaryPokemonType) : R.color.native_ad_call_to_action_default);
+                int tintColor = ContextCompat.getColor(context, secondaryPokemonType != null ? PokemonType.Companion.getColorRes(secondaryPokemonType) : R.color.native_ad_call_to_action_default);
                 w_2.x(binding.menuButton, ColorStateList.valueOf(tintColor));
                 binding.menuButton.setOnClickListener(new MenuClickListener(menuAction));
                 q7_2.g(context, "context");

@@ -31,6 +31,7 @@ import app.util2.i_2;
 import ads.internal.q7_2;
 
 import ui.decoration.SpacingItemDecoration;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows one ability, chosen by the POKEMON_ABILITY_ID argument, as a vertical list.
@@ -86,7 +87,7 @@ public final class PokemonAbilityFragment extends Fragment {
       throw null;
     }
     // list background colour resource
-    recyclerView.setBackgroundColor(y.a_2.b(requireContext(), R.color.ability_list_background));
+    recyclerView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.ability_list_background));
     requireContext();
     // Orientation 1 with no reversal gives a vertical list.
     recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));

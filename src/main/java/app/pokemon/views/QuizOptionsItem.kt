@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.valletec.galretor.R
 import databinding.QuizOptionsBinding
 import app.model.Pokemon
+import androidx.core.content.ContextCompat
 
 /**
  * Shows the artwork with one lettered option per list entry. An answer is correct when its name
@@ -32,7 +33,7 @@ class QuizOptionsItem(
         binding.selectButton.setOnClickListener(MenuClickListener(this))
         binding.mainImageView.setVisibility(View.VISIBLE)
         binding.mainImageView.setAlpha(1.0f)
-        val b = y.a_2.b(context, R.color.black)
+        val b = ContextCompat.getColor(context, R.color.black)
         Glide.with(context)
             .load(correctPokemon.artworkUrl)
             .apply(com.bumptech.glide.request.RequestOptions().transform(jp.wasabeef.glide.transformations.ColorFilterTransformation(b)))

@@ -13,6 +13,7 @@ import app.model.type.PokemonType
 import app.ui.setGradientColor
 import com.valletec.galretor.R
 import util.toVisibility
+import androidx.core.content.ContextCompat
 
 class SmallNativeAdItem(
     private val nativeAd: NativeAd,
@@ -37,14 +38,14 @@ class SmallNativeAdItem(
             with(PokemonType) { type.getColorRes() }
         }
         if (adStyleColor != null) {
-            val b = y.a_2.b(context, adStyleColor)
+            val b = ContextCompat.getColor(context, adStyleColor)
             binding.nativeAdAttributionTextView.setGradientColor(b)
         }
         val adCallToActionColor = adStyle?.types?.getOrNull(1)?.let { type ->
             with(PokemonType) { type.getColorRes() }
         } ?: R.color.native_ad_call_to_action_default
         run {
-            val b = y.a_2.b(context, adCallToActionColor)
+            val b = ContextCompat.getColor(context, adCallToActionColor)
             binding.nativeAdCtaTextView.setGradientColor(b)
         }
         // The call-to-action view is hidden when the text is null or blank.

@@ -15,6 +15,7 @@ import carddata.DetailCard;
 import linkify.LinkifyTransformation;
 import ads.internal.q7_2;
 import app.ui.items.BindingItem;
+import androidx.core.content.ContextCompat;
 
 /**
  * Card for a DetailCard.Info, inflated from card_detail: a fixed icon resource, a title, a value
@@ -74,7 +75,7 @@ public final class InfoCardItem extends BindingItem<DetailCardBinding> {
     public void bind(DetailCardBinding viewBinding, int i) {
         q7_2.h(viewBinding, "viewBinding");
         q7_2.h(viewBinding, "viewBinding");
-        viewBinding.dividerView.setBackgroundColor(y.a_2.b(viewBinding.cardView.getContext(), this.item.cardBackground));
+        viewBinding.dividerView.setBackgroundColor(ContextCompat.getColor(viewBinding.cardView.getContext(), this.item.cardBackground));
         viewBinding.iconView.setImageResource(this.item.iconRes);
         Float icon_scale = this.item.iconScale;
         // iconScale is optional. When it is null, the icon's scale is left untouched.

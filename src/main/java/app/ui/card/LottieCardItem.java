@@ -15,6 +15,7 @@ import carddata.DetailCard;
 import linkify.LinkifyTransformation;
 import ads.internal.q7_2;
 import app.ui.items.BindingItem;
+import androidx.core.content.ContextCompat;
 
 /**
  * Card for a DetailCard.Animated, inflated from card_lottie: a Lottie animation over a colored
@@ -70,7 +71,7 @@ public final class LottieCardItem extends BindingItem<LottieCardBinding> {
         q7_2.h(viewBinding, "viewBinding");
         q7_2.h(viewBinding, "viewBinding");
         // The background here comes from animationBackground, not cardBackground.
-        viewBinding.animationView.setBackgroundColor(y.a_2.b(viewBinding.cardView.getContext(), this.item.animationBackground));
+        viewBinding.animationView.setBackgroundColor(ContextCompat.getColor(viewBinding.cardView.getContext(), this.item.animationBackground));
         viewBinding.animationView.setAnimation(this.item.lottieAnimation);
         viewBinding.titleText.setText(this.item.titleText);
         viewBinding.subtitleText.setText(this.item.subtitleText);

@@ -30,6 +30,7 @@ import carddata.DetailCard;
 import linkify.LinkifyTransformation;
 import ads.internal.q7_2;
 import app.ui.items.BindingItem;
+import androidx.core.content.ContextCompat;
 
 // kind 0 shows a card with a remote icon, kind 1 an action card, any other kind a wallpaper
 public final class WallpaperItem extends BindingItem<ExpandedCardBinding> {
@@ -142,7 +143,7 @@ public final class WallpaperItem extends BindingItem<ExpandedCardBinding> {
             Context context = binding_life.cardView.getContext();
             // Same as InfoCardItem, except the icon is loaded from iconUrl through Glide, so it
             // can appear after binding returns.
-            binding_life.dividerView.setBackgroundColor(y.a_2.b(context, ((DetailCard.RemoteInfo) this.data).cardBackground));
+            binding_life.dividerView.setBackgroundColor(ContextCompat.getColor(context, ((DetailCard.RemoteInfo) this.data).cardBackground));
             Glide.with(context).load(((DetailCard.RemoteInfo) this.data).iconUrl).into(binding_life.iconView);
             Float icon_scale = ((DetailCard.RemoteInfo) this.data).iconScale;
             if (icon_scale != null) {

@@ -24,6 +24,7 @@ import app.ui.binding.LocationBinding;
 import app.ui.items.BindingItem;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.core.content.ContextCompat;
 
 /**
  * A list row for one Address2. Selecting it reports the address to the listener through
@@ -68,12 +69,12 @@ public final class LocationItem extends BindingItem<LocationBinding> {
         // the previous row's styling. Selected rows show the background at 0.5 alpha instead of
         // 0.15.
         if (address.selected) {
-            title.setTextColor(y.a_2.b(ctx, R.color.uv_default));
+            title.setTextColor(ContextCompat.getColor(ctx, R.color.uv_default));
             title.setTypeface(Typeface.DEFAULT_BOLD);
             viewBinding.backgroundImage.setAlpha(0.5f);
             viewBinding.checkmark.setVisibility(View.VISIBLE);
         } else {
-            title.setTextColor(y.a_2.b(ctx, R.color.black));
+            title.setTextColor(ContextCompat.getColor(ctx, R.color.black));
             title.setTypeface(Typeface.DEFAULT);
             viewBinding.backgroundImage.setAlpha(0.15f);
             viewBinding.checkmark.setVisibility(View.GONE);

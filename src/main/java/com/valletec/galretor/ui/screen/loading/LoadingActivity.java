@@ -41,7 +41,7 @@ import app.ui.binding.CoordinatorLottieBinding;
 
 import app.ui2.ObserverDispatch;
 
-import y.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shown before the main flow. It requests location permissions, starts preloading, and routes
@@ -81,8 +81,8 @@ public final class LoadingActivity extends AppCompatActivity implements Multiple
                 .withPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
                 .withListener(this).check();
         // The list element is boxed, so it goes through Number before being used as an int for
-        // a_2.b.
-        int color = a_2.b(this, ((Number) n_2.e0(DefaultPokemonIds.ids, kotlin.random.Random.Default)).intValue());
+        // ContextCompat.getColor.
+        int color = ContextCompat.getColor(this, ((Number) n_2.e0(DefaultPokemonIds.ids, kotlin.random.Random.Default)).intValue());
         getBinding().coordinatorLayout.setBackgroundColor(color);
         LottieAnimationView animationView = getBinding().animationView;
         animationView.addAnimatorUpdateListener(new LoadingProgressListener(this));

@@ -35,7 +35,7 @@ import addresses.TaggedObserver;
 
 import ui.activity.BaseActivity;
 
-import y.a_2;
+import androidx.core.content.ContextCompat;
 
 public final class MainActivity extends BaseActivity {
 
@@ -96,7 +96,7 @@ public final class MainActivity extends BaseActivity {
         getBinding().animationView.setOnClickListener(new ClickHandler(this));
         // The background color comes from one of these eight types, picked by n_2.e0 with ph.c_2.q
         // and mapped to a color resource.
-        int color = a_2.b(this,
+        int color = ContextCompat.getColor(this,
                 PokemonType.Companion.getColorRes(n_2.e0(kotlin.collections.CollectionsKt.listOf(new PokemonType[]{
                     PokemonType.FAIRY,
                     PokemonType.FIRE,

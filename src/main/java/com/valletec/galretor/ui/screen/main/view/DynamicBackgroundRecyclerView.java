@@ -40,7 +40,7 @@ import app.ui.ViewUtilsKt;
 
 import app.model.weather.CurrentWeather;
 
-import y.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public final class DynamicBackgroundRecyclerView extends RecyclerView implements
         for (int i = main1, all_len = types.length; i < all_len; i++) {
             PokemonType type = types[i];
             int typeColorRes = PokemonType.Companion.getColorRes(type);
-            int typeColor = a_2.b(getContext(), typeColorRes);
+            int typeColor = ContextCompat.getColor(getContext(), typeColorRes);
             typeColors.add(typeColor);
         }
 
@@ -164,7 +164,7 @@ public final class DynamicBackgroundRecyclerView extends RecyclerView implements
         // Without a weather type, lastUpdateMillis is not advanced, so the next tick tries again.
         if (type == null) return;
 
-        Drawable background = a_2.c_2.b(getContext(), timeboxHour);
+        Drawable background = ContextCompat.getDrawable(getContext(), timeboxHour);
         if (background == null) return;
 
         // Two of the backgrounds get darkened depending on the weather

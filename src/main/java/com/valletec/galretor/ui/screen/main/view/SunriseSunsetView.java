@@ -23,7 +23,7 @@ import i0.w_2;
 import java.util.Calendar;
 import java.util.WeakHashMap;
 
-import y.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a 135-degree arc from 202.5 to 337.5 degrees (top centre at 270), a horizon line through
@@ -58,13 +58,13 @@ public final class SunriseSunsetView extends View {
         paint = new Paint();
         arcBounds = new RectF();
         maskMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
-        arcBackgroundColor = a_2.b(context, R.color.colorArc);
-        completeColor = a_2.b(context, R.color.colorNight);
-        int colorNight = a_2.b(context, R.color.colorNight);
-        nightIcon = a_2.c_2.b(context, R.drawable.ic_moon_selector_light);
-        progressColor = a_2.b(context, R.color.colorDay);
-        int colorDayIcon = a_2.b(context, R.color.colorDayIcon);
-        dayIcon = a_2.c_2.b(context, R.drawable.ic_sun_light);
+        arcBackgroundColor = ContextCompat.getColor(context, R.color.colorArc);
+        completeColor = ContextCompat.getColor(context, R.color.colorNight);
+        int colorNight = ContextCompat.getColor(context, R.color.colorNight);
+        nightIcon = ContextCompat.getDrawable(context, R.drawable.ic_moon_selector_light);
+        progressColor = ContextCompat.getColor(context, R.color.colorDay);
+        int colorDayIcon = ContextCompat.getColor(context, R.color.colorDayIcon);
+        dayIcon = ContextCompat.getDrawable(context, R.drawable.ic_sun_light);
         iconPosition = new float[2];
         paint.setAntiAlias(true);
         paint.setStrokeCap(Paint.Cap.ROUND);
