@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import zj.a_2
+import timber.log.Timber
 
 suspend fun AddressesViewModel.searchAddressesByName(query: String) {
     // A special query shows only the default address.
@@ -33,9 +33,9 @@ suspend fun AddressesViewModel.searchAddressesByName(query: String) {
                     )
                 }
             } catch (e: IllegalArgumentException) {
-                a_2.a.c(e)
+                Timber.e(e)
             } catch (e: IOException) {
-                a_2.a.c(e)
+                Timber.e(e)
             } finally {
                 continuation.resume(addresses)
             }

@@ -13,6 +13,7 @@ import com.valletec.galretor.manager.PageViewCountManager;
 import ads.internal.q7_2;
 
 import app.concurrency.ConcurrencyUtilsKt;
+import timber.log.Timber;
 
 /**
  * Coroutine body that loads the three launch-guideline configs and the three stored launch-info
@@ -57,7 +58,7 @@ public final class PageViewCountInitializer extends SuspendLambda implements mh.
         // A source of 0 is logged as VALUE_SOURCE_STATIC. In that case the local default from
         // RemoteConfigManager is kept instead of the remote value.
         if (configValue.getSource() == 0) {
-            zj.a_2.a.a("Source was VALUE_SOURCE_STATIC, returning " + str + " for key: widget_preview_launch_guidelines!");
+            Timber.d("Source was VALUE_SOURCE_STATIC, returning " + str + " for key: widget_preview_launch_guidelines!");
         } else {
             try {
                 Object result;
@@ -82,7 +83,7 @@ public final class PageViewCountInitializer extends SuspendLambda implements mh.
                 }
                 str = (String) result;
             } catch (Exception e) {
-                zj.a_2.a.c(e);
+                Timber.e(e);
             }
         }
         // Going by its check message, this decodes with a fallback to DEFAULT_LAUNCH_GUIDELINES.
@@ -94,7 +95,7 @@ public final class PageViewCountInitializer extends SuspendLambda implements mh.
         String str2 = RemoteConfigManager.Companion.getHighThresholdPromptConfig();
         FirebaseRemoteConfigValue configValue2 = remoteConfig2.getValue("in_app_review_launch_guidelines");
         if (configValue2.getSource() == 0) {
-            zj.a_2.a.a("Source was VALUE_SOURCE_STATIC, returning " + str2 + " for key: in_app_review_launch_guidelines!");
+            Timber.d("Source was VALUE_SOURCE_STATIC, returning " + str2 + " for key: in_app_review_launch_guidelines!");
         } else {
             try {
                 Object result;
@@ -117,7 +118,7 @@ public final class PageViewCountInitializer extends SuspendLambda implements mh.
                 }
                 str2 = (String) result;
             } catch (Exception e) {
-                zj.a_2.a.c(e);
+                Timber.e(e);
             }
         }
         Object reviewGuidelines = JsonAdapterExt.fromJsonOrDefault(guidelinesAdapter, str2, PageViewCountManager.DEFAULT_LAUNCH_GUIDELINES);
@@ -128,7 +129,7 @@ public final class PageViewCountInitializer extends SuspendLambda implements mh.
         String str3 = RemoteConfigManager.Companion.getMediumThresholdPromptConfig();
         FirebaseRemoteConfigValue configValue3 = remoteConfig3.getValue("ad_free_launch_guidelines");
         if (configValue3.getSource() == 0) {
-            zj.a_2.a.a("Source was VALUE_SOURCE_STATIC, returning " + str3 + " for key: ad_free_launch_guidelines!");
+            Timber.d("Source was VALUE_SOURCE_STATIC, returning " + str3 + " for key: ad_free_launch_guidelines!");
         } else {
             try {
                 Object result;
@@ -151,7 +152,7 @@ public final class PageViewCountInitializer extends SuspendLambda implements mh.
                 }
                 str3 = (String) result;
             } catch (Exception e) {
-                zj.a_2.a.c(e);
+                Timber.e(e);
             }
         }
         Object adFreeGuidelines = JsonAdapterExt.fromJsonOrDefault(guidelinesAdapter, str3, PageViewCountManager.DEFAULT_LAUNCH_GUIDELINES);

@@ -14,6 +14,7 @@ import java.util.Objects;
 import ads.internal.q7_2;
 
 import util.ContinuationExt;
+import timber.log.Timber;
 
 /**
  * Completion listener for the review-info request. It starts the review flow, records the launch,
@@ -34,7 +35,7 @@ public final class ReviewFlowListener implements j8.a_2 {
             reviewInfo = (ReviewInfo) task.a();
         }
         if (reviewInfo != null) {
-            zj.a_2.a.a("Launching review flow!");
+            Timber.d("Launching review flow!");
             g8.d_2 reviewManager = manager.reviewManager;
             Activity activity = this.activity;
             Objects.requireNonNull(reviewManager);

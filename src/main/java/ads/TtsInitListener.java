@@ -8,6 +8,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import ads.internal.q7_2;
+import timber.log.Timber;
 
 /**
  * Fills the manager's supportedLanguages once the TextToSpeech engine reports initialization.
@@ -24,7 +25,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final void onInit(int status) {
         TextToSpeechManager textToSpeechManager = this.manager;
         // Status 0 is TextToSpeech.SUCCESS. The scan below runs on failure too.
-        zj.a_2.a.a(q7_2.n("Initialized TTS successfully: ", status == 0));
+        Timber.d(q7_2.n("Initialized TTS successfully: ", status == 0));
         TextToSpeech textToSpeech = textToSpeechManager.tts;
         // When tts is still unset, the empty collection is iterated and nothing is added.
         Set<Locale> availableLanguages = textToSpeech == null ? null : textToSpeech.getAvailableLanguages();
@@ -53,6 +54,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         builder.append(textToSpeechManager.supportedLanguages.size());
         builder.append(" supported languages: ");
         builder.append(textToSpeechManager.supportedLanguages);
-        zj.a_2.a.a(builder.toString());
+        Timber.d(builder.toString());
     }
 }

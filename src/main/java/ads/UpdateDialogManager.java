@@ -9,6 +9,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import ads.internal.q7_2;
 import com.valletec.galretor.R;
+import timber.log.Timber;
 
 public final class UpdateDialogManager {
     public final RemoteConfigManager remoteConfigManager;
@@ -29,7 +30,7 @@ public final class UpdateDialogManager {
         FirebaseRemoteConfigValue configValue = remoteConfig.getValue("latest_version");
         // A static source keeps the fallback, and the remote value is not read.
         if (configValue.getSource() == 0) {
-            zj.a_2.a.a("Source was VALUE_SOURCE_STATIC, returning " + latestVersion + " for key: latest_version!");
+            Timber.d("Source was VALUE_SOURCE_STATIC, returning " + latestVersion + " for key: latest_version!");
         } else {
             try {
                 latestVersion = (Integer) ((Object) latestVersion instanceof Boolean ? Boolean.valueOf(configValue.asBoolean())
@@ -38,7 +39,7 @@ public final class UpdateDialogManager {
                         : Integer.valueOf((int) configValue.asLong()));
             } catch (Exception e) {
                 // If conversion fails, the fallback stays in latestVersion.
-                zj.a_2.a.c(e);
+                Timber.e(e);
             }
         }
         int versionCode = latestVersion.intValue();

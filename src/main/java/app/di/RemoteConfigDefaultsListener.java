@@ -4,6 +4,7 @@ import org.koin.core.module.Module;
 import ads.internal.q7_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import timber.log.Timber;
 
 /**
  * Completion callback for setting Remote Config defaults. Either outcome is only logged; nothing
@@ -17,9 +18,9 @@ public final class RemoteConfigDefaultsListener implements OnCompleteListener {
         Module module = AppModule.module;
         q7_2.h(task, "task");
         if (task.isSuccessful()) {
-            zj.a_2.a.a("FirebaseRemoteConfig defaults have been set!");
+            Timber.d("FirebaseRemoteConfig defaults have been set!");
         } else {
-            zj.a_2.a.c(task.getException());
+            Timber.e(task.getException());
         }
     }
 }

@@ -4,6 +4,7 @@ import org.koin.core.module.Module;
 import ads.internal.q7_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import timber.log.Timber;
 
 /**
  * Completion callback for the Remote Config fetch. Success and failure are only logged; nothing is
@@ -17,9 +18,9 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
         Module module = AppModule.module;
         q7_2.h(task, "task");
         if (task.isSuccessful()) {
-            zj.a_2.a.a("FirebaseRemoteConfig has been fetched!");
+            Timber.d("FirebaseRemoteConfig has been fetched!");
         } else {
-            zj.a_2.a.c(task.getException());
+            Timber.e(task.getException());
         }
     }
 }

@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import androidx.core.content.ContextCompat
+import timber.log.Timber
 
 /**
  * Device ids that are treated as test devices.
@@ -83,7 +84,7 @@ internal  fun Context.readAssetText(fileName: String): String {
         }
     } catch (ex: IOException) {
         // After an error the text read so far is returned, which is empty if opening failed.
-        zj.a_2.a.c(ex)
+        Timber.e(ex)
     }
     return sb.toString()
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withTimeout
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import zj.a_2
+import timber.log.Timber
 
 internal suspend fun LoadingViewModel.preload() {
     try {
@@ -39,7 +39,7 @@ internal suspend fun LoadingViewModel.preload() {
             awaitAllOrEmpty(deferredResults)
         }
     } catch (e: Exception) {
-        a_2.a.c(e)
+        Timber.e(e)
     } finally {
         // Runs after success, failure or timeout, so preloading is always marked finished.
         // Runs on the view model's IO dispatcher, so the state is posted, not set.

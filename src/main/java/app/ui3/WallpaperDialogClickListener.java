@@ -13,6 +13,7 @@ import app.model.PokemonWallpaper;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import ads.internal.q7_2;
+import timber.log.Timber;
 
 /**
  * One listener serves two dialogs. Kind 0 shares a wallpaper; kind 1 opens the update URL. The
@@ -68,10 +69,10 @@ public final class WallpaperDialogClickListener implements DialogInterface.OnCli
                         } catch (Exception e) {
                             // On any conversion error the exception is logged and the fallback URL
                             // is used.
-                            zj.a_2.a.c(e);
+                            Timber.e(e);
                         }
                     } else {
-                        zj.a_2.a.a("Source was VALUE_SOURCE_STATIC, returning " + latestVersionUrl + " for key: latest_version_url!");
+                        Timber.d("Source was VALUE_SOURCE_STATIC, returning " + latestVersionUrl + " for key: latest_version_url!");
                     }
                     // Uri.parse does not validate. If no app handles VIEW for this URI,
                     // startActivity throws ActivityNotFoundException.

@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import timber.log.Timber;
 
 /**
  * Either callback may be null. After clearCallbacks() clears both, every event only logs.
@@ -27,7 +28,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     if (callback != null) {
       callback.e();
     }
-    zj.a_2.a.b(error.getMessage());
+    Timber.w(error.getMessage());
   }
 
   @Override
@@ -36,7 +37,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     if (callback != null) {
       callback.e();
     }
-    zj.a_2.a.a("Dismissed an interstitial ad!");
+    Timber.d("Dismissed an interstitial ad!");
   }
 
   /**
@@ -52,7 +53,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     if (callback != null) {
       callback.e();
     }
-    zj.a_2.a.a("Showed an interstitial ad!");
+    Timber.d("Showed an interstitial ad!");
   }
 
   public final void clearCallbacks() {

@@ -32,6 +32,7 @@ import ads.internal.q7_2;
 
 import ui.decoration.SpacingItemDecoration;
 import androidx.core.content.ContextCompat;
+import timber.log.Timber;
 
 /**
  * Shows one ability, chosen by the POKEMON_ABILITY_ID argument, as a vertical list.
@@ -62,7 +63,7 @@ public final class PokemonAbilityFragment extends Fragment {
   @Override
   public void onResume() {
     super.onResume();
-    zj.a_2.a.a("Called onResume() called with initialized = " + this.initialized);
+    Timber.d("Called onResume() called with initialized = " + this.initialized);
     if (((SettingsManager) this.configLazy.getValue()).lazyLoading && !this.initialized) {
       getAbilityViewModel().fetchAll();
     }
@@ -72,7 +73,7 @@ public final class PokemonAbilityFragment extends Fragment {
   @Override
   public void onStart() {
     super.onStart();
-    zj.a_2.a.a("Called onStart() called with initialized = " + this.initialized);
+    Timber.d("Called onStart() called with initialized = " + this.initialized);
     if (!this.initialized && !((SettingsManager) this.configLazy.getValue()).lazyLoading) {
       getAbilityViewModel().fetchAll();
     }
@@ -139,7 +140,7 @@ public final class PokemonAbilityFragment extends Fragment {
               actionBar.setBackgroundDrawable(drawable);
             }
             pokemonAbilityActivity.backgroundDrawable = drawable;
-            zj.a_2.a.a("Setting background drawable for ability: " + i);
+            Timber.d("Setting background drawable for ability: " + i);
           }
         }
       }

@@ -22,6 +22,7 @@ import app.model.Pokemon
 import app.model.type.PokemonType
 import util.safeSubList
 import kotlinx.coroutines.CoroutineDispatcher
+import timber.log.Timber
 
 class PokemonAbilityFragmentViewModel constructor(
         application: Application,
@@ -116,7 +117,7 @@ class PokemonAbilityFragmentViewModel constructor(
                 mostCommonColors.size == 1 -> try {
                     ColorDrawable(mostCommonColors.first())
                 } catch (exception: Exception) {
-                    zj.a_2.a.c(exception)
+                    Timber.e(exception)
                     ColorDrawable(defaultColor)
                 }
                 else -> try {
@@ -125,7 +126,7 @@ class PokemonAbilityFragmentViewModel constructor(
                             mostCommonColors
                     )
                 } catch (exception: Exception) {
-                    zj.a_2.a.c(exception)
+                    Timber.e(exception)
                     ColorDrawable(defaultColor)
                 }
             }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import ads.internal.q7_2;
 import com.valletec.galretor.R;
+import timber.log.Timber;
 
 public final class ExpandPrefsChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final PreferenceToggleItem this$0;
@@ -30,7 +31,7 @@ public final class ExpandPrefsChangeListener implements SharedPreferences.OnShar
             if (toggleView != null) {
                 toggleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, expanded ? R.drawable.ic_expand_less : R.drawable.ic_expand_more, 0);
             }
-            zj.a_2.a.a("Toggled expand collapse for " + key + ": " + expanded);
+            Timber.d("Toggled expand collapse for " + key + ": " + expanded);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.valletec.galretor.ui.screen.settings.SettingsActivity
 import com.squareup.moshi.Moshi
 import model.units.UnitSystem
 import org.koin.java.KoinJavaComponent.inject
-import zj.a_2
+import timber.log.Timber
 
 class UnitsListener(private val activity: SettingsActivity): RadioGroup.OnCheckedChangeListener {
 
@@ -55,10 +55,10 @@ class UnitsListener(private val activity: SettingsActivity): RadioGroup.OnChecke
                             unitSystem
                         )
                     } else {
-                        a_2.a.b("Skipping update, currentWeather was null!")
+                        Timber.w("Skipping update, currentWeather was null!")
                     }
                 } catch (e: Exception) {
-                    a_2.a.c(e)
+                    Timber.e(e)
                 }
             }
 

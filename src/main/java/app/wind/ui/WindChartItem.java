@@ -38,6 +38,7 @@ import model.units.UnitSystem;
 
 import app.ui.windspeed.WindSpeedViewModel;
 import app.ui.items.BindingItem;
+import timber.log.Timber;
 
 public final class WindChartItem extends BindingItem<BarChartBinding> {
 
@@ -259,7 +260,7 @@ public final class WindChartItem extends BindingItem<BarChartBinding> {
 
     @Override
     public void bind(BarChartBinding viewBinding, int position, List<Object> payloads) {
-        zj.a_2.a.a("Bind called with payloads: " + payloads);
+        Timber.d("Bind called with payloads: " + payloads);
         if (!payloads.isEmpty()) {
             // Only the object V returns is examined, and payloads other than g_2 cause no redraw.
             Object payload = eh.n_2.V(payloads);

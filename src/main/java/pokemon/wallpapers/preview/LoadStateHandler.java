@@ -28,6 +28,7 @@ import kotlin.Unit;
 
 
 import app.ui.AppUtilsKt;
+import timber.log.Timber;
 
 /**
  * Scrolls the pager to the wallpaper with targetId once the source has fully loaded.
@@ -79,7 +80,7 @@ public final class LoadStateHandler extends Lambda<Unit> implements Function1<Ob
       }
       // When the id is absent, index stays -1 and no jump happens.
       if (index != -1) {
-        zj.a_2.a.a("Scrolling to index: " + index + " during initialization");
+        Timber.d("Scrolling to index: " + index + " during initialization");
         ViewPager2 viewPager2 = binding.viewPager2;
         Intrinsics.g(viewPager2, "viewPager2");
         // Jumps without animation, so setting up the screen shows no scroll.
