@@ -39,7 +39,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import ads.FeatureFlagManager;
 
@@ -249,6 +249,6 @@ public class AdBannerItem extends BindingItem<FrameBinding2> {
         this.adUnit = bannerAdUnit;
         this.onLoaded = onLoaded;
         // The flag manager is held as a Lazy and read only when the ad view is built.
-        this.resourceProvider = ServiceLocator.get(FeatureFlagManager.class, null, null, 6);
+        this.resourceProvider = KoinJavaComponent.inject(FeatureFlagManager.class);
     }
 }

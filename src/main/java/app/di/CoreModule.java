@@ -16,6 +16,7 @@ import api.weather.TimeZoneDbService;
 import api.weather.AirQualityService;
 import api.weather.WikipediaService;
 import ads.internal.q7_2;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Network bindings: the OkHttpClientDefinition bean, the retrofit builder, and one bean per API
@@ -26,7 +27,7 @@ public final class CoreModule {
      * Built once, on first initialization of CoreModule. Every service definition reads this field
      * before calling createService.
      */
-    public static final Module coreModule = d0.b_2.h(false, CoreModule.CoreModuleConfig.INSTANCE, 1);
+    public static final Module coreModule = ModuleDSLKt.module(false, CoreModule.CoreModuleConfig.INSTANCE);
 
     public static final class CoreModuleConfig extends nh.i_2 implements mh.l_2 {
         public static final CoreModuleConfig INSTANCE = new CoreModuleConfig();

@@ -27,6 +27,7 @@ import app.ui2.WeatherAlertViewModel;
 import viewmodel.popularwallpapers.PopularWallpapersViewModel;
 import app.gallery.FlickrPhotosViewModel;
 import addresses.AddressesViewModel;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Registers every view model. All entries follow one pattern: root qualifier, no name, Factory
@@ -37,7 +38,7 @@ public final class ServiceModule {
      * Built once, when ServiceModule is first initialized. ServiceModuleConfig.INSTANCE supplies
      * all the registrations below.
      */
-    public static final Module serviceModule = d0.b_2.h(false, ServiceModule.ServiceModuleConfig.INSTANCE, 1);
+    public static final Module serviceModule = ModuleDSLKt.module(false, ServiceModule.ServiceModuleConfig.INSTANCE);
 
     public static final class ServiceModuleConfig extends nh.i_2 implements mh.l_2 {
         public static final ServiceModuleConfig INSTANCE = new ServiceModuleConfig();

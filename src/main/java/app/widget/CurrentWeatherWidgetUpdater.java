@@ -19,7 +19,7 @@ import com.valletec.galretor.model.domain.weather.WidgetCurrentWeather;
 import com.valletec.galretor.ui.screen.loading.LoadingActivity;
 import com.valletec.galretor.widget.currentweather.CurrentWeatherAppWidgetProvider;
 
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class CurrentWeatherWidgetUpdater {
      * same two keys that updateWidget writes, so renaming a key on one side breaks this check.
      */
     public static final void showErrorState(Context context) {
-        Lazy prefs = ServiceLocator.inject(SharedPreferences.class, null, null, 6);
+        Lazy prefs = KoinJavaComponent.inject(SharedPreferences.class);
         String currentAddressName = ((SharedPreferences) prefs.getValue()).getString("CURRENT_ADDRESS_NAME", "");
         String currentWeather = ((SharedPreferences) prefs.getValue()).getString("CURRENT_WEATHER", "");
 
@@ -161,7 +161,7 @@ public final class CurrentWeatherWidgetUpdater {
         // This is the cache that showErrorState checks. A serialization or storage failure is only
         // logged and the widget is still updated. apply() writes asynchronously.
         try {
-            JsonAdapter<WidgetCurrentWeather> serializer = ((Moshi) ServiceLocator.inject(Moshi.class, null, null, 6).getValue()).adapter(WidgetCurrentWeather.class);
+            JsonAdapter<WidgetCurrentWeather> serializer = ((Moshi) KoinJavaComponent.inject(Moshi.class).getValue()).adapter(WidgetCurrentWeather.class);
             PreferenceManager.getDefaultSharedPreferences(context).edit().putString("CURRENT_ADDRESS_NAME", currentAddressName).putString("CURRENT_WEATHER", serializer.toJson(currentWeather)).apply();
         } catch (Exception ec) {
             Logger2.tree.e(ec);

@@ -23,7 +23,7 @@ import collections.ListsKt;
 
 import androidx.core.view.ViewCompat;
 
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class UnitsTextView extends AppCompatTextView {
     /**
      * Resolved lazily through getSettingsManager.
      */
-    public final Lazy settingsManager = ServiceLocator.inject(SettingsManager.class, null, null, 6);
+    public final Lazy settingsManager = KoinJavaComponent.inject(SettingsManager.class);
 
     public UnitsTextView(Context context, AttributeSet attributeSet) throws Exception {
         super(context, attributeSet);
