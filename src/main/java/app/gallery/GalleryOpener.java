@@ -32,9 +32,9 @@ import androidx.core.os.BundleKt;
 
 import com.stfalcon.imageviewer.viewer.builder.BuilderData;
 
-import dialog.ImageViewerHelper;
+import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog;
 
-import viewer.ImageViewerHost;
+import com.stfalcon.imageviewer.StfalconImageViewer;
 
 /**
  * Opens the full-screen viewer at the tapped gallery position and logs a screen_view event.
@@ -64,9 +64,9 @@ public final class GalleryOpener extends LambdaBase implements Callback {
             builder.imageChangeListener = new ViewCallback(fragment, overlayView);
             // The builder holds the same list as the snapshot, and a non-null image means that
             // list is non-empty.
-            ImageViewerHost imageViewer = new ImageViewerHost<>(context, builder);
+            StfalconImageViewer imageViewer = new StfalconImageViewer<>(context, builder);
             if (!builder.images.isEmpty()) {
-                ImageViewerHelper dialogHelper = imageViewer.dialogHelper;
+                ImageViewerDialog dialogHelper = imageViewer.dialog;
                 dialogHelper.animateOpen = true;
                 dialogHelper.dialog.show();
             } else {

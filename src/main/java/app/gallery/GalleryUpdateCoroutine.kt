@@ -15,9 +15,9 @@ class GalleryUpdateCoroutine(
         // The gallery is null once the view is destroyed, so only the count is updated then.
         fragment.imageGallery?.run {
             if (images.isNotEmpty()) {
-                imageViewer.setImages(images)
+                dialog.updateImages(images)
             } else {
-                imageViewer.clear()
+                dialog.close()
             }
         }
 

@@ -37,7 +37,7 @@ import photo.FlickrPhoto
 import photos.PhotoGridAdapter
 import tracking.ScreenTracker
 import ui.decoration.SpacingItemDecoration
-import viewer.ImageGallery
+import com.stfalcon.imageviewer.StfalconImageViewer
 import java.util.Locale
 
 /**
@@ -58,7 +58,7 @@ class SunriseSunsetBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     private lateinit var binding: LottieHeaderBinding
-    var imageGallery: ImageGallery<FlickrPhoto>? = null
+    var imageGallery: StfalconImageViewer<FlickrPhoto>? = null
     /**
      * Stays -1 until the first gallery update sets it to the photo count.
      */
