@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import common.AdsLogger;
-import ads.internal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.paging2.ResumeHelper;
 
@@ -37,7 +37,7 @@ public final class AdErrorCallback extends AdListener {
     public void onAdFailedToLoad(final LoadAdError adError) {
         // A failure adds nothing to the list. It only decides whether the caller should now be
         // resumed.
-        RuntimeChecks.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         Logger2.printer.printError(adError.getMessage());
         final AdLoader loader = this.adRequestHolder.element;
         // Resume only once the loader exists and has stopped loading

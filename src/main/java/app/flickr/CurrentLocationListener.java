@@ -4,7 +4,7 @@ import android.location.Location;
 
 import java.util.function.Consumer;
 
-import ads.internal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.paging2.ResumeHelper;
 
@@ -24,8 +24,8 @@ public final class CurrentLocationListener implements Consumer<Location> {
     public final void accept(Location location) {
         CancellableContinuation continuation = this.continuation;
         // The value is passed on without a null check.
-        RuntimeChecks.checkNotNullParameter(continuation, "$continuation");
-        String message = RuntimeChecks.stringPlus("Received a location update from getCurrentLocation(): ", location);
+        Intrinsics.checkNotNullParameter(continuation, "$continuation");
+        String message = Intrinsics.stringPlus("Received a location update from getCurrentLocation(): ", location);
         Logger2.printer.print(message);
         // Resumes the waiting caller with the location it was handed, unless a racing source already has.
         if (continuation.isActive()) ResumeHelper.resume(continuation, location);

@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationResult;
 
 import java.util.List;
 
-import ads.internal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.paging2.ResumeHelper;
 
@@ -29,14 +29,14 @@ public final class FusedLocationCallback extends LocationCallback {
 
     @Override
     public void onLocationResult(final LocationResult locationResult) {
-        RuntimeChecks.checkNotNullParameter(locationResult, "locationResult");
+        Intrinsics.checkNotNullParameter(locationResult, "locationResult");
         // Only the first location in the batch is used.
         List<Location> locations = locationResult.getLocations();
-        RuntimeChecks.checkNotNullExpressionValue(locations, "locationResult.locations");
+        Intrinsics.checkNotNullExpressionValue(locations, "locationResult.locations");
         // An empty batch does not resume the continuation.
         if (!locations.isEmpty()) {
             final Location location = CollectionsKt.first(locations);
-            final String stringPlus = RuntimeChecks.stringPlus("Received a location update from FusedLocationProviderClient: ", location);
+            final String stringPlus = Intrinsics.stringPlus("Received a location update from FusedLocationProviderClient: ", location);
             Logger2.printer.print(stringPlus);
             if (continuation.isActive()) ResumeHelper.resume(continuation, location);
         }

@@ -17,7 +17,7 @@ import com.valletec.galretor.ui.shared.view.UnitsTextView;
 
 import java.util.TimeZone;
 
-import ads.internal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import groups.GroupItem;
 
@@ -46,7 +46,7 @@ public final class DayNightWeatherItem extends BindingItem<DayNightWeatherBindin
     public final TimeZone timeZone;
 
     public DayNightWeatherItem(DayNightWeather weather, long timestamp, TimeZone timeZone) {
-        RuntimeChecks.checkNotNullParameter(weather, "dayNightWeather");
+        Intrinsics.checkNotNullParameter(weather, "dayNightWeather");
         this.weather = weather;
         this.timestamp = timestamp;
         this.timeZone = timeZone;
@@ -55,7 +55,7 @@ public final class DayNightWeatherItem extends BindingItem<DayNightWeatherBindin
     @Override
     public void bind(BindingViewHolder viewHolder, int i) {
         DayNightWeatherBinding binding = (DayNightWeatherBinding) viewHolder;
-        RuntimeChecks.checkNotNullParameter(binding, "viewBinding");
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
         Context context = binding.root.getContext();
         boolean isDayTime = this.weather.isDayTime;
         // Label text, color, icon and background all switch on the one isDayTime flag.
@@ -92,7 +92,7 @@ public final class DayNightWeatherItem extends BindingItem<DayNightWeatherBindin
 
     @Override
     public BindingViewHolder createViewBinding(View view) {
-        RuntimeChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // i always holds the ID being looked up, so the exception names the first missing view in
         // lookup order.
         int i = R.id.background;
@@ -163,9 +163,9 @@ public final class DayNightWeatherItem extends BindingItem<DayNightWeatherBindin
 
     @Override
     public boolean isSameAs(com.xwray.groupie.Item<?> other) {
-        RuntimeChecks.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Items match only when their weather values are equal. The timestamp and time zone are
         // ignored.
-        return other instanceof DayNightWeatherItem && RuntimeChecks.areEqual(weather, ((DayNightWeatherItem) other).weather);
+        return other instanceof DayNightWeatherItem && Intrinsics.areEqual(weather, ((DayNightWeatherItem) other).weather);
     }
 }

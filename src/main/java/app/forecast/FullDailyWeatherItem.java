@@ -14,7 +14,7 @@ import com.valletec.galretor.ui.shared.view.LifecycleAwareRecyclerView;
 
 import java.util.ArrayList;
 
-import ads.internal.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import groups.GroupItemAdapter;
 import groups.ItemViewHolder;
@@ -51,8 +51,8 @@ public final class FullDailyWeatherItem extends BindingItem<CardRecyclerBinding>
     public final Address2 address;
 
     public FullDailyWeatherItem(FullDailyWeather fullDailyWeather, Address2 address) {
-        RuntimeChecks.checkNotNullParameter(fullDailyWeather, "fullDailyWeather");
-        RuntimeChecks.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(fullDailyWeather, "fullDailyWeather");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.dailyWeather = fullDailyWeather;
         this.address = address;
     }
@@ -61,10 +61,10 @@ public final class FullDailyWeatherItem extends BindingItem<CardRecyclerBinding>
     public void bind(BindingViewHolder viewHolder, int i) {
 
         CardRecyclerBinding binding = (CardRecyclerBinding) viewHolder;
-        RuntimeChecks.checkNotNullParameter(binding, "viewBinding");
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
         Context context = binding.root.getContext();
         MaterialCardView root = binding.root;
-        RuntimeChecks.checkNotNullExpressionValue(root, "root");
+        Intrinsics.checkNotNullExpressionValue(root, "root");
         // A new adapter is created on every bind, tied to the card root's lifecycle.
         GroupItemAdapter adapter = new LifecycleAwareGroupAdapter(root);
         binding.recyclerView.setAdapter(adapter);
@@ -86,7 +86,7 @@ public final class FullDailyWeatherItem extends BindingItem<CardRecyclerBinding>
 
         list.add(new HumidityItem(dailyWeather.cloudCover, 1, 2131558535));
 
-        RuntimeChecks.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // 1 column in portrait, 2 otherwise. For example, 4 items in landscape fill 2 rows.
         int spanCount = !ContextExtKt.isPortrait(context) ? 2 : 1;
         RecyclerView recyclerView = binding.recyclerView;
@@ -103,7 +103,7 @@ public final class FullDailyWeatherItem extends BindingItem<CardRecyclerBinding>
 
     @Override
     public BindingHolder<CardRecyclerBinding> createHolder(View view) {
-        RuntimeChecks.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         BindingViewHolder viewBinding = this.createViewBinding(view);
         BindingHolder holder = new BindingHolder<>(viewBinding);
         CardRecyclerBinding binding = (CardRecyclerBinding) holder.binding;
@@ -118,7 +118,7 @@ public final class FullDailyWeatherItem extends BindingItem<CardRecyclerBinding>
 
     @Override
     public BindingViewHolder createViewBinding(View view) {
-        RuntimeChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Names the missing view in the exception below.
         int i = R.id.recycler_view;
         LifecycleAwareRecyclerView lifecycleAwareRecyclerView = (LifecycleAwareRecyclerView) AppUtils.findChildViewById(view, R.id.recycler_view);

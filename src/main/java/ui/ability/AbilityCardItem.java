@@ -1,6 +1,6 @@
 package ui.ability;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +22,7 @@ public final class AbilityCardItem extends BindingItem<CardTextQuadBinding> {
     public final Ability ability;
 
     public AbilityCardItem(Ability ability) {
-        Checks.checkNotNullParameter(ability, "ability");
+        Intrinsics.checkNotNullParameter(ability, "ability");
         this.ability = ability;
     }
 
@@ -40,7 +40,7 @@ public final class AbilityCardItem extends BindingItem<CardTextQuadBinding> {
      */
     @Override public boolean equals(Object other) {
         if (!(other instanceof AbilityCardItem)) return false;
-        return Checks.areEqual(ability, ((AbilityCardItem) other).ability);
+        return Intrinsics.areEqual(ability, ((AbilityCardItem) other).ability);
     }
 
     @Override public int hashCode() {
@@ -57,8 +57,8 @@ public final class AbilityCardItem extends BindingItem<CardTextQuadBinding> {
      */
     @Override public void bind(BindingViewHolder viewHolder, int position) {
         CardTextQuadBinding viewBinding = (CardTextQuadBinding) viewHolder;
-        Checks.checkNotNullParameter(viewBinding, "viewBinding");
-        Checks.checkNotNullParameter(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
 
         Context context = viewBinding.root.getContext();
 
@@ -67,7 +67,7 @@ public final class AbilityCardItem extends BindingItem<CardTextQuadBinding> {
         viewBinding.titleText.setText(ability.effect);
 
         // the full text is only shown when it differs from the short one
-        viewBinding.titleText.setVisibility(ViewUtils.toVisibility(!Checks.areEqual(ability.shortEffect, ability.effect)));
+        viewBinding.titleText.setVisibility(ViewUtils.toVisibility(!Intrinsics.areEqual(ability.shortEffect, ability.effect)));
 
         viewBinding.titleText.setMaxLines(4);
         // A new holder is made on every bind, so the state the title handler keeps starts fresh
@@ -80,7 +80,7 @@ public final class AbilityCardItem extends BindingItem<CardTextQuadBinding> {
     }
 
     @Override public BindingViewHolder createBinding(View view) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int i = R.id.subtitle_text;
         // Each lookup first stores its id in i, so the exception below names the first view that
         // is missing. The root must be a MaterialCardView, or the cast fails.

@@ -1,6 +1,6 @@
 package ui.ability;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -28,24 +28,24 @@ public final class AbilityPokemonClickListener implements View.OnClickListener {
         AbilityPokemonItemBinding it = this.binding;
         AbilityPokemonListItem.AbilityPokemonItem parent = this.parent;
 
-        Checks.checkNotNullParameter(ability, "$ability");
-        Checks.checkNotNullParameter(it, "$this_with");
-        Checks.checkNotNullParameter(parent, "this$0");
+        Intrinsics.checkNotNullParameter(ability, "$ability");
+        Intrinsics.checkNotNullParameter(it, "$this_with");
+        Intrinsics.checkNotNullParameter(parent, "this$0");
         // isSelf marks the ability this Pokemon is listed under. Opening it would show the screen
         // already being viewed, so a snackbar with the ability name and the parent's icon is shown
         // instead.
         if (isSelf)
         {
             ConstraintLayout root = it.root;
-            Checks.checkNotNullExpressionValue(root, "root");
+            Intrinsics.checkNotNullExpressionValue(root, "root");
             String string = context.getString(R.string.pokemon_is_self_template, ability.name);
-            Checks.checkNotNullExpressionValue(string, "context.getString(R.string.pokemon_is_self_template, ability.name)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.pokemon_is_self_template, ability.name)");
             ViewUtilsKt.showStyledSnackbar(root, string, -1, parent.icon, android.graphics.Color.WHITE);
         } else {
             PokemonAbilityActivity companion = PokemonAbilityActivity.Companion;
-            Checks.checkNotNullExpressionValue(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             int abilityId = ability.id;
-            Checks.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Any other ability opens its own screen, with the id passed as an int extra under
             // POKEMON_ABILITY_ID.
             Intent intent = new Intent(context, PokemonAbilityActivity.class);

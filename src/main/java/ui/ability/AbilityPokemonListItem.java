@@ -2,7 +2,7 @@ package ui.ability;
 
 import groups.GroupAdapter;
 import groups.GroupItem;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -51,7 +51,7 @@ public final class AbilityPokemonListItem extends BindingItem<DailyCardBinding> 
     public final Drawable icon;
 
     public AbilityPokemonListItem(List<AbilityPokemon> abilityPokemonList, Drawable icon) {
-        Checks.checkNotNullParameter(abilityPokemonList, "abilityPokemonList");
+        Intrinsics.checkNotNullParameter(abilityPokemonList, "abilityPokemonList");
         this.abilityPokemonList = abilityPokemonList;
         this.icon = icon;
     }
@@ -62,18 +62,18 @@ public final class AbilityPokemonListItem extends BindingItem<DailyCardBinding> 
 
     @Override public void bind(BindingViewHolder viewHolder, int position) {
         DailyCardBinding viewBinding = (DailyCardBinding) viewHolder;
-        Checks.checkNotNullParameter(viewBinding, "viewBinding");
-        Checks.checkNotNullParameter(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
 
         Context context = viewBinding.cardView.getContext();
 
         RecyclerView recyclerView = viewBinding.recyclerView;
-        Checks.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         if (recyclerView.getItemDecorationCount() == 0)
             recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
 
         MaterialCardView cardView = viewBinding.cardView;
-        Checks.checkNotNullExpressionValue(cardView, "root");
+        Intrinsics.checkNotNullExpressionValue(cardView, "root");
         // A new adapter is created on each bind and filled from the current list before it is
         // attached.
         GroupAdapter<GroupItem> adapter = new LifecycleAwareGroupAdapter(cardView);
@@ -98,7 +98,7 @@ public final class AbilityPokemonListItem extends BindingItem<DailyCardBinding> 
     }
 
     @Override public BindingViewHolder createBinding(View view) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int i = R.id.header_text;
         // Each lookup first stores its id in i, so the exception names the first missing view.
         TextView header_text = ((TextView) AppUtils.findChildViewById(view, i));
@@ -117,7 +117,7 @@ public final class AbilityPokemonListItem extends BindingItem<DailyCardBinding> 
         public final AbilityPokemon abilityPokemon;
 
         public final Drawable icon;   public AbilityPokemonItem(AbilityPokemon abilityPokemon, Drawable icon) {
-            Checks.checkNotNullParameter(abilityPokemon, "abilityPokemon");
+            Intrinsics.checkNotNullParameter(abilityPokemon, "abilityPokemon");
             this.abilityPokemon = abilityPokemon;
             this.icon = icon;
         }
@@ -128,8 +128,8 @@ public final class AbilityPokemonListItem extends BindingItem<DailyCardBinding> 
 
         @Override public void bind(BindingViewHolder viewHolder, int position) {
             AbilityPokemonItemBinding viewBinding = (AbilityPokemonItemBinding) viewHolder;
-            Checks.checkNotNullParameter(viewBinding, "viewBinding");
-            Checks.checkNotNullParameter(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
 
             Context context = viewBinding.root.getContext();
 
@@ -163,7 +163,7 @@ public final class AbilityPokemonListItem extends BindingItem<DailyCardBinding> 
                 abilityText.setGravity(GravityCompat.END | Gravity.CENTER_VERTICAL);
                 abilityText.setPadding(padding, padding, padding, padding);
 
-                Checks.checkNotNullParameter(abilityText, "<this>");
+                Intrinsics.checkNotNullParameter(abilityText, "<this>");
                 // The theme's selectableItemBackground is resolved to a resource id so each
                 // ability text shows the standard touch feedback.
                 TypedValue tv = new TypedValue();
@@ -185,7 +185,7 @@ public final class AbilityPokemonListItem extends BindingItem<DailyCardBinding> 
         }
 
         @Override public BindingViewHolder createBinding(View view) {
-            Checks.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             int i = R.id.ability_container;
             // The same pattern applies here: the thrown message names the first missing view. The
             // root must be a ConstraintLayout.

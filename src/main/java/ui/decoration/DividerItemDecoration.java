@@ -1,6 +1,6 @@
 package ui.decoration;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -22,7 +22,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // The divider is the theme's listDivider drawable. The attribute array is recycled right
         // after reading, and the drawable may be null.
         TypedArray styledAttributes = context.obtainStyledAttributes(ATTRS);
-        Checks.checkNotNullExpressionValue(styledAttributes, "context.obtainStyledAttributes(ATTRS)");
+        Intrinsics.checkNotNullExpressionValue(styledAttributes, "context.obtainStyledAttributes(ATTRS)");
         this.divider = styledAttributes.getDrawable(0);
         styledAttributes.recycle();
         // Only LinearLayout.HORIZONTAL or VERTICAL is accepted. Any other value throws before the
@@ -37,8 +37,8 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override public void getItemOffsets(Rect outRect, View view,
         RecyclerView parent, RecyclerView.State state)
     {
-        Checks.checkNotNullParameter(outRect, "outRect");
-        Checks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(state, "state");
         ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         outRect.set(0, 0, 0, 0);
         // Without a divider, no space is reserved. Otherwise the space goes below the item
@@ -52,8 +52,8 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override public void onDraw(Canvas canvas, RecyclerView parent,
         RecyclerView.State state)
     {
-        Checks.checkNotNullParameter(canvas, "c");
-        Checks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (parent.getLayoutManager() == null) {return;}
         int i;
         int i2;

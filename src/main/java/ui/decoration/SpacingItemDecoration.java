@@ -1,6 +1,6 @@
 package ui.decoration;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import groups.GroupAdapter;
 import com.xwray.groupie.Item;
 import android.graphics.Rect;
@@ -25,11 +25,11 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         if ((defaultsMask & 0x4) != 0) {
             // by default no item is skipped
             shouldIgnoreItem = item -> {
-                Checks.checkNotNullParameter(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 return Boolean.FALSE;
             };
         }
-        Checks.checkNotNullParameter(shouldIgnoreItem, "shouldIgnoreItem");
+        Intrinsics.checkNotNullParameter(shouldIgnoreItem, "shouldIgnoreItem");
         this.shouldIgnoreItem = shouldIgnoreItem;
         // Each side gets half the spacing, so neighbours end up a full spacing apart. For example,
         // 16 gives 8 per side, and an odd 15 gives 7 per side, 14 in total.
@@ -40,8 +40,8 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override public void getItemOffsets(Rect outRect, View view,
         RecyclerView parent, RecyclerView.State state)
     {
-        Checks.checkNotNullParameter(outRect, "outRect");
-        Checks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(state, "state");
         int position;
         // The parent padding is set only when it differs, so it is not reset on every call.
         // Turning off clipToPadding lets items scroll into the padding.
