@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.util2.LambdaBase;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
 import core.VoidValue;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * ImageViewer page change callback: hides the indicator on the target position, shows it
  * elsewhere, then forwards the position to the viewer's page change listener.
  */
-public final class PageChangeVisibilityLambda extends LambdaBase implements Callback {
+public final class PageChangeVisibilityLambda extends LambdaBase implements Function1 {
     public final ImageViewer viewer;
 
     public PageChangeVisibilityLambda(ImageViewer viewer) {
@@ -37,7 +37,7 @@ public final class PageChangeVisibilityLambda extends LambdaBase implements Call
                 indicator.setVisibility(View.VISIBLE);
             }
         }
-        Callback onPageChange = this.viewer.getOnPageChange$imageviewer_release();
+        Function1 onPageChange = this.viewer.getOnPageChange$imageviewer_release();
         // The listener is optional. Its result is cast to VoidValue and discarded.
         if (onPageChange != null) {
             Unit unit = (Unit)onPageChange.invoke(position);

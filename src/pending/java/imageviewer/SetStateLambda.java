@@ -2,7 +2,7 @@ package imageviewer;
 
 import app.util2.LambdaBase;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
 import core.VoidValue;
 
@@ -11,7 +11,7 @@ import ui.swipe.SwipeDirection;
 /**
  * Stores the given swipe direction on the ImageViewer.
  */
-public final class SetStateLambda extends LambdaBase implements Callback {
+public final class SetStateLambda extends LambdaBase implements Function1 {
     public final ImageViewer viewer;
 
     public SetStateLambda(ImageViewer viewer) {

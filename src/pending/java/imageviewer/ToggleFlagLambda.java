@@ -4,12 +4,12 @@ import android.view.MotionEvent;
 
 import app.util2.LambdaBase;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * ImageViewer motion event callback; sets the viewer's flag to the inverse of its current state.
  */
-public final class ToggleFlagLambda extends LambdaBase implements Callback {
+public final class ToggleFlagLambda extends LambdaBase implements Function1 {
     public final ImageViewer viewer;
 
     public ToggleFlagLambda(ImageViewer viewer) {

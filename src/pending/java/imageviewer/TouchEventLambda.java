@@ -4,12 +4,12 @@ import android.view.MotionEvent;
 
 import app.util2.LambdaBase;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * ImageViewer motion event callback; passes the event on while touch is enabled and never consumes it.
  */
-public final class TouchEventLambda extends LambdaBase implements Callback {
+public final class TouchEventLambda extends LambdaBase implements Function1 {
     public final ImageViewer viewer;
 
     public TouchEventLambda(ImageViewer viewer) {
