@@ -4,18 +4,18 @@ import android.widget.ImageView;
 
 import app.util2.LambdaBase;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import core.VoidValue;
 
 /**
  * Shows the placeholder, posts the callback and clears the animating flag.
  */
-public final class PostHideLambda extends LambdaBase implements ActionCallback {
-    public final ActionCallback callback;
+public final class PostHideLambda extends LambdaBase implements Function0 {
+    public final Function0 callback;
     public final ImageLoader holder;
 
-    public PostHideLambda(ImageLoader holder, ActionCallback callback) {
+    public PostHideLambda(ImageLoader holder, Function0 callback) {
         super(0);
         this.holder = holder;
         this.callback = callback;
@@ -27,7 +27,7 @@ public final class PostHideLambda extends LambdaBase implements ActionCallback {
         return VoidValue.INSTANCE;
     }
 
-    private static final void showPlaceholder(ImageLoader holder, ActionCallback callback) {
+    private static final void showPlaceholder(ImageLoader holder, Function0 callback) {
         ImageView imageView = holder.placeholder;
         if (imageView != null) {
             // 0 is View.VISIBLE.

@@ -2,14 +2,14 @@ package imageviewer;
 
 import app.util2.LambdaBase;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import core.VoidValue;
 
 /**
  * Refreshes the ImageViewer.
  */
-public final class RefreshLambda extends LambdaBase implements ActionCallback {
+public final class RefreshLambda extends LambdaBase implements Function0 {
     public final ImageViewer viewer;
 
     public RefreshLambda(ImageViewer viewer) {

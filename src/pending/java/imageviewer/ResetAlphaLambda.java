@@ -4,14 +4,14 @@ import app.paging2.ViewUtils;
 
 import app.util2.LambdaBase;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import core.VoidValue;
 
 /**
  * Restores the background alpha, hides the preview view and shows the content view.
  */
-public final class ResetAlphaLambda extends LambdaBase implements ActionCallback {
+public final class ResetAlphaLambda extends LambdaBase implements Function0 {
     public final ImageViewer viewer;
 
     public ResetAlphaLambda(ImageViewer viewer) {

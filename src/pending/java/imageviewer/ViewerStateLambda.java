@@ -2,12 +2,12 @@ package imageviewer;
 
 import app.util2.LambdaBase;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the ImageViewer's state.
  */
-public final class ViewerStateLambda extends LambdaBase implements ActionCallback {
+public final class ViewerStateLambda extends LambdaBase implements Function0 {
     public final ImageViewer viewer;
 
     public ViewerStateLambda(ImageViewer viewer) {

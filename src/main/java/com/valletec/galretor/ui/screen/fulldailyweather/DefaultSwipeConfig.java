@@ -1,6 +1,6 @@
 package com.valletec.galretor.ui.screen.fulldailyweather;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.util2.LambdaBase;
 
@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolderKt;
  * Supplies FullDailyWeatherActivity.SWIPE_ANIMATION_CONFIG as the only parameter when
  * SwipeAnimationManager is created; one shared instance.
  */
-public final class DefaultSwipeConfig extends LambdaBase implements ActionCallback
+public final class DefaultSwipeConfig extends LambdaBase implements Function0
 {
     public static final DefaultSwipeConfig INSTANCE;
     

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import com.valletec.galretor.manager.SwipeAnimationManager;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -17,12 +17,12 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
  * Lazy initializer: on first access it fetches a SwipeAnimationManager from the Koin container
  * reached through the callbacks. It always uses the full daily weather swipe config as parameters.
  */
-public final class SwipeManagerInitializer extends LambdaBase implements ActionCallback
+public final class SwipeManagerInitializer extends LambdaBase implements Function0
 {
     public final ComponentCallbacks callbacks;
     
     // The qualifier and parameters are not used; the default swipe config is always passed
-    public SwipeManagerInitializer(final ComponentCallbacks callbacks, final Qualifier qualifier, final ActionCallback parameters) {
+    public SwipeManagerInitializer(final ComponentCallbacks callbacks, final Qualifier qualifier, final Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }
