@@ -26,11 +26,11 @@ public final class AirQualityItem extends BaseCardItem {
             @NotNull Address2 address,
             long timestamp,
             int spanSize,
-            int spanCount
+            int layoutRes
     ) {
         // Icon and label resources are fixed for this card. Only the last value comes from the
         // caller.
-        super(R.drawable.ic_air_quality, R.string.air_quality, spanCount);
+        super(R.drawable.ic_air_quality, R.string.air_quality, layoutRes);
         this.airQuality = airQuality;
         this.timestamp = timestamp;
         this.spanSize = spanSize;

@@ -18,30 +18,29 @@ public abstract class BaseCardItem extends SpanItem<BaseCardBinding> {
 
     public final int iconRes;
     public final int labelRes;
-    public final int spanCount;
+    public final int layoutRes;
 
     /**
-     * Bit 4 of i swaps the given spanCount for a fixed resource id before delegating.
+     * Bit 4 of i swaps the given layoutRes for a fixed resource id before delegating.
      */
-    public BaseCardItem(int iconRes, int labelRes, int spanCount, int i) {
-        this(iconRes, labelRes, (i & 4) != 0 ? R.layout.item_weather_details : spanCount);
+    public BaseCardItem(int iconRes, int labelRes, int layoutRes, int i) {
+        this(iconRes, labelRes, (i & 4) != 0 ? R.layout.item_weather_details : layoutRes);
     }
 
     public BaseCardItem(
             @DrawableRes int iconRes,
             @StringRes int labelRes,
-            int spanCount
+            int layoutRes
     ) {
         super(iconRes, labelRes);
         this.iconRes = iconRes;
         this.labelRes = labelRes;
-        this.spanCount = spanCount;
+        this.layoutRes = layoutRes;
     }
 
     @Override
     public int getLayoutResource() {
-        // spanCount is returned as the layout resource, so it must hold a layout id.
-        return spanCount;
+        return layoutRes;
     }
 
     @Override

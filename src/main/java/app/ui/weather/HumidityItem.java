@@ -11,15 +11,15 @@ public final class HumidityItem extends BaseCardItem {
     public final int spanSize;
 
     /**
-     * Bit 2 of i replaces spanSize with 2, and bit 4 replaces spanCount with a fixed resource id.
+     * Bit 2 of i replaces spanSize with 2, and bit 4 replaces layoutRes with a fixed resource id.
      * For example, i = 6 does both.
      */
-    public HumidityItem(int percent, int spanSize, int spanCount, int i) {
-        this(percent, (i & 2) != 0 ? 2 : spanSize, (i & 4) != 0 ? R.layout.item_weather_details : spanCount);
+    public HumidityItem(int percent, int spanSize, int layoutRes, int i) {
+        this(percent, (i & 2) != 0 ? 2 : spanSize, (i & 4) != 0 ? R.layout.item_weather_details : layoutRes);
     }
 
-    public HumidityItem(int percent, int spanSize, int spanCount) {
-        super(R.drawable.ic_cloud_cover, R.string.cloud_cover, spanCount);
+    public HumidityItem(int percent, int spanSize, int layoutRes) {
+        super(R.drawable.ic_cloud_cover, R.string.cloud_cover, layoutRes);
         this.percent = percent;
         this.spanSize = spanSize;
     }

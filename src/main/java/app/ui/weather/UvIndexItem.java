@@ -23,11 +23,11 @@ public final class UvIndexItem extends BaseCardItem {
 
     public UvIndexItem(
             @NotNull UVIndex uvIndex,
-            int spanSize, int spanCount,
+            int spanSize, int layoutRes,
             @NotNull Address2 address,
             long timestamp
     ) {
-        super(R.drawable.ic_uv_index, R.string.uv_index, spanCount);
+        super(R.drawable.ic_uv_index, R.string.uv_index, layoutRes);
         this.uvIndex = uvIndex;
         this.spanSize = spanSize;
         this.address = address;

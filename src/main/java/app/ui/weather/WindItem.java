@@ -22,7 +22,7 @@ public final class WindItem extends SpanItem<UnitsTextBinding> {
 
     public final Wind wind;
     public final Address2 address;
-    public final int spanCount;
+    public final int layoutRes;
     public final int spanSize;
     public final long timestamp;
 
@@ -31,13 +31,13 @@ public final class WindItem extends SpanItem<UnitsTextBinding> {
             @NotNull Address2 address,
             long timestamp,
             int spanSize,
-            int spanCount
+            int layoutRes
     ) {
         super(R.drawable.ic_wind, R.string.wind);
         this.wind = wind;
         this.address = address;
         this.spanSize = spanSize;
-        this.spanCount = spanCount;
+        this.layoutRes = layoutRes;
         this.timestamp = timestamp;
     }
 
@@ -48,9 +48,7 @@ public final class WindItem extends SpanItem<UnitsTextBinding> {
 
     @Override
     public int getLayoutResource() {
-        // spanCount is returned as the layout resource id, so it must hold a layout id rather than
-        // a column count.
-        return spanCount;
+        return layoutRes;
     }
 
     @Override
