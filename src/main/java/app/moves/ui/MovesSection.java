@@ -103,9 +103,9 @@ public final class MovesSection extends BindingItem<ActionListCardBinding> {
         adapter.clear();
         adapter.add(section);
         // The button takes the colour of the first type; with no types its tint is left as it is.
-        PokemonType colorRes = CollectionsKt.firstOrNull(this.theme.types);
-        if (colorRes != null) {
-            int integer = ContextCompat.getColor(context, PokemonType.Companion.getColorRes(colorRes));
+        PokemonType firstType = CollectionsKt.firstOrNull(this.theme.types);
+        if (firstType != null) {
+            int integer = ContextCompat.getColor(context, PokemonType.Companion.getColorRes(firstType));
             ViewCompat.setBackgroundTintList(binding.actionButton, ColorStateList.valueOf(integer));
         }
         materialButton = binding.actionButton;
