@@ -48,22 +48,14 @@ public final class SearchPagingFlowFactory implements Function {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullExpressionValue(searchQuery, "searchQuery");
 
-        PagingSource<Integer, PokemonEntity> pagingSource = newPagingSource(viewModel, searchQuery);
-
         PagingConfig config = viewModel.pagingConfig;
         // The same initial key is reused each time the query changes.
         Integer initialKey = selectedPage;
 
-        PagingSourceProvider samConversion = new PagingSourceProvider(pagingSource);
-
         Intrinsics.checkNotNullParameter(config, "config");
-        Intrinsics.checkNotNullParameter(samConversion, "pagingSourceFactory");
 
-        Intrinsics.checkNotNullParameter(config, "config");
-        Intrinsics.checkNotNullParameter(samConversion, "pagingSourceFactory");
-
-        Pager pager = new Pager(config, initialKey,
-                () -> pagingSource.getInvalid() ? newPagingSource(viewModel, searchQuery) : pagingSource);
+        // Each call makes a new source, as the pager asks for one again once the last is invalid.
+        Pager pager = new Pager(config, initialKey, () -> newPagingSource(viewModel, searchQuery));
         Flow pagerFlow = pager.getFlow();
         MappedFlow pokemonFlow = new MappedFlow(pagerFlow);
 
