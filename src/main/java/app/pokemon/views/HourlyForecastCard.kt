@@ -54,7 +54,6 @@ class HourlyForecastCard(
         private val hourlyWeathers: List<HourlyWeather>,
         private val timeZone: TimeZone
     ) : BindingItem<ScrollHostBinding>() {
-        private var bound = false
         private var boundAdapter: RecyclerView.Adapter<*>? = null
 
         override fun getLayout(): Int = R.layout.card_hourly_list
@@ -63,7 +62,7 @@ class HourlyForecastCard(
             val binding = viewBinding
             // Items are built when the view does not hold this instance's adapter. Later binds to
             // the same view keep the adapter and the hourly items already set.
-            if (bound && binding.recyclerView.adapter === boundAdapter) return
+            if (boundAdapter != null && binding.recyclerView.adapter === boundAdapter) return
 
             // More items fit on screen when the device is not in portrait
             val itemWidth = binding.root.context.run {
@@ -82,7 +81,6 @@ class HourlyForecastCard(
             binding.recyclerView.adapter = groupAdapter
             groupAdapter.update(items)
             boundAdapter = groupAdapter
-            bound = true
         }
 
         override fun createViewHolder(itemView: View): com.xwray.groupie.viewbinding.GroupieViewHolder<ScrollHostBinding> {
