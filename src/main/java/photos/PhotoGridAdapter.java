@@ -55,9 +55,7 @@ public final class PhotoGridAdapter extends DiffListAdapter {
         if (flickrPhoto != null) {
             // A click reports the holder's current adapter position, looked up when the card is
             // tapped.
-            final ItemClickAction itemClickAction = new ItemClickAction(this, position);
             Intrinsics.checkParameterNotNull(flickrPhoto, "flickrPhoto");
-            Intrinsics.checkParameterNotNull(itemClickAction, "onItemClicked");
             final ViewImageTextBinding binding = photoViewHolder.binding;
             final Context context = ((MaterialCardView)binding.view).getContext();
             // The colour is resolved through the card's own context. One ColorDrawable is then
