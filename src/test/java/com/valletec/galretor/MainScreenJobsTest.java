@@ -107,9 +107,9 @@ public class MainScreenJobsTest extends AppTest {
         File data = sampleDataCopy();
         // In the page's time zone it is now 01:00, and the day's light lasts from 10:00 to noon.
         long now = System.currentTimeMillis() / 1000;
-        int offset = Math.floorMod(60 - (int) (now / 60 % 1440), 1440);
+        int offset = Math.floorMod(60 - (int) (now / 60 % 1440) + 720, 1440) - 720;
         Path zones = data.toPath().resolve("timezonedb/zones.json");
-        Files.writeString(zones, Files.readString(zones).replace("Europe/London", String.format("GMT+%02d:%02d", offset / 60, offset % 60)));
+        Files.writeString(zones, Files.readString(zones).replace("Europe/London", String.format("GMT%s%02d:%02d", offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60)));
         Path daily = data.toPath().resolve("accuweather/328328/daily.json");
         Files.writeString(daily, Files.readString(daily).replace("1797408180", String.valueOf(now + 9 * 3600)).replace("1797436260", String.valueOf(now + 11 * 3600)));
         MainActivity main = openMainScreen();
