@@ -131,9 +131,10 @@ class AirQualityViewModel(
     }
 
     /**
-     * The order must follow the legend entries, because itemAt picks an icon by legend position.
+     * The order must follow the legend entries, because itemAt picks an icon by legend position. A
+     * getter, as the load that init starts may call itemAt before the constructor reaches this line.
      */
-    private val iconResIds = listOf(
+    private val iconResIds get() = listOf(
         R.drawable.ic_airquality_level1,
         R.drawable.ic_airquality_level2,
         R.drawable.ic_airquality_level3,
