@@ -8,23 +8,25 @@ import app.util2.LambdaBase;
 
 import functions.ActionCallback;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Supplies the given paging source to the pager.
+ * Supplies the pager a new paging source from the given factory each time it asks.
  */
 public final class PagingSourceProvider extends LambdaBase implements ActionCallback {
 
     /**
-     * Every invoke call hands back this same instance; no new source is built per call.
+     * Called on every invoke, so a source that the pager invalidated is never handed back.
      */
-    public final PagingSource<Integer, PokemonEntity> pagingSourceFactory;
+    public final Function0<PagingSource<Integer, PokemonEntity>> pagingSourceFactory;
 
-    public PagingSourceProvider(PagingSource<Integer, PokemonEntity> pagingSourceFactory) {
+    public PagingSourceProvider(Function0<PagingSource<Integer, PokemonEntity>> pagingSourceFactory) {
         super(0);
         this.pagingSourceFactory = pagingSourceFactory;
     }
 
     @Override
     public final Object invoke() {
-        return this.pagingSourceFactory;
+        return this.pagingSourceFactory.invoke();
     }
 }
