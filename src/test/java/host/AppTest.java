@@ -28,6 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,6 +39,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 import network.StubRoutingInterceptor;
 import stubserver.StubServer;
@@ -43,6 +48,8 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -68,6 +75,8 @@ import app.mainscreen.MainFragment;
 public abstract class AppTest {
     protected static String stubUrl;
     protected Application app;
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+    private String copyUrl;
 
     @BeforeClass
     public static void startStubServer() throws IOException {
@@ -107,6 +116,27 @@ public abstract class AppTest {
     public void stopKoin() {
         ShadowChoreographer.setPaused(false);
         GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** A copy of the sample data that the test may change, with the app routed to a stub server on it. */
+    protected File sampleDataCopy() throws IOException {
+        Path from = Paths.get("stubs/data");
+        Path to = folder.newFolder("data").toPath();
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                Files.copy(path, to.resolve(from.relativize(path).toString()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        copyUrl = StubServer.start(to.toFile(), 0);
+        System.setProperty(StubRoutingInterceptor.PROPERTY, copyUrl);
+        return to.toFile();
+    }
+
+    @After
+    public void routeBackToTheSampleData() {
+        if (copyUrl == null) return;
+        StubServer.stop(copyUrl);
+        System.setProperty(StubRoutingInterceptor.PROPERTY, stubUrl);
     }
 
     /** What the app's Koin container gives for the type. */

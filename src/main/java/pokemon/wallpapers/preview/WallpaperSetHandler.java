@@ -2,6 +2,10 @@ package pokemon.wallpapers.preview;
 
 import android.graphics.Bitmap;
 
+import app.ext.PagingAdapterExtKt;
+import app.pokemon.paging.PageBase;
+import app.pokemon.paging.WallpaperItem;
+
 import databinding.PokemonWallpapersPreviewBinding;
 
 import kotlin.jvm.functions.Function2;
@@ -33,7 +37,8 @@ public final class WallpaperSetHandler extends Lambda<Unit> implements Function2
     PokemonWallpapersPreviewFragment.Companion companion = PokemonWallpapersPreviewFragment.Companion;
     // A bitmap for any id other than the current one is dropped, so a late result for another
     // wallpaper never replaces what is shown.
-    if (intValue == this.fragment.getWallpaperId()) {
+    PageBase shown = PagingAdapterExtKt.itemAt(this.fragment.adapter, this.binding.viewPager2.getCurrentItem());
+    if (shown instanceof WallpaperItem && intValue == ((WallpaperItem) shown).wallpaper.id) {
       this.binding.wallpaperView.setWallpaper(bitmap);
     }
     return Unit.INSTANCE;

@@ -32,30 +32,22 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import address.dao.AddressDao;
 import address.model.DbAddress;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import network.StubRoutingInterceptor;
-import stubserver.StubServer;
 
 import ads.SettingsManager;
 import app.mainscreen.MainFragment;
 import app.pokemon.views.QuizOptionsItem;
 import host.AppTest;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -65,8 +57,6 @@ import org.robolectric.shadows.ShadowSensor;
 /** The main screen's page as a user sees and uses it: its cards, the alert, the quiz and the shake. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest extends AppTest {
-    @Rule public TemporaryFolder folder = new TemporaryFolder();
-    private String copyUrl;
 
     @Test
     public void thePageShowsTheWeatherTheQuizAndTheDetails() {
@@ -233,27 +223,6 @@ public class MainScreenJobsTest extends AppTest {
         assertEquals(List.of("feedback@mail.example"), List.of(email.getStringArrayExtra(Intent.EXTRA_EMAIL)));
         Uri screenshot = email.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.valletec.galretor.fileprovider", screenshot.getAuthority());
-    }
-
-    /** A copy of the sample data that the test may change, with the app routed to a stub server on it. */
-    private File sampleDataCopy() throws IOException {
-        Path from = Paths.get("stubs/data");
-        Path to = folder.newFolder("data").toPath();
-        try (Stream<Path> paths = Files.walk(from)) {
-            for (Path path : (Iterable<Path>) paths::iterator) {
-                Files.copy(path, to.resolve(from.relativize(path).toString()), StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
-        copyUrl = StubServer.start(to.toFile(), 0);
-        System.setProperty(StubRoutingInterceptor.PROPERTY, copyUrl);
-        return to.toFile();
-    }
-
-    @After
-    public void routeBackToTheSampleData() {
-        if (copyUrl == null) return;
-        StubServer.stop(copyUrl);
-        System.setProperty(StubRoutingInterceptor.PROPERTY, stubUrl);
     }
 
     @SuppressWarnings("unchecked")

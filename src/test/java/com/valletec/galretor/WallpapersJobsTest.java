@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -22,17 +23,26 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.BillingClient;
 import com.valletec.galretor.ui.screen.pokemon.wallpapers.list.PokemonWallpapersListActivity;
 import com.valletec.galretor.ui.screen.pokemon.wallpapers.preview.PokemonWallpapersPreviewActivity;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import javax.imageio.ImageIO;
 
 import app.model.Pokemon;
 import app.model.type.PokemonType;
+import app.pokemon.paging.WallpaperItem;
 import app.ui3.WallpaperHelper;
 import filters.dialog.FiltersViewModel;
 import host.AppTest;
@@ -45,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The wallpaper jobs: browse and search, set and share, the hint, and the purchase gate. */
@@ -127,6 +138,35 @@ public class WallpapersJobsTest extends AppTest {
         touch(findText(root, app.getString(R.string.set_wallpaper)));
         waitFor("the wallpaper", () -> findText(root, app.getString(R.string.wallpaper_set, "Bulbasaur-Shiny")) != null);
         assertNotNull(ShadowHostWallpaperManager.getBitmap(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    /** Real pixels (native graphics), from which the offer takes its colours. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theOfferTakesTheColoursOfTheWallpaperShown() throws IOException {
+        // Bulbasaur-Shiny's phone image stays the sample's green; every other wallpaper's is blue.
+        BufferedImage blue = new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 16; x++) for (int y = 0; y < 9; y++) blue.setRGB(x, y, 0x1040e0);
+        try (Stream<Path> images = Files.walk(sampleDataCopy().toPath().resolve("files/raw.githubusercontent.com"))) {
+            for (Path image : (Iterable<Path>) images::iterator) {
+                if (image.toString().contains("phone-wallpapers-") && Files.isRegularFile(image) && !image.endsWith("1bulbasaur-shiny.jpg")) ImageIO.write(blue, "png", image.toFile());
+            }
+        }
+        BillingClient.offerForTest("pokemon_wallpapers", "$1.99");
+        PokemonWallpapersPreviewActivity preview = launch(PokemonWallpapersPreviewActivity.class, previewIntent(2));
+        View root = preview.getWindow().getDecorView();
+        String offer = app.getString(R.string.status_purchaseable, "$1.99");
+        waitFor("the offer in the wallpaper's green", () -> findText(root, offer) != null && Color.green(tint(findText(root, offer))) > 0x90);
+        PokemonWallpapersPreviewFragment shown = (PokemonWallpapersPreviewFragment) previews(preview).get(0);
+        ViewPager2 pager = shown.getBinding().viewPager2;
+        int next = pager.getCurrentItem() + 1;
+        while (!(shown.adapter.snapshot().get(next) instanceof WallpaperItem)) next++;
+        pager.setCurrentItem(next);
+        waitFor("the offer in the next wallpaper's blue", () -> Color.blue(tint(findText(root, offer))) > 0xc0);
+    }
+
+    private static int tint(View button) {
+        return button.getBackgroundTintList().getDefaultColor();
     }
 
     @Test
